@@ -977,7 +977,7 @@ public class ADFMethod
                     // Returns the source of the first incoming CT_OPERATION_TO_WS_TASK connection
                     // in the order getIncomingCxns gives, and ignores later ones. The source is
                     // cast to IDesignerObjOcc.
-                    IDesignerObjOcc opOcc = (IDesignerObjOcc)cxnOcc.getDesignerSource();
+                    IDesignerObjOcc opOcc = cxnOcc.getDesignerSource();
                     result = opOcc;
                     return result;
                 }

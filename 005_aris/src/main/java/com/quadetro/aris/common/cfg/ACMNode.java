@@ -132,7 +132,7 @@ final class ACMNode implements ICMNode {
 	private ICMNode[] copyArrayListToArray(ArrayList<ICMNode> aChilds) {
 		ICMNode[] retVal = new ICMNode[aChilds.size()];
 		for (int nCount = 0; nCount < retVal.length; nCount++)
-			retVal[nCount] = (ICMNode) aChilds.get(nCount);
+			retVal[nCount] = aChilds.get(nCount);
 		return retVal;
 	}
 
@@ -169,7 +169,7 @@ final class ACMNode implements ICMNode {
 		NamedNodeMap nn = m_ThisXMLNode.getAttributes();
 		String[] attNames = new String[nn.getLength()];
 		for (int nCount = 0; nCount < nn.getLength(); nCount++)
-			attNames[nCount] = ((Node) nn.item(nCount)).getNodeName();
+			attNames[nCount] = nn.item(nCount).getNodeName();
 		return attNames;
 	}
 

@@ -72,7 +72,7 @@ public abstract class AConfigManagerAbstract implements IConfigManager {
 		if (adescendendNodes.size() != 0) {
 			result = new ICMNode[adescendendNodes.size()];
 			for (int nCount = 0; nCount < result.length; nCount++)
-				result[nCount] = (ICMNode) adescendendNodes.get(nCount);
+				result[nCount] = adescendendNodes.get(nCount);
 		} else
 			result = new ACMNode[0];
 		return result;

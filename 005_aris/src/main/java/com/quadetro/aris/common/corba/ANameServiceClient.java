@@ -236,7 +236,7 @@ public class ANameServiceClient {
             }
             bit.destroy();
         }
-        String result[] = (String[]) bindings.toArray(new String[bindings.size()]);
+        String result[] = bindings.toArray(new String[bindings.size()]);
         return result;
     }
     

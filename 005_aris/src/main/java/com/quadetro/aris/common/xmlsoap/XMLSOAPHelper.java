@@ -56,8 +56,8 @@ public class XMLSOAPHelper {
          * incoming order.
          */
         public int compare(Service service1, Service service2) {
-            return ATextHelper.compareStrings(((Service) service1).getQName().getLocalPart(),
-                    ((Service) service2).getQName().getLocalPart());
+            return ATextHelper.compareStrings(service1.getQName().getLocalPart(),
+                    service2.getQName().getLocalPart());
         }
 
     }

@@ -238,7 +238,7 @@ class ADatabaseManagement implements IDatabaseManagement {
         }
         ADbInfo[] dbInfos = new ADbInfo[libs.length];
         for (int i=0; i<libs.length; ++i) {
-            ExtDbInfo libInfo = (ExtDbInfo) libs[i];
+            ExtDbInfo libInfo = libs[i];
             // The versioned flag is taken from ExtDbInfo, so the returned ADbInfo can pick the
             // right create or restore path.
             dbInfos[i] = new ADbInfo(libInfo.m_DbInfo.m_sDbName, libInfo.m_DbInfo.m_sDbSchemaName, libInfo.m_Versioned);
@@ -370,7 +370,7 @@ class ADatabaseManagement implements IDatabaseManagement {
             VObjectInfo[] objectInfoes = m_SiteAdmin.SemanticReorgDb(getSessionID(), getVDbInfo(database), m_guiLocaleId);
             AReorgInfo[] reorgInfos = new AReorgInfo[objectInfoes.length];
             for (int i=0; i<objectInfoes.length; ++i) {
-                VObjectInfo objectInfo = (VObjectInfo)objectInfoes[i];
+                VObjectInfo objectInfo = objectInfoes[i];
                 try {
                     // Decoding as "UTF-16" follows a byte-order mark if present and assumes
                     // big-endian without one.

@@ -119,7 +119,7 @@ public class ADialogBuilder implements IDialogTemplate
         // toArray takes a snapshot of the list, so items added later do not appear in an earlier
         // result. The element objects themselves are shared, so option buttons added later to a
         // group still show up in it.
-        result.m_dialog.m_lstElements=(ADialogElement[])(ADialogElement[])m_lstDlgItems.toArray(new ADialogElement[m_lstDlgItems.size()]);
+        result.m_dialog.m_lstElements=(ADialogElement[])m_lstDlgItems.toArray(new ADialogElement[m_lstDlgItems.size()]);
         // The rectangle and special dialog data are rebuilt field by field, so the result does not
         // share those objects with this builder.
         result.m_dialog.m_rect=new ARectangle(m_dlgDefinition.m_dialog.m_rect.x,m_dlgDefinition.m_dialog.m_rect.y,m_dlgDefinition.m_dialog.m_rect.width,m_dlgDefinition.m_dialog.m_rect.height);

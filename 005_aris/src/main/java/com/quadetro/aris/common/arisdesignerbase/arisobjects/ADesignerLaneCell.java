@@ -36,12 +36,12 @@ public class ADesignerLaneCell
 
     public int getX()
     {
-        return (int)m_verticalLane.getStartBorder();
+        return m_verticalLane.getStartBorder();
     }
 
     public int getY()
     {
-        return (int)m_horizontalLane.getStartBorder();
+        return m_horizontalLane.getStartBorder();
     }
 
     public IDesignerLane getDesignerVerticalLane()

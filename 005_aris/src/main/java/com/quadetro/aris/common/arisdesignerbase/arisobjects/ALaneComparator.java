@@ -30,7 +30,7 @@ public class ALaneComparator implements Comparator
     {
         if (o1 instanceof IDesignerLane && o2 instanceof IDesignerLane)
         {           
-            return (int)((IDesignerLane)o1).getEndBorder() - (int)((IDesignerLane)o2).getEndBorder();
+            return ((IDesignerLane)o1).getEndBorder() - ((IDesignerLane)o2).getEndBorder();
         }
         return 0;
     }

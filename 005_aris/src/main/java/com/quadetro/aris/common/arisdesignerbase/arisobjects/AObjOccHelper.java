@@ -600,8 +600,8 @@ public abstract class AObjOccHelper
     {
         // The new origin is clamped to 0..50000 and may then no longer center on the point.
         // Example: width 41 and x 100 give 100 - 20.5 = 79.5, ceil 80.
-        bounds.x = (int) Math.min(50000 , Math.max(0, roundForCenter(x - bounds.getWidth() / 2d)));
-        bounds.y = (int) Math.min(50000 , Math.max(0, roundForCenter(y - bounds.getHeight() / 2d)));
+        bounds.x = Math.min(50000 , Math.max(0, roundForCenter(x - bounds.getWidth() / 2d)));
+        bounds.y = Math.min(50000 , Math.max(0, roundForCenter(y - bounds.getHeight() / 2d)));
     }
     
 
@@ -1244,7 +1244,7 @@ public abstract class AObjOccHelper
                 value = AMethodHelper.getCorrectValueForBooleanAttribute(value, method, atn);
             }
 
-            final Integer symbol = (Integer) method.getIconAttrMapping(atn).get(value);
+            final Integer symbol = method.getIconAttrMapping(atn).get(value);
             // A missing mapping or symbol 0 means the text has no symbol.
             if (symbol == null || symbol.intValue() == 0)
                 return null;

@@ -306,7 +306,7 @@ public class AAttrOccDrawer
 		if (attrTexts != null && AMethodHelper.isDMSAttribute(attr))
 		{
 			// Shorten the text to the first part which contains the attribute value.
-			String attrValue = (String) AMethodHelper.decodeDMSString(attrTexts.getPlainText()).getFirst();
+			String attrValue = AMethodHelper.decodeDMSString(attrTexts.getPlainText()).getFirst();
 			return new AStyledDocument(attrValue);
 		}
 		return attrTexts;

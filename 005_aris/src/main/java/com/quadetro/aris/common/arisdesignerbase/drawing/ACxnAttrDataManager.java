@@ -113,7 +113,7 @@ public class ACxnAttrDataManager extends AAbstractAttrDataManager {
             } else {
                 // Picks a middle segment: 4 points give segment 1-2, and 5 points give 2-3, the
                 // later of the two middle ones.
-                int first = (int) pos.length / 2;
+                int first = pos.length / 2;
                 int last;
                 if (pos.length % 2 == 0) {
                 	//even number of points

@@ -88,7 +88,7 @@ public class AModelDrawer implements IGraphicsConstants {
 		// The cut rectangle's origin is kept, but the size comes from the caller. Without a cut
 		// rectangle the origin is 0,0.
 		Rectangle cutRectCorrected = new Rectangle((cutRect != null) ? cutRect.x : 0, (cutRect != null) ? cutRect.y : 0, size.width, size.height);
-		AGraphics2D grw = new AGraphics2D((Graphics2D) image.createGraphics (), false);
+		AGraphics2D grw = new AGraphics2D(image.createGraphics (), false);
 		// ARGB pixels start at zero and stay transparent. Other types are filled white, because a
 		// new BufferedImage would otherwise start black.
 		if (imageType == BufferedImage.TYPE_INT_ARGB) {
@@ -391,7 +391,7 @@ public class AModelDrawer implements IGraphicsConstants {
 		// scale. This keeps it the same size on screen at every zoom. The pixel value is rounded
 		// first and the quotient is then truncated. Example: a header size of 100 gives 70 px,
 		// which at factor 0.5 is 140 units.
-		return (int) pixelToArisCoord (Math.round (getLaneHeaderHeightInPixel(model)), scaleFactor);
+		return pixelToArisCoord (Math.round (getLaneHeaderHeightInPixel(model)), scaleFactor);
 	}
 
 	/**
@@ -401,7 +401,7 @@ public class AModelDrawer implements IGraphicsConstants {
 	 * @return
 	 */
 	public static int getHeaderWidth (IDesignerModel model, double scaleFactor) {
-		return (int) pixelToArisCoord (Math.round (getLaneHeaderWidthInPixel(model)), scaleFactor);
+		return pixelToArisCoord (Math.round (getLaneHeaderWidthInPixel(model)), scaleFactor);
 	}
 
 	public static float getLaneHeaderHeightInPixel(IDesignerModel model) {

@@ -121,8 +121,8 @@ public class AModelComparatorHelper
     handleUniqueObjects();
 
     // handle nonunique objects according to their oids, positions (boundingbox: x,y,width,height) or neighbours - in that order
-    handleNonUniqueObjects(m_GUIToDesignerElementsMapLeft, m_GUIToDesignerElementsMapRight, m_GUIToNameMapLeft, m_NameToDesignerElementsMapLeft, m_NameToDesignerElementsMapRight, m_designerElementsIdentifiedLeft, m_designerElementsWithoutGUIDLeft, (ArrayList<IDesignerHasOID>) (m_designerElementsOnlyLeftList));
-    handleNonUniqueObjects(m_GUIToDesignerElementsMapRight, m_GUIToDesignerElementsMapLeft, m_GUIToNameMapRight, m_NameToDesignerElementsMapRight, m_NameToDesignerElementsMapLeft, m_designerElementsIdentifiedRight, m_designerElementsWithoutGUIDRight, (ArrayList<IDesignerHasOID>) (m_designerElementsOnlyRightList));
+    handleNonUniqueObjects(m_GUIToDesignerElementsMapLeft, m_GUIToDesignerElementsMapRight, m_GUIToNameMapLeft, m_NameToDesignerElementsMapLeft, m_NameToDesignerElementsMapRight, m_designerElementsIdentifiedLeft, m_designerElementsWithoutGUIDLeft, m_designerElementsOnlyLeftList);
+    handleNonUniqueObjects(m_GUIToDesignerElementsMapRight, m_GUIToDesignerElementsMapLeft, m_GUIToNameMapRight, m_NameToDesignerElementsMapRight, m_NameToDesignerElementsMapLeft, m_designerElementsIdentifiedRight, m_designerElementsWithoutGUIDRight, m_designerElementsOnlyRightList);
 
   }
 

@@ -1199,7 +1199,7 @@ public class AModelDifferenceCreator {
                     message1 = bundle.getString("ID_MODEL_COMP.Changed.TBI");
                     message2 = bundle.getString("ID_MODEL_COMP.Changed.TBI");
                     String subElementDesc = AModelComparatorHelper.getSubElementDescription(tag, attr2, method, bundle);
-                    IDesignerAttrOcc attr = (IDesignerAttrOcc) array.get(attr2.getAttrTypeNum());
+                    IDesignerAttrOcc attr = array.get(attr2.getAttrTypeNum());
                   //Port
                   if(attr.getPort() != attr2.getPort()){
                       ADifferenceKind  diffKind = ADifferenceKind.ATTR_PORT;
@@ -1269,8 +1269,8 @@ public class AModelDifferenceCreator {
    */
   private static ArrayList<AModelDifference> compareOccAttrDefs(IDesignerConnectableOcc firstObjOrCxnOcc, IDesignerConnectableOcc secondObjOrCxnOcc, boolean isIntraModel, IMethod method, IResourceBundle bundle) {
 
-    IDesignerConnectableDef firstObjOrCxnDef = (IDesignerConnectableDef)firstObjOrCxnOcc.getDesignerConnectableDef();
-    IDesignerConnectableDef secondObjOrCxnDef = (IDesignerConnectableDef)secondObjOrCxnOcc.getDesignerConnectableDef();
+    IDesignerConnectableDef firstObjOrCxnDef = firstObjOrCxnOcc.getDesignerConnectableDef();
+    IDesignerConnectableDef secondObjOrCxnDef = secondObjOrCxnOcc.getDesignerConnectableDef();
 
     //add objDef name
     String name1 = "";
@@ -1342,7 +1342,7 @@ public class AModelDifferenceCreator {
                     // The first-model attribute with the same type number is cast to the type of
                     // attr2 below. Both sides must therefore use the same attribute subtype for a
                     // type number, or the cast throws.
-                    IDesignerAttrDef attr = (IDesignerAttrDef)array.get(attr2.getAttrTypeNum());
+                    IDesignerAttrDef attr = array.get(attr2.getAttrTypeNum());
                     String message1 = "";
                     String message2 = "";
                     String subElementDesc = AModelComparatorHelper.getSubElementDescription(tag, attr2, method, bundle);

@@ -49,6 +49,6 @@ public abstract class FileHelper
         // Sizing the array exactly lets toArray fill it directly instead of allocating another.
         return !CollectionHelper.isValid(collection)
                 ? CommonDefaultValues.NO_FILES
-                : (File[]) collection.toArray(new File[collection.size()]);
+                : collection.toArray(new File[collection.size()]);
     }
 }

@@ -1929,7 +1929,7 @@ public abstract class LoggerHelper
 			
 			for(SerializationInfo info : infos) {
 				// The first element of a SerializationInfo is taken to be the Class it describes.
-				Class clazz = (Class)info.getFirst();
+				Class clazz = info.getFirst();
 				logSerializationInfoImpl(clazz, serialFields, indent, logData);
 				// A mismatch writes an error line and also records an ErrorData entry in logData.
 				// In every other case a blank line separates this entry from the next.

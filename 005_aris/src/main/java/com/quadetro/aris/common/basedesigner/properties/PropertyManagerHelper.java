@@ -13,7 +13,7 @@ public abstract class PropertyManagerHelper
 
 	public static IPropertyChangeListener[] toArray(Collection listeners)
 	{
-		return (IPropertyChangeListener[])(IPropertyChangeListener[])listeners.toArray(new IPropertyChangeListener[listeners.size()]);
+		return (IPropertyChangeListener[])listeners.toArray(new IPropertyChangeListener[listeners.size()]);
 	}
 
 	/**

@@ -36,7 +36,7 @@ public final class SerializationInfo extends Triple<Class, Long, Long> {
 		Long actualSuid = getThird();
 		// Computed once and then cached, including a result of 0.
 		if (actualSuid == null) {
-			setThird(new Long(SerializationHelper.getSerialVersionUID((Class)getFirst())));	
+			setThird(new Long(SerializationHelper.getSerialVersionUID(getFirst())));	
 			actualSuid = getThird();
 		}
 		return actualSuid;

@@ -212,7 +212,7 @@ public final class ValueChangeEvaluator implements IDisposable {
 
     // No changes yields the shared NO_OBJECTS constant, not a new array; otherwise order follows
     // HashMap iteration and is unspecified.
-    return (changedObjects.size() == 0) ? CommonDefaultValues.NO_OBJECTS : (Object[])changedObjects.toArray(new Object[changedObjects.size()]);
+    return (changedObjects.size() == 0) ? CommonDefaultValues.NO_OBJECTS : changedObjects.toArray(new Object[changedObjects.size()]);
   }
 
   /** Throws a <code>NoSuchElementException</code> and provides detailed information about

@@ -149,6 +149,6 @@ public class AChartDataLayer
 	 */
 	private AChartLayerItem getLayerItem(int index)
 	{
-		return(AChartLayerItem)(AChartLayerItem)LayerItems.get(index);
+		return(AChartLayerItem)LayerItems.get(index);
 	}
 }

@@ -148,8 +148,8 @@ public class APieChart extends ABaseChart implements IPieChart
 	{
 		// With width 400, legend 100, height 300 and title 20: x = (400 - 105) / 2 = 147, y = 140,
 		// r = 140 * 0.55 = 77, and the centre is (147, 160).
-		int x = (int) ((m_Width - (m_LegendSize + m_ChartBorder)) / 2);
-		int y = (int) ((m_Height - (m_TitleSize)) / 2);
+		int x = ((m_Width - (m_LegendSize + m_ChartBorder)) / 2);
+		int y = ((m_Height - (m_TitleSize)) / 2);
 		int r = (int) (Math.min(x, y) * 0.55);
 
 		m_Chart.setPieSize(x, m_TitleSize + y, r);

@@ -127,7 +127,7 @@ public abstract class APolarBaseChart extends ABaseChart implements IPolarChart
 		// The radius is half the smaller free extent, so the plot fits both ways.
 		int r = (x < y) ? x / 2 : y / 2;
 
-		m_Chart.setPlotArea((int) LabelSize.getWidth() + r, m_TitleSize + (int) ((m_Height - (m_TitleSize)) / 2), r);
+		m_Chart.setPlotArea((int) LabelSize.getWidth() + r, m_TitleSize + ((m_Height - (m_TitleSize)) / 2), r);
 
 		// clean up
 		LabelSize = null;

@@ -1209,7 +1209,7 @@ public class AAttributeBasedModelingHelper
 	{
 		// The size, in logical units at the given scaling, of the range from the start value to
 		// the end value.
-		final int neededWidth = (int) Math.round(endValue.minus(startValue).toLogicalModelCoordinate(
+		final int neededWidth = Math.round(endValue.minus(startValue).toLogicalModelCoordinate(
 				modelingSpacePerAttributeValue.floatValue()));
 		return neededWidth;
 	}

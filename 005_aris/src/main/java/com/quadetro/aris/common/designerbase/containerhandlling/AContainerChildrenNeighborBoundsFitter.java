@@ -276,11 +276,11 @@ final class AContainerChildrenNeighborBoundsFitter {
         }
         final Rectangle boundingRect = node.getBoundingRect();
         if (isHorizontal()) {
-            final int freeSpace = (int) (minimumNodeBounds.y - boundingRect.y);
+            final int freeSpace = (minimumNodeBounds.y - boundingRect.y);
             return freeSpace;
         }
         else {
-            final int freeSpace = (int) (minimumNodeBounds.x - boundingRect.x);
+            final int freeSpace = (minimumNodeBounds.x - boundingRect.x);
             return freeSpace;
         }
     }

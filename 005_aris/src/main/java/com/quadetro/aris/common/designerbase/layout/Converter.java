@@ -338,7 +338,7 @@ public class Converter implements ILayoutConverter {
 		if (isSAP_SERMSubTypeEdge(worldEdge)) {
 			List<Point> returnArray2 = Arrays.asList(path);
 			Collections.reverse(returnArray2);
-			path = (Point[]) returnArray2.toArray(new Point[returnArray2.size()]);
+			path = returnArray2.toArray(new Point[returnArray2.size()]);
 		}
         
         // Undoes the source/target swap done in transformAll for model type 21 and edge type 212.
@@ -347,7 +347,7 @@ public class Converter implements ILayoutConverter {
         if((m_model.getTypeNum() == 21 && worldEdge.getTypeNum() == 212)) {
             List<Point> returnArray2 = Arrays.asList(path);
             Collections.reverse(returnArray2);
-            path = (Point[]) returnArray2.toArray(new Point[returnArray2.size()]);
+            path = returnArray2.toArray(new Point[returnArray2.size()]);
         }
 
 		worldEdge.changeEdgeForLayout(path);
@@ -427,7 +427,7 @@ public class Converter implements ILayoutConverter {
 				(int) (eps
 						* ((ILayNodeInfo) s.getInfo()).getBoundingBox()
 								.getLocation().y));
-		Rectangle b = new Rectangle((int) (np.x), (int) (np.y),
+		Rectangle b = new Rectangle(np.x, np.y,
 				(int) (n.getBoundingBox().getWidth()),
 				(int) (n.getBoundingBox().getHeight()));
 		n.changeNodeForLayout(((ILayNodeInfo) s.getInfo()).GetSymbolNum(), b);
@@ -1057,8 +1057,8 @@ public class Converter implements ILayoutConverter {
 		ILayNodeInfo oi = (ILayNodeInfo) layoutNode.getInfo();
 		oi.setTypeNum(worldNode.getTypeNum());
 		oi.SetSymbolNum(worldNode.getSymbolNum());
-		oi.setBoundingBox((int) (rectangle.x), (int) (rectangle.y),
-				(int) rectangle.width, (int) rectangle.height);
+		oi.setBoundingBox(rectangle.x, rectangle.y,
+				rectangle.width, rectangle.height);
 		oi.setPortList(getPortList(worldNode.getSymbolNum(), method));
 
 		// When no prio entry exists, the exception is swallowed and the layout info keeps whatever
@@ -1232,8 +1232,8 @@ public class Converter implements ILayoutConverter {
 					(int) (((ILayNodeInfo) elAo.getInfo()).getBoundingBox()
 							.GetHeight() * eps));
 
-			Rectangle b = new Rectangle(np.x, np.y, (int) (nd.width),
-					(int) (nd.height));
+			Rectangle b = new Rectangle(np.x, np.y, nd.width,
+					nd.height);
 
 			currentElement.changeNodeForLayout(
 					((ILayNodeInfo) elAo.getInfo()).GetSymbolNum(), b);
@@ -1280,7 +1280,7 @@ public class Converter implements ILayoutConverter {
 	private Point[] getCxnPts(ILayoutEdge edge, double zoom) {
 		// Returns new Point objects scaled by zoom, truncated toward zero. The layout info's
 		// points are left unchanged.
-		List<Point> ptsList = (List<Point>) ((ILayEdgeInfo) edge.getInfo())
+		List<Point> ptsList = ((ILayEdgeInfo) edge.getInfo())
 				.GetEdgePtsAsList();
 
 		Point toReturn[] = new Point[ptsList.size()];

@@ -330,9 +330,9 @@ public class ConverterNew
 	    Point	bend	= new Point();
 		
 	    if(	e.source() == node )
-            bend	= (Point)e.geometry().getBendList().getFirst();
+            bend	= e.geometry().getBendList().getFirst();
 	    else
-            bend	= (Point)e.geometry().getBendList().getLast();
+            bend	= e.geometry().getBendList().getLast();
 		
 		if(	pointmanipulator.getCoordinate(bend) == pointmanipulator.getCoordinate(node.geometry().getBoundingBox().getLocation()) )
             pointmanipulator.setCoordinate(bend,pointmanipulator.getCoordinate(bend)+1);
@@ -402,11 +402,11 @@ public class ConverterNew
     	
     	for(	int i = 0; i < m_unionlists.get(audsvid).size(); ++i )
     	{
-    		Integer unionvid = (Integer)m_unionIDMap.get(m_unionlists.get(audsvid).get(i));
+    		Integer unionvid = m_unionIDMap.get(m_unionlists.get(audsvid).get(i));
     		System.out.print("- subunion "+unionvid);
     		System.out.print(" <parent: "+m_unionParentMap.get(m_unionlists.get(audsvid).get(i))+">");
-    		System.out.println(((ILayUnion)m_unionlists.get(audsvid).get(i)).isEmbedding() ? " (embedding)" : " (grouping)");
-    		outputLayer(((Integer)m_unionIDMap.get(m_unionlists.get(audsvid).get(i))).intValue());
+    		System.out.println(m_unionlists.get(audsvid).get(i).isEmbedding() ? " (embedding)" : " (grouping)");
+    		outputLayer(m_unionIDMap.get(m_unionlists.get(audsvid).get(i)).intValue());
     	}
     }
 
@@ -477,7 +477,7 @@ public class ConverterNew
         // in nested subgraphs.
         for(	int i = 0; i < m_nodelists.get(audsvid).size(); ++i )
         {
-            ILayGraphNode laynode = (ILayGraphNode)(m_nodelists.get(audsvid).get(i));
+            ILayGraphNode laynode = m_nodelists.get(audsvid).get(i);
             Node node1  = new Node(laynode.getBoundingBox(), laynode.getNameForLayout());
             transferMethodInfoToNode(node1, laynode);
             resultgraph.addNode(node1);
@@ -487,7 +487,7 @@ public class ConverterNew
         }
         for(	Iterator<ILayUnion> i = m_unionlists.get(audsvid).iterator(); i.hasNext(); )
         {
-            ILayUnion union = (ILayUnion)i.next();
+            ILayUnion union = i.next();
             
             // An embedding's container becomes a normal mapped node, while a grouping becomes a
             // node kept only in the union maps.
@@ -500,7 +500,7 @@ public class ConverterNew
                 containernode.topology().setParentGraph(resultgraph);
                 m_nodeModelToGraph.put(container, containernode);
                 m_nodeGraphToModel.put(containernode, container);
-                containernode.setSubgraph(generateGraphLayer( ((Integer)m_unionIDMap.get(union)).intValue(), nestingLevel+1, containernode, false ));
+                containernode.setSubgraph(generateGraphLayer( m_unionIDMap.get(union).intValue(), nestingLevel+1, containernode, false ));
                 containernode.getSubgraph().setParent(containernode);
                 resultgraph.addSubGraph(containernode.getSubgraph());
             }
@@ -521,12 +521,12 @@ public class ConverterNew
                 m_unionModelToGraph.put(union, groupingnode);
                 m_unionGraphToModel.put(groupingnode, union);
                 // Edges inside a grouping's subgraph are created as already laid out.
-                groupingnode.setSubgraph( generateGraphLayer(((Integer)m_unionIDMap.get(union)).intValue(), nestingLevel+1, groupingnode, true) );
+                groupingnode.setSubgraph( generateGraphLayer(m_unionIDMap.get(union).intValue(), nestingLevel+1, groupingnode, true) );
                 groupingnode.getSubgraph().setParent(groupingnode);
               // This runs after the grouping's subgraph is built, so edges of the grouping's own
               // layer are created before its members are registered. Only edges handled later see
               // them as union members.
-              addUnionMemberNodes(((Integer)m_unionIDMap.get(union)).intValue(), groupingnode);
+              addUnionMemberNodes(m_unionIDMap.get(union).intValue(), groupingnode);
                 resultgraph.addSubGraph(groupingnode.getSubgraph());
             }
         }		
@@ -648,7 +648,7 @@ public class ConverterNew
     {
         for(	Iterator<ILayGraphNode> i = m_nodelists.get(id).iterator(); i.hasNext(); )
         {
-            ILayGraphNode member    = (ILayGraphNode)i.next();
+            ILayGraphNode member    = i.next();
 			m_unionMemberToUnion.put(member, unionnode);
         }
     }
@@ -672,7 +672,7 @@ public class ConverterNew
         catch( AMethodException x )
         {
         }
-        NodeMethodOverride methodoverride   = (NodeMethodOverride)laynode.getMethodOverride();
+        NodeMethodOverride methodoverride   = laynode.getMethodOverride();
         if(     methodoverride != null )
         {
             if(     methodoverride.isPrimaryWasSet()    )
@@ -722,7 +722,7 @@ public class ConverterNew
             methodfordesigner.setPrioOrder(cxnprio.PrioOrder);
                 methodfordesigner.setLayoutRule(cxnprio.LayoutRule);
         }
-        EdgeMethodOverride  methodoverride  = (EdgeMethodOverride)layedge.getMethodOverride();
+        EdgeMethodOverride  methodoverride  = layedge.getMethodOverride();
         if(     methodoverride != null )
         {
             if(     methodoverride.isPrimaryWasSet()    )
@@ -797,7 +797,7 @@ public class ConverterNew
     {
         for( Iterator<Node> j = m_nodeGraphToModel.keySet().iterator(); j.hasNext(); )
         {
-        	Node node = (Node)j.next();
+        	Node node = j.next();
         	// The symbol is passed unchanged. Only the bounding box comes from the layout.
         	m_nodeGraphToModel.get(node).changeNodeForLayout(m_nodeGraphToModel.get(node).getSymbolNum(),node.geometry().getBoundingBox());
         }
@@ -813,7 +813,7 @@ public class ConverterNew
     {
     	for( Iterator<Edge> i = m_edgeGraphToModel.keySet().iterator(); i.hasNext(); )
     	{
-    		Edge layoutedge = (Edge)i.next();
+    		Edge layoutedge = i.next();
             // Reverses type 212 edges back, undoing the swap made while building the graph, before
             // their points go to the model.
             if( AMethodConfigurationSwitches.g_bChangeModelTypeToLayoutAlgoMapForExpress )
@@ -828,12 +828,12 @@ public class ConverterNew
     	GraphDataLanes lanes = new GraphDataLanes(m_graph, m_model.isLaneModel());
     	for( Iterator<ILayLane> i = (new LinkedList<ILayLane>(Arrays.asList(m_model.getSortedLayHorizontalLanes()))).iterator(); i.hasNext(); )
     	{
-    		ILayLane myLay = (ILayLane)i.next();
+    		ILayLane myLay = i.next();
     		lanes.addHorizontalLane(myLay.getStartBorder(), myLay.getEndBorder(), myLay.isGeoLocked());
     	}
     	for( Iterator<ILayLane> i = (new LinkedList<ILayLane>(Arrays.asList(m_model.getSortedLayVerticalLanes()))).iterator(); i.hasNext(); )
     	{
-    		ILayLane myLay = (ILayLane)i.next();
+    		ILayLane myLay = i.next();
     		lanes.addVerticalLane(myLay.getStartBorder(), myLay.getEndBorder(), myLay.isGeoLocked());
     	}
     	
@@ -851,13 +851,13 @@ public class ConverterNew
     	for( Iterator<?> j = newlanes.getHorizontalLanes().iterator(); j.hasNext(); )
     	{
     		Lane mylane = (Lane)j.next();
-    		i.next().changeLaneForLayout((int)mylane.getStartCoordinate(), (int)mylane.getEndCoordinate());
+    		i.next().changeLaneForLayout(mylane.getStartCoordinate(), mylane.getEndCoordinate());
     	}
     	i = (new LinkedList<ILayLane>(Arrays.asList(m_model.getSortedLayVerticalLanes()))).iterator();
     	for( Iterator<?> j = newlanes.getVerticalLanes().iterator(); j.hasNext(); )
     	{
     		Lane mylane = (Lane)j.next();
-    		i.next().changeLaneForLayout((int)mylane.getStartCoordinate(), (int)mylane.getEndCoordinate());
+    		i.next().changeLaneForLayout(mylane.getStartCoordinate(), mylane.getEndCoordinate());
     	}
     }
     

@@ -46,8 +46,8 @@ class AContentCellHelper {
 		if (col >= rowVisibility.size() || row >= colVisibility.size()) {
 			return false;
 		}
-		return ((Boolean) m_cacheHelper.getVisibility(false).get(col)).booleanValue()
-				&& ((Boolean) m_cacheHelper.getVisibility(true).get(row)).booleanValue();
+		return m_cacheHelper.getVisibility(false).get(col).booleanValue()
+				&& m_cacheHelper.getVisibility(true).get(row).booleanValue();
 	}
 
 	/**

@@ -207,7 +207,7 @@ public abstract class HasUmlModelElementImpl extends XMLSoapElementImpl implemen
 			// The tag definition is resolved through the first UML stereotype of the element type.
 			// An empty stereotype list or a failed lookup returns null.
 			IUmlTaggedValue taggedValue = this.getUmlModelElement().getTaggedValue(XSDOMUtils.getTagDefinition(this.getUmlModelElement(),
-					(String) this.getElementType().getUmlStereoTypes().get(0), tagDefinitionBase));
+					this.getElementType().getUmlStereoTypes().get(0), tagDefinitionBase));
 			return taggedValue;
 		} catch (Exception e) {
 			return null;

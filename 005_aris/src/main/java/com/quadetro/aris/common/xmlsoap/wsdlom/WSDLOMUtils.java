@@ -158,8 +158,8 @@ public abstract class WSDLOMUtils {
 		for (IUmlTagDefinition candidate : definitionCandidates) {
 			// Among same-named tags, the first one in getAllDefinedTags order with an equal tag
 			// type wins.
-			if (tagDefinition.getTagType().equals(((IUmlTagDefinition) candidate).getTagType())) {
-				definitionCandidate = (IUmlTagDefinition) candidate;
+			if (tagDefinition.getTagType().equals(candidate.getTagType())) {
+				definitionCandidate = candidate;
 				break;
 			}
 		}

@@ -35,7 +35,7 @@ public abstract class XSDOMUtils {
             return false;
         for(Iterator itr = stereotypes.iterator(); itr.hasNext();) {
             uml = (IUmlStereotype)itr.next();
-            xsdtypes = (XMLSoapTypes)XSDTypes.typesMap.get(uml.getName());
+            xsdtypes = XSDTypes.typesMap.get(uml.getName());
             // The instance check stops a known stereotype on an element of the wrong UML kind from
             // counting.
             if(xsdtypes != null && xsdtypes.getUmlModelElementClass().isInstance(modelElement)) {

@@ -15,7 +15,7 @@ public class ADMSAttrHelper {
     public static String getDmsGuidFromAttrValue( String sAttrValueMethodString ) {
         // The second element of the decoded pair is treated as the metadata string.
         return getDmsGuidFromMetadata(
-                (String) AMethodHelper.decodeDMSString(sAttrValueMethodString).getSecond() );
+                AMethodHelper.decodeDMSString(sAttrValueMethodString).getSecond() );
     }
 
     /**

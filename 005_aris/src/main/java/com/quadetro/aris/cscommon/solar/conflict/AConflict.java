@@ -161,7 +161,7 @@ public class AConflict
       // Each product id gets a TreeMap keyed by version order number. Equal order numbers
       // overwrite the earlier component.
       if (hashmap.containsKey(alogicalcomponent.getProductId()))
-        treemap = (TreeMap<Integer, ALogicalComponent>)hashmap.get(alogicalcomponent.getProductId());
+        treemap = hashmap.get(alogicalcomponent.getProductId());
       else
         treemap = new TreeMap<Integer, ALogicalComponent>();
       // The own component of an unselected conflict is not counted, but its alternatives still
@@ -179,7 +179,7 @@ public class AConflict
         {
           TreeMap<Integer, ALogicalComponent> treemap1;
           if (hashmap.containsKey(logicalcomponentAlt.getProductId()))
-            treemap1 = (TreeMap<Integer, ALogicalComponent>)hashmap.get(logicalcomponentAlt.getProductId());
+            treemap1 = hashmap.get(logicalcomponentAlt.getProductId());
           else
             treemap1 = new TreeMap<Integer, ALogicalComponent>();
           treemap1.put(logicalcomponentAlt.getProductVersionOrderNum(), logicalcomponentAlt);
@@ -216,7 +216,7 @@ public class AConflict
         }
     }
     // The order follows HashMap iteration, not the order of the input conflicts.
-    return (ALogicalComponent[])hashmap1.values().toArray(new ALogicalComponent[0]);
+    return hashmap1.values().toArray(new ALogicalComponent[0]);
   }
   
   /**

@@ -201,7 +201,7 @@ public abstract class AAbstractDesignerDataFlowModel extends ADataFlowModel
         ArrayList<ADFlowEdge> outgoingEdges = op.getOutgoingEdges();
         if (parameterNodes.size() > 0 && outgoingEdges.size() > 0)
         {
-            ADFParameterSlotNode paramNode = (ADFParameterSlotNode) parameterNodes.get(0);
+            ADFParameterSlotNode paramNode = parameterNodes.get(0);
             ADFlowEdge inEdge = paramNode.getIncomingEdge();
             ADFlowEdge outEdge = outgoingEdges.get(0);
             if (inEdge != null && outEdge != null)
@@ -215,7 +215,7 @@ public abstract class AAbstractDesignerDataFlowModel extends ADataFlowModel
                 System.arraycopy(inPoints, 0, combinedPoints, 0, inPoints.length);
                 System.arraycopy(outPoints, 1, combinedPoints, inPoints.length, outPoints.length - 1);
                 final ArrayList<Point> points = CommonLineCalculationUtilities.normalize(combinedPoints, true);
-                combinedPoints = (Point[]) points.toArray(new Point[points.size()]);
+                combinedPoints = points.toArray(new Point[points.size()]);
                 combinedEdge = new ADFCombinedFlowEdge(model, inEdge, op, outEdge, combinedPoints);
             }
         }

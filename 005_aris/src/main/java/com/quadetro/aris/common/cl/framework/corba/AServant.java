@@ -59,7 +59,7 @@ public abstract class AServant extends com.quadetro.aris.common.cl.framework.cor
       String key = _getKey();
 
       if (key != null && key.length() != 0) {
-        ((Servant) delegate)._default_POA().activate_object_with_id(key.getBytes(), delegate);
+        delegate._default_POA().activate_object_with_id(key.getBytes(), delegate);
       } else {
         delegate._default_POA().activate_object(delegate);
       }

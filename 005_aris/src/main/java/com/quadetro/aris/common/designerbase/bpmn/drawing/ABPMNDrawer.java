@@ -146,7 +146,7 @@ public class ABPMNDrawer {
      * be followed by preventionOfInfiniteLoopPostAction.
      */
     private boolean checkAndPrepareForInfinitePaintLoop() {
-        ABPMNDrawValue graphicsProperty = (ABPMNDrawValue) m_graphics.getProperty(BPMN_AVOID_INFINITE_PAINT_LOOP_KEY);
+        ABPMNDrawValue graphicsProperty = m_graphics.getProperty(BPMN_AVOID_INFINITE_PAINT_LOOP_KEY);
         if (graphicsProperty == null) {
             graphicsProperty = new ABPMNDrawValue();
             m_graphics.putProperty(BPMN_AVOID_INFINITE_PAINT_LOOP_KEY, graphicsProperty);
@@ -164,7 +164,7 @@ public class ABPMNDrawer {
     }
 
     private void preventionOfInfiniteLoopPostAction() {
-        ((ABPMNDrawValue) m_graphics.getProperty(BPMN_AVOID_INFINITE_PAINT_LOOP_KEY)).remove(getModel());
+        m_graphics.getProperty(BPMN_AVOID_INFINITE_PAINT_LOOP_KEY).remove(getModel());
     }
 
     private boolean isInfiniteDrawingLoop(final ABPMNDrawValue graphicsProperty) {

@@ -144,13 +144,13 @@ abstract class TElement implements WsilElement {
 	public final String __getNamespace(String prefix) {
 		// The element's own declarations shadow those of its ancestors. A prefix declared nowhere
 		// up the chain yields null.
-		String namespace = (String)namespacePrefixes.get(prefix);
+		String namespace = namespacePrefixes.get(prefix);
 		
 		if (namespace != null)
 			return namespace;
 		
 		if (parent != null)
-			return (String)parent.__getNamespace(prefix);
+			return parent.__getNamespace(prefix);
 		
 		return null;
 	}

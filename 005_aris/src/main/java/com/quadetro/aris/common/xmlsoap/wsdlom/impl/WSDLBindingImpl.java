@@ -34,7 +34,7 @@ public class WSDLBindingImpl extends WSDLElementImpl implements WSDLBinding {
 	 */
 	public WSDLPortType getPortType() {
 		for (IUmlDependency dep : getUmlModelElement().getClientDependencies()) {
-			IUmlDependency dep2 = (IUmlDependency) dep;
+			IUmlDependency dep2 = dep;
 			if (WSDLOMUtils.isWsdlPortType(dep2.getSupplier())) {
 				return new WSDLPortTypeImpl(dep2.getSupplier(), getEnvironment());
 			}
@@ -50,7 +50,7 @@ public class WSDLBindingImpl extends WSDLElementImpl implements WSDLBinding {
 	public List<WSDLBindingOperation> getBindingOperations() {
 		List<WSDLBindingOperation> result = new ArrayList<WSDLBindingOperation>();
 		for (IUmlOperation op : getUmlModelElement().getOperations()) {
-			IUmlOperation op2 = (IUmlOperation) op;
+			IUmlOperation op2 = op;
 			if (WSDLOMUtils.isWsdlBindingOperation(op2)) {
 				result.add(new WSDLBindingOperationImpl(op2, getEnvironment()));
 			}

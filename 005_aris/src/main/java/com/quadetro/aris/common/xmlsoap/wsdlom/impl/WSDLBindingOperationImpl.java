@@ -40,7 +40,7 @@ public class WSDLBindingOperationImpl extends WSDLElementImpl implements
 	 */
 	public WSDLBindingParam getBindingOutput() throws WSDLOMException {
 		for (IUmlDependency dep : getUmlModelElement().getClientDependencies()) {
-			IUmlDependency dep2 = (IUmlDependency) dep;
+			IUmlDependency dep2 = dep;
 			if (WSDLOMUtils.isWsdlBindingOperationParam(dep2)) {
 				if (WSDLOMUtils.isWsdlParameter(dep2.getSupplier())) {
 					WSDLParamImpl param = new WSDLParamImpl(dep2.getSupplier(), getEnvironment());
@@ -59,7 +59,7 @@ public class WSDLBindingOperationImpl extends WSDLElementImpl implements
 	 */
 	public WSDLBindingParam getBindingInput() throws WSDLOMException {
 		for (IUmlDependency dep : getUmlModelElement().getClientDependencies()) {
-			IUmlDependency dep2 = (IUmlDependency) dep;
+			IUmlDependency dep2 = dep;
 			if (WSDLOMUtils.isWsdlBindingOperationParam(dep2)) {
 			    if (WSDLOMUtils.isWsdlParameter(dep2.getSupplier())) {
 			        WSDLParamImpl param = new WSDLParamImpl(dep2.getSupplier(), getEnvironment());
@@ -78,7 +78,7 @@ public class WSDLBindingOperationImpl extends WSDLElementImpl implements
 	 */
 	public WSDLOperation getOperation() throws WSDLOMException {
 		for (IUmlDependency dep : getUmlModelElement().getClientDependencies()) {
-			IUmlDependency dep2 = (IUmlDependency) dep;
+			IUmlDependency dep2 = dep;
 			if (WSDLOMUtils.isWsdlOperation(dep2.getSupplier())) {
 				return new WSDLOperationImpl(dep2.getSupplier(), getEnvironment());
 			}
@@ -93,7 +93,7 @@ public class WSDLBindingOperationImpl extends WSDLElementImpl implements
 	public List<WSDLBindingFault> getBindingFaults() throws WSDLOMException {
 		List<WSDLBindingFault> result = new ArrayList<WSDLBindingFault>();
 		for (IUmlDependency dep : getUmlModelElement().getClientDependencies()) {
-			IUmlDependency dep2 = (IUmlDependency) dep;
+			IUmlDependency dep2 = dep;
 			if (WSDLOMUtils.isWsdlBindingOperationFault(dep2)) {
 				if (WSDLOMUtils.isWsdlFault(dep2.getSupplier())) {
 					result.add(new WSDLBindingFaultImpl(dep2, getEnvironment()));

@@ -30,7 +30,7 @@ public abstract class WSDLExtensibleElementImpl extends HasUmlModelElementImpl i
     public String getExtention() {
         IUmlTaggedValue tagVal;
         try {
-            tagVal = getUmlModelElement().getTaggedValue(WSDLOMUtils.getTagDefinition(getUmlModelElement(), (String) getElementType().getUmlStereoTypes().get(0), WsdlTagDefinition.extensibilityElement));
+            tagVal = getUmlModelElement().getTaggedValue(WSDLOMUtils.getTagDefinition(getUmlModelElement(), getElementType().getUmlStereoTypes().get(0), WsdlTagDefinition.extensibilityElement));
         } catch (Exception e) {
             return null;
         }

@@ -57,7 +57,7 @@ public abstract class XSDAnnotatedImpl extends XSDStructureImpl implements XSDAn
         // get comments
         for(IUmlAnnotatedElementRelationship item: getUmlModelElement().getAnnotatedElementRelationshipsToComments())
         {
-        	item = (IUmlAnnotatedElementRelationship)item;
+        	item = item;
             // get comment
             if(XSDOMUtils.isXSDAppInfo(item.getComment()))
             	appInfoList.add(new XSDAppInfoImpl(item.getComment(), getEnvironment()));
@@ -73,7 +73,7 @@ public abstract class XSDAnnotatedImpl extends XSDStructureImpl implements XSDAn
         // get comments
         for(IUmlAnnotatedElementRelationship item: getUmlModelElement().getAnnotatedElementRelationshipsToComments())
         {
-        	item = (IUmlAnnotatedElementRelationship)item;
+        	item = item;
             // get comment
             if(XSDOMUtils.isXSDDocumentation(item.getComment()))
             	documentationList.add(new XSDDocumentationImpl(item.getComment(), getEnvironment()));

@@ -52,7 +52,7 @@ public abstract class XSDInnerGroupImpl extends XSDParticleImpl implements XSDGr
         {
             for (IUmlAttribute childAttribute : ((IUmlClass) getUmlModelElement().getType()).getAttributes())
             {
-                IUmlAttribute attribute = (IUmlAttribute) childAttribute;
+                IUmlAttribute attribute = childAttribute;
                 XSDParticle particle = null;
 
                 try
@@ -69,7 +69,7 @@ public abstract class XSDInnerGroupImpl extends XSDParticleImpl implements XSDGr
                 // Null results from the factory are skipped, because instanceof is false for null.
                 if (particle instanceof XSDParticle)
                 {
-                    particles.add((XSDParticle) particle);
+                    particles.add(particle);
                 }
             }
         }

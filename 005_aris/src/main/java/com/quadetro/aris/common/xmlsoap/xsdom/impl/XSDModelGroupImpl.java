@@ -82,7 +82,7 @@ public class XSDModelGroupImpl extends XSDParticleImpl implements XSDModelGroup
 
         for (IUmlAttribute childAttribute : getUmlModelElement().getAttributes())
         {
-            IUmlAttribute attribute = (IUmlAttribute) childAttribute;
+            IUmlAttribute attribute = childAttribute;
             XSDStructure structure = null;
 
             try

@@ -63,7 +63,7 @@ public class XSDModelGroupRefImpl extends XSDParticleImpl implements XSDModelGro
             // Filters out a null factory result, so callers receive either a model group or null.
             if (element instanceof XSDModelGroup)
             {
-                return (XSDModelGroup) element;
+                return element;
             }
         }
 

@@ -124,7 +124,7 @@ public class XSDSchemaImpl extends XSDAnnotatedImpl implements XSDSchema {
 		final Map<String, IUmlNamespace> result = new HashMap<String, IUmlNamespace>();
 		// use dependencies
 		for (IUmlDependency tmpDep : getUmlModelElement().getClientDependencies()) {
-			final IUmlDependency dependency = (IUmlDependency) tmpDep;
+			final IUmlDependency dependency = tmpDep;
 			if (XSDOMUtils.isXMLNamespaceUsage(dependency) && XMLSOAPHelper.isXmlNamespace(dependency.getSupplier())) {
 				result.put(dependency.getName(), (IUmlNamespace) dependency.getSupplier());
 			}
@@ -172,7 +172,7 @@ public class XSDSchemaImpl extends XSDAnnotatedImpl implements XSDSchema {
 		final List<XSDSchema> result = new ArrayList<XSDSchema>();
 
 		for (IUmlDependency tmpDep : getUmlModelElement().getClientDependencies()) {
-			final IUmlDependency dependency = (IUmlDependency) tmpDep;
+			final IUmlDependency dependency = tmpDep;
 			if (XSDOMUtils.isXSDImport(dependency) && XSDOMUtils.isXsdSchema(dependency.getSupplier())) {
 				result.add(new XSDSchemaImpl(dependency.getSupplier(), getEnvironment()));
 			}
@@ -183,7 +183,7 @@ public class XSDSchemaImpl extends XSDAnnotatedImpl implements XSDSchema {
 	public List<XSDSchema> getIncludedSchemas() throws XSDOMException {
 		final List<XSDSchema> result = new ArrayList<XSDSchema>();
 		for (IUmlDependency tmpDep : getUmlModelElement().getClientDependencies()) {
-			final IUmlDependency dependency = (IUmlDependency) tmpDep;
+			final IUmlDependency dependency = tmpDep;
 			if (XSDOMUtils.isXSDInclude(dependency) && XSDOMUtils.isXsdSchema(dependency.getSupplier())) {
 				result.add(new XSDSchemaImpl(dependency.getSupplier(), getEnvironment()));
 			}
@@ -194,7 +194,7 @@ public class XSDSchemaImpl extends XSDAnnotatedImpl implements XSDSchema {
 	public List<XSDAttribute> getAttributes() throws XSDOMException {
 		final List<XSDAttribute> result = new ArrayList<XSDAttribute>();
 		for (IUmlDependency tmpDep : getUmlModelElement().getClientDependencies()) {
-			final IUmlDependency dependency = (IUmlDependency) tmpDep;
+			final IUmlDependency dependency = tmpDep;
 			if (XSDOMUtils.isXSDContainsDependency(dependency) && XSDOMUtils.isXSDGlobalAttribute(dependency.getSupplier())) {
 				result.add(new XSDGlobalAttributeImpl(dependency.getSupplier(), getEnvironment()));
 			}
@@ -205,7 +205,7 @@ public class XSDSchemaImpl extends XSDAnnotatedImpl implements XSDSchema {
 	public List<XSDAttributeGroup> getAttributeGroups() throws XSDOMException {
 		final List<XSDAttributeGroup> result = new ArrayList<XSDAttributeGroup>();
 		for (IUmlDependency tmpDep : getUmlModelElement().getClientDependencies()) {
-			final IUmlDependency dependency = (IUmlDependency) tmpDep;
+			final IUmlDependency dependency = tmpDep;
 			if (XSDOMUtils.isXSDContainsDependency(dependency) && XSDOMUtils.isXSDAttributeGroup(dependency.getSupplier())) {
 				result.add(new XSDAttributeGroupImpl(dependency.getSupplier(), getEnvironment()));
 			}
@@ -216,7 +216,7 @@ public class XSDSchemaImpl extends XSDAnnotatedImpl implements XSDSchema {
 	public List<XSDComplexType> getComplexTypes() throws XSDOMException {
 		final List<XSDComplexType> result = new ArrayList<XSDComplexType>();
 		for (IUmlDependency tmpDep : getUmlModelElement().getClientDependencies()) {
-			final IUmlDependency dependency = (IUmlDependency) tmpDep;
+			final IUmlDependency dependency = tmpDep;
 			if (XSDOMUtils.isXSDContainsDependency(dependency) && XSDOMUtils.isXSDComplexType(dependency.getSupplier())) {
 				result.add(new XSDComplexTypeImpl(dependency.getSupplier(), getEnvironment()));
 			}
@@ -227,7 +227,7 @@ public class XSDSchemaImpl extends XSDAnnotatedImpl implements XSDSchema {
 	public List<XSDElement> getElements() throws XSDOMException {
 		final List<XSDElement> result = new ArrayList<XSDElement>();
 		for (IUmlDependency tmpDep : getUmlModelElement().getClientDependencies()) {
-			final IUmlDependency dependency = (IUmlDependency) tmpDep;
+			final IUmlDependency dependency = tmpDep;
 			if (XSDOMUtils.isXSDContainsDependency(dependency) && XSDOMUtils.isXSDGlobalElement(dependency.getSupplier())) {
 				result.add(new XSDGlobalElementImpl(dependency.getSupplier(), getEnvironment()));
 			}
@@ -238,7 +238,7 @@ public class XSDSchemaImpl extends XSDAnnotatedImpl implements XSDSchema {
 	public List<XSDModelGroup> getGroups() throws XSDOMException {
 		final List<XSDModelGroup> result = new ArrayList<XSDModelGroup>();
 		for (IUmlDependency tmpDep : getUmlModelElement().getClientDependencies()) {
-			final IUmlDependency dependency = (IUmlDependency) tmpDep;
+			final IUmlDependency dependency = tmpDep;
 			if (XSDOMUtils.isXSDContainsDependency(dependency) && XSDOMUtils.isXSDGroup(dependency.getSupplier())) {
 				result.add(new XSDModelGroupImpl(dependency.getSupplier(), getEnvironment()));
 			}
@@ -249,7 +249,7 @@ public class XSDSchemaImpl extends XSDAnnotatedImpl implements XSDSchema {
 	public List<XSDSimpleType> getSimpleTypes() throws XSDOMException {
 		final List<XSDSimpleType> result = new ArrayList<XSDSimpleType>();
 		for (IUmlDependency tmpDep : getUmlModelElement().getClientDependencies()) {
-			final IUmlDependency dependency = (IUmlDependency) tmpDep;
+			final IUmlDependency dependency = tmpDep;
 			if (XSDOMUtils.isXSDContainsDependency(dependency) && XSDOMUtils.isXSDSimpleType(dependency.getSupplier())) {
 				result.add(new XSDSimpleTypeImpl(dependency.getSupplier(), getEnvironment()));
 			}
@@ -265,7 +265,7 @@ public class XSDSchemaImpl extends XSDAnnotatedImpl implements XSDSchema {
 		// Keyed by XSDSchema, so grouping depends on how that type defines equality.
 		final Map<XSDSchema, XSDRedefineSchemaImpl> redefMap = new HashMap<XSDSchema, XSDRedefineSchemaImpl>();
 		for (IUmlDependency tmpDep : getUmlModelElement().getClientDependencies()) {
-			final IUmlDependency dependency = (IUmlDependency) tmpDep;
+			final IUmlDependency dependency = tmpDep;
 			if (XSDOMUtils.isXSDRedefineDependency(dependency)) {
 				final XSDStructure redefineElement;
 				try {

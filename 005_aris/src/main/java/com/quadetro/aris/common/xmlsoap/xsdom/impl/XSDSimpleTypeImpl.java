@@ -91,7 +91,7 @@ public class XSDSimpleTypeImpl extends XSDXMLTypeImpl implements XSDSimpleType, 
 		List<XSDFacet> result = new ArrayList<XSDFacet>();
 		// Facets are represented as Constraints
 		for (IUmlConstrainedElementRelationship constr : getUmlModelElement().getConstrainedElementRelationshipsToConstraints()) {
-			IUmlConstraint constrBase = (IUmlConstraint) constr.getConstraint();
+			IUmlConstraint constrBase = constr.getConstraint();
 			if (XSDOMUtils.isXSDFacet(constrBase) == true) {
 				XSDFacetTypes xsdFacetType = XSDFacetTypes.parseValue(constrBase.getName());
 				// One facet constraint with an unknown name aborts the whole call; it is not
@@ -151,10 +151,10 @@ public class XSDSimpleTypeImpl extends XSDXMLTypeImpl implements XSDSimpleType, 
 			// Skips dependencies that are not union-member ones, and those whose supplier is
 			// neither an XSD simple type nor a data type. Members keep the order of the client
 			// dependencies.
-			if (XSDOMUtils.isXSDUnionMemberDependency((IUmlDependency) dep) == true
-					&& (XSDOMUtils.isXSDSimpleType(((IUmlDependency) dep).getSupplier()) || XSDOMUtils.isXSDDataType(((IUmlDependency) dep).getSupplier()))) {
+			if (XSDOMUtils.isXSDUnionMemberDependency(dep) == true
+					&& (XSDOMUtils.isXSDSimpleType(dep.getSupplier()) || XSDOMUtils.isXSDDataType(dep.getSupplier()))) {
 				try {
-					memberTypes.add((XSDSimpleType) getEnvironment().getFactory().loadXMLSoapElement(((IUmlDependency) dep).getSupplier()));
+					memberTypes.add((XSDSimpleType) getEnvironment().getFactory().loadXMLSoapElement(dep.getSupplier()));
 				} catch (XMLSoapException e) {
 					throw new XSDOMException(e);
 				}
@@ -168,10 +168,10 @@ public class XSDSimpleTypeImpl extends XSDXMLTypeImpl implements XSDSimpleType, 
 	public XSDSimpleType getItemType() throws XSDOMException {
 		// Only the first matching list-type dependency counts; any later ones are ignored.
 		for (IUmlDependency dep : getUmlModelElement().getClientDependencies()) {
-			if (XSDOMUtils.isXSDListTypeDependency((IUmlDependency) dep) == true
-					&& (XSDOMUtils.isXSDSimpleType(((IUmlDependency) dep).getSupplier()) || XSDOMUtils.isXSDDataType(((IUmlDependency) dep).getSupplier()))) {
+			if (XSDOMUtils.isXSDListTypeDependency(dep) == true
+					&& (XSDOMUtils.isXSDSimpleType(dep.getSupplier()) || XSDOMUtils.isXSDDataType(dep.getSupplier()))) {
 				try {
-					return (XSDSimpleType) getEnvironment().getFactory().loadXMLSoapElement(((IUmlDependency) dep).getSupplier());
+					return (XSDSimpleType) getEnvironment().getFactory().loadXMLSoapElement(dep.getSupplier());
 				} catch (XMLSoapException e) {
 					throw new XSDOMException(e);
 				}

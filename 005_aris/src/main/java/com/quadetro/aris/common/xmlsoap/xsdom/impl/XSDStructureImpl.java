@@ -45,11 +45,11 @@ public abstract class XSDStructureImpl extends HasUmlModelElementImpl implements
 	 */
 	protected XSDStructure getGlobalElementParent() throws XSDOMException {
 		for (IUmlDependency dep : getUmlModelElement().getSupplierDependencies()) {
-			if (XSDOMUtils.isXSDContainsDependency((IUmlDependency) dep) == true
-					|| (XSDOMUtils.isXSDRedefineDependency((IUmlDependency) dep) == true && this instanceof XSDRedefinable)) {
-				if (((IUmlDependency) dep).getClient() != null) {
+			if (XSDOMUtils.isXSDContainsDependency(dep) == true
+					|| (XSDOMUtils.isXSDRedefineDependency(dep) == true && this instanceof XSDRedefinable)) {
+				if (dep.getClient() != null) {
 					try {
-						return (XSDStructure) getEnvironment().getFactory().loadXMLSoapElement(((IUmlDependency) dep).getClient());
+						return (XSDStructure) getEnvironment().getFactory().loadXMLSoapElement(dep.getClient());
 					} catch (XMLSoapException e) {
 						throw new XSDOMException(e);
 					}
@@ -82,7 +82,7 @@ public abstract class XSDStructureImpl extends HasUmlModelElementImpl implements
 		IUmlModelElement parentClass = getUmlModelElement().getElementOwner();
 		if (parentClass != null && parentClass instanceof IUmlClass) {
 			for (IUmlAttribute f : ((IUmlClass) parentClass).getAttributes()) {
-				if (getUmlModelElement().equals(((IUmlAttribute) f).getType())) {
+				if (getUmlModelElement().equals(f.getType())) {
 					IUmlModelElement parentElement = f.getElementOwner();
 					if (parentElement != null && (XSDOMUtils.isXSDGlobalAttribute(parentElement) || XSDOMUtils.isXSDGlobalElement(parentElement))) {
 						try {
@@ -92,7 +92,7 @@ public abstract class XSDStructureImpl extends HasUmlModelElementImpl implements
 						}
 					} else {
 						try {
-							return (XSDStructure) getEnvironment().getFactory().loadXMLSoapElement((IUmlAttribute) f);
+							return (XSDStructure) getEnvironment().getFactory().loadXMLSoapElement(f);
 						} catch (XMLSoapException e) {
 							throw new XSDOMException(e);
 						}
@@ -118,7 +118,7 @@ public abstract class XSDStructureImpl extends HasUmlModelElementImpl implements
 	 */
 	protected boolean isRedefined() throws XSDOMException {
 		for (IUmlDependency dep : getUmlModelElement().getSupplierDependencies()) {
-			if (XSDOMUtils.isXSDRedefineDependency((IUmlDependency) dep) == true && this instanceof XSDRedefinable) {
+			if (XSDOMUtils.isXSDRedefineDependency(dep) == true && this instanceof XSDRedefinable) {
 				if (((XSDRedefinable) this).getOriginal() != null) {
 					return true;
 				}
@@ -131,10 +131,10 @@ public abstract class XSDStructureImpl extends HasUmlModelElementImpl implements
 		// This looks at client dependencies, where this element redefines the supplier.
 		// isRedefined looks the other way, at supplier dependencies.
 		for (IUmlDependency dep : getUmlModelElement().getClientDependencies()) {
-			if (XSDOMUtils.isXSDRedefineDependency((IUmlDependency) dep) == true) {
-				if (((IUmlDependency) dep).getSupplier() != null) {
+			if (XSDOMUtils.isXSDRedefineDependency(dep) == true) {
+				if (dep.getSupplier() != null) {
 					try {
-						return (XSDStructure) getEnvironment().getFactory().loadXMLSoapElement(((IUmlDependency) dep).getSupplier());
+						return (XSDStructure) getEnvironment().getFactory().loadXMLSoapElement(dep.getSupplier());
 					} catch (XMLSoapException e) {
 						throw new XSDOMException(e);
 					}

@@ -196,7 +196,7 @@ public final class ABPTemplate extends ABPArisObject implements IDesignerTemplat
     }
 
     public final String getName(final IDesignerLanguage language) {
-        final AConfigurationInfo configInfo = (AConfigurationInfo) m_templateData.getInfoTbl().get(language.getLocale());
+        final AConfigurationInfo configInfo = m_templateData.getInfoTbl().get(language.getLocale());
         // Null when the template has no info entry for the language's locale.
         return configInfo == null ? null : configInfo.getName();
     }

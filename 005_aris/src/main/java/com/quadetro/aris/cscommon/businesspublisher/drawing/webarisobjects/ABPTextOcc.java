@@ -368,7 +368,7 @@ public final class ABPTextOcc extends ABPOcc implements IBPDesignerTextOcc {
          if (this.isDMSLink(this.getAttrTypeNum())) {
 
             // DMS link values are decoded first; the first element holds the link to load.
-            sLink = (String) AMethodHelper.decodeDMSString(sLink).getFirst();
+            sLink = AMethodHelper.decodeDMSString(sLink).getFirst();
          }
 
          final IBPWebInfoProvider theWebInfoProvider = theModel.getWebInfoProvider();

@@ -240,13 +240,13 @@ public class AAssignedDataElement implements Cloneable
 		// are not adjusted in either case.
 		if ( virtualDef.getQueryID().equals(m_sRefQueryID) )
 		{
-			m_methodDef = (AVirtualMethodDefinition)virtualDef;
+			m_methodDef = virtualDef;
 			m_returnType     = m_methodDef.getReturnType().copy();
 		}
 		else
 		{
 			m_sRefQueryID = virtualDef.getQueryID();
-			m_methodDef = (AVirtualMethodDefinition)virtualDef;
+			m_methodDef = virtualDef;
 			m_returnType     = m_methodDef.getReturnType().copy();
 			m_bIslist = m_methodDef.getReturnType().isArray();
 		}

@@ -82,7 +82,7 @@ public class ADFPropertyNativeDataHandler extends AAbstractPropertyNativeDataHan
 			// unchanged. Existing sub-properties are replaced by one hidden PARAMETERS node with
 			// one child per placeholder.
 			if(constantValue instanceof String) {
-				IDFTemplateProvider templateProvider = (IDFTemplateProvider) ADFDesignerDataFlowModel.getTemplateProvider((String) constantValue);
+				IDFTemplateProvider templateProvider = ADFDesignerDataFlowModel.getTemplateProvider((String) constantValue);
 				IDFTemplatePlaceholder[] placeholders = templateProvider.getTemplatePlaceholders();
 				ADFPropertyNode templateParameters = ADFPropertyNodeFactory.createWellKnownProperty(propertyNode, ADataflowCommonConstants.AEmailPropertyIdValue.PARAMETERS);
 				//the parameters container itself stays hidden

@@ -213,8 +213,8 @@ public class AASBoundsCalc {
 		Map<AASProcessLane, Point> positions = new HashMap<AASProcessLane, Point>();
 		// An empty list gives an empty map.
 		if (allLanes.size() > 0) {
-			int leftBorder = (int) topLeftCorner.x;
-			int topBorder = (int) topLeftCorner.y;
+			int leftBorder = topLeftCorner.x;
+			int topBorder = topLeftCorner.y;
 			// The first lane is offset by the label strip: on x when horizontal, on y when
 			// vertical.
 			int currentX = isHorizontal ? leftBorder + getPoolLabelSize()

@@ -275,7 +275,7 @@ public class AASProcessJAXBFactory
 			// not looked up by element name. Any exception, including malformed XML, is printed
 			// and null is returned. Every caller dereferences the result, so a failure shows up
 			// there as a NullPointerException.
-			return (JAXBElement<com.quadetro.aris.common.designerbase.alignspace.process.jaxbObjectModel.BusinessProcessDiagramType>) m_unmarshaller.unmarshal(new StreamSource(new StringReader(xml)), BusinessProcessDiagramType.class);
+			return m_unmarshaller.unmarshal(new StreamSource(new StringReader(xml)), BusinessProcessDiagramType.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -193,7 +193,7 @@ public class AASProcessJAXBbuilder {
 		// pool's content list, after its own children.
 		PoolType internalPool = buildInternalPool(internal);
 
-		BusinessProcessDiagramType rootObject = (BusinessProcessDiagramType) m_factory
+		BusinessProcessDiagramType rootObject = m_factory
 				.createBusinessProcessDiagramType().getValue();
 
 		rootObject.getPool().add(internalPool);
@@ -353,7 +353,7 @@ public class AASProcessJAXBbuilder {
 	private Byte buildPoolReferenceForExternalPool(IASProcessPool pool,
 			PoolType internalPoolType) {
 
-		PoolReferenceType poolReference = (PoolReferenceType) m_factory
+		PoolReferenceType poolReference = m_factory
 				.createPoolReferenceType().getValue();
 		// The UID is created without a prefix, so it consists only of digits and parses as a byte.
 		// This holds only while the counter is at most 127; beyond that Byte.valueOf throws

@@ -16,7 +16,7 @@ class SOAGroupImpl extends SOAElementImpl implements SOAGroup {
 	}
 
 	final SOAArisAccessForGroup getArisAccessForGroup() {
-		return (SOAArisAccessForGroup) this.getArisAccess();
+		return this.getArisAccess();
 	}
 
 	/**

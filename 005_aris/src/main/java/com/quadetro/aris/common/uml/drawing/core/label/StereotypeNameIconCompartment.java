@@ -46,7 +46,7 @@ public class StereotypeNameIconCompartment extends CompositeLabel {
       // An icon is only drawn for exactly one stereotype; with none or several, or when that
       // stereotype has no icon, null is returned.
       if (this.getModelElement().getStereotypes() != null && this.getModelElement().getStereotypes().size() == 1) {
-        IUmlStereotype stereotype = (IUmlStereotype)this.getModelElement().getStereotypes().get(0);
+        IUmlStereotype stereotype = this.getModelElement().getStereotypes().get(0);
         if (stereotype.getIcon() != null) {
           return new StereotypeIconSymbolLable(stereotype, this.getPresentationElement());
         }

@@ -89,7 +89,7 @@ public class BindingOperationImpl extends WSDLElementImpl implements
      * getBindingFaults on every lookup.
      */
     public BindingFault getBindingFault(String name) {
-        return (BindingFault)getBindingFaults().get(name);
+        return getBindingFaults().get(name);
     }
 
     /**

@@ -173,7 +173,7 @@ public class DefinitionImpl extends WSDLElementImpl implements Definition {
     }
 
     public Message getMessage(QName name) {
-        return (Message)getMessages().get(name);
+        return getMessages().get(name);
     }
 
     public Map<QName, Message> getMessages() {
@@ -186,7 +186,7 @@ public class DefinitionImpl extends WSDLElementImpl implements Definition {
     }
 
     public Binding getBinding(QName name) {
-        return (Binding)getBindings().get(name);
+        return getBindings().get(name);
     }
 
     public Map<QName, Binding> getBindings() {
@@ -208,7 +208,7 @@ public class DefinitionImpl extends WSDLElementImpl implements Definition {
     }
 
     public PortType getPortType(QName name) {
-        return (PortType)getPortTypes().get(name);
+        return getPortTypes().get(name);
     }
 
     public Map<QName, PortType> getPortTypes() {
@@ -230,7 +230,7 @@ public class DefinitionImpl extends WSDLElementImpl implements Definition {
     }
 
     public Service getService(QName name) {
-        return (Service)getServices().get(name);
+        return getServices().get(name);
     }
 
     public Map<QName, Service> getServices() {

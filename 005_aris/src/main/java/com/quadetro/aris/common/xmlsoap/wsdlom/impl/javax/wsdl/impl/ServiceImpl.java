@@ -39,7 +39,7 @@ public class ServiceImpl extends WSDLElementImpl implements Service {
      * Each lookup rebuilds the whole port map through getPorts and then picks one entry by name.
      */
     public Port getPort(String portName) {
-        return (Port) getPorts().get(portName);
+        return getPorts().get(portName);
 
     }
 
