@@ -189,7 +189,7 @@ public class AArisAndPresentationLayerSynchronizer {
     for (Presentation inconsistentPresentation : inconsistentPresentations) {
       // Only presentations whose union is an AEmbedding are detached and re-embedded. The rest
       // keep their children.
-      AHasUnion occ = (AHasUnion) APresentationFactory.presentationToOcc(inconsistentPresentation);
+      AHasUnion occ = APresentationFactory.presentationToOcc(inconsistentPresentation);
       if (isEmbedding(occ)) {
         Presentation[] embeddedPresentations = inconsistentPresentation.getEmbeddedPresentations(false);
         for (int i = 0; i < embeddedPresentations.length; i++) {
@@ -203,7 +203,7 @@ public class AArisAndPresentationLayerSynchronizer {
 
   private void embedChildrenPresentations(Set<Presentation> inconsistentPresentations) {
     for (Presentation inconsistentPresentation : inconsistentPresentations) {
-      AHasUnion occ = (AHasUnion) APresentationFactory.presentationToOcc(inconsistentPresentation);
+      AHasUnion occ = APresentationFactory.presentationToOcc(inconsistentPresentation);
       if (isEmbedding(occ)) {
         Collection children = AUnionDrawer.getChildren(occ);
         // With an empty union the controller is not called, so the presentation is left with no

@@ -333,7 +333,7 @@ public class APresentationFactory {
         // synchronize the embeddings of all presentations with the model
         fixEmbeddings(presController.getPresentations(true), presentationMap, document);
 
-        return (Presentation[])PresentationHelper.toArray(result);
+        return PresentationHelper.toArray(result);
     }
     
     private static boolean hasAttributePresentations(AArisObject object) {
@@ -599,7 +599,7 @@ public class APresentationFactory {
                 }
 
                 try {
-                    result = (NodePresentation)document.getGroupingController().createGrouping(p, new DefaultGroupPresentationsOptions(false, false));
+                    result = document.getGroupingController().createGrouping(p, new DefaultGroupPresentationsOptions(false, false));
                 } catch (CreateGroupingException e) {
                     ADebug.printStackTrace(e);
                 }
@@ -628,7 +628,7 @@ public class APresentationFactory {
             }
 
             if(0 < notEmbeddedPresentations.size()) {
-                document.getEmbeddingController().addEmbeddedPresentations(result, (Presentation[])PresentationHelper.toArray(notEmbeddedPresentations));
+                document.getEmbeddingController().addEmbeddedPresentations(result, PresentationHelper.toArray(notEmbeddedPresentations));
             }
         }
         else if(obj instanceof AAttrOcc) {
@@ -736,7 +736,7 @@ public class APresentationFactory {
     
     public static AHasUnion[] presentationsToOccs(Presentation[] presentations) {
         // The false branch always builds an AHasUnion array, so this cast holds.
-        return (AHasUnion[])(AHasUnion[])presentationsToOccs(presentations, false);
+        return (AHasUnion[])presentationsToOccs(presentations, false);
     }
 
     /**

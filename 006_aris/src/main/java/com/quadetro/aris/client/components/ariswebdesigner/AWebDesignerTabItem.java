@@ -262,7 +262,7 @@ public class AWebDesignerTabItem extends AAbstractTabItem {
         getDocument().addDocumentListener(new IDocumentListener() {
 
             public void documentChanged() {
-                getADesignerComponent().sendDocumentChangeEvent((AModel) getModel());
+                getADesignerComponent().sendDocumentChangeEvent(getModel());
             }
 
         });
@@ -284,10 +284,10 @@ public class AWebDesignerTabItem extends AAbstractTabItem {
         nc.setDelayedNotification(DelayedNotificationKind.DOCUMENT_CHANGED, true, true);
 
         // create all presentations
-        APresentationFactory.createPresentations((AModel) getModel(), ((AModel) getModel()).getAllPresentations(), getDocument());
+        APresentationFactory.createPresentations(getModel(), getModel().getAllPresentations(), getDocument());
         // Update attribute-based occurrences before
         // the designer component is informed of document changes
-        ((AModel) getModel()).updateAttributeBasedOccs(null);
+        (getModel()).updateAttributeBasedOccs(null);
         // refresh lane administration
         ((ALaneAdministrationController) getDocument().getLaneAdministrationController()).refresh();
 
@@ -301,7 +301,7 @@ public class AWebDesignerTabItem extends AAbstractTabItem {
      * @return the presentations of the given occurrences and their attribute occurrences
      */
     public Presentation[] synchronizeOccsWithAttrOccs(Collection<AHasUnion> occs) {
-        return APresentationFactory.createPresentations((AModel) getModel(), occs.toArray(new AHasUnion[occs.size()]), getDocument());
+        return APresentationFactory.createPresentations(getModel(), occs.toArray(new AHasUnion[occs.size()]), getDocument());
     }
 
     public void synchronizePresentations(Collection<AHasUnion> usedOccs) {
@@ -584,7 +584,7 @@ public class AWebDesignerTabItem extends AAbstractTabItem {
      */
     public ADesignerComponent getADesignerComponent() {
         // This is the designer component held by the model, not the m_designer of this tab.
-        return ((AModel) getModel()).getDesignerComponent();
+        return getModel().getDesignerComponent();
     }
 
     /***
@@ -628,7 +628,7 @@ public class AWebDesignerTabItem extends AAbstractTabItem {
                     selection = lanes;
                 } else {                
                     selection = new AArisObject[] {
-                            (AModel) getModel()
+                            getModel()
                     };
                 }
             }
@@ -868,7 +868,7 @@ public class AWebDesignerTabItem extends AAbstractTabItem {
             case 2012:
             case 2028:
             case 3026:
-                ((AModel) getModel()).attrsChanged(e);
+                getModel().attrsChanged(e);
                 break;
             case 2016:
                 // select the assignments if this modeling panel is the selected one

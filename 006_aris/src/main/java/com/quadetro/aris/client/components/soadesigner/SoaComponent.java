@@ -70,7 +70,7 @@ public class SoaComponent extends AClientComponent implements IGuiAccessHandler,
         registerHandler(this);
         // The plugin is chosen by the preferred upsell OEM profile, so the set of SOA actions
         // varies with that profile.
-        ISoaActionChooserPlugin actionChooserPlugin = (ISoaActionChooserPlugin) AClientRuntime.theInstance().getPluginManager().getPlugin(
+        ISoaActionChooserPlugin actionChooserPlugin = AClientRuntime.theInstance().getPluginManager().getPlugin(
         		ISoaActionChooserPlugin.class, AClientRuntime.theInstance().getPreferredUpsellOEMProfile());
         actionList = actionChooserPlugin.addActions(this);
     }

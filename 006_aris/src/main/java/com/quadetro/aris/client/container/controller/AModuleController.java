@@ -423,7 +423,7 @@ public class AModuleController implements IModuleController
 		int[] moduleKeyCodes = new int[]{KeyEvent.VK_1, KeyEvent.VK_2, KeyEvent.VK_3, KeyEvent.VK_4, KeyEvent.VK_5, KeyEvent.VK_6, KeyEvent.VK_7, KeyEvent.VK_8, KeyEvent.VK_9};
 		for (int index = 0; index < m_currentPattern.getModules().size(); ++index)
 		{
-			AModule module = (AModule) m_currentPattern.getModules().get(index);
+			AModule module = m_currentPattern.getModules().get(index);
 			final String id = module.getId();
 			IClientComponent mainComponent = getMainComponent((ArrayList<IClientComponent>) module.getClientComponents());
 			String name = null;

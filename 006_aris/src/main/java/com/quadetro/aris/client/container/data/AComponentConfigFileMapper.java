@@ -111,7 +111,7 @@ public class AComponentConfigFileMapper {
 
     private void extractVersion(ArrayList<String> list) {
         for(int i = 0; i < list.size(); i++) {
-            String line = (String) list.get(i);
+            String line = list.get(i);
             String lcLine = line.trim().toLowerCase();
 
             if(lcLine.startsWith("<version file=")) {
@@ -131,7 +131,7 @@ public class AComponentConfigFileMapper {
         HashMap<Integer, String> hashmap = new HashMap<>();
 
         for(int i = 0; i < list.size(); i++) {
-            String line = (String) list.get(i);
+            String line = list.get(i);
             String lcLine = line.trim().toLowerCase();
 
             if(lcLine.startsWith("<component id=") || lcLine.startsWith("<subcomponent id=")) {
@@ -155,7 +155,7 @@ public class AComponentConfigFileMapper {
 
         for(int i = 0; i < liste.size(); i++) {
 
-            String line = (String) hashmap.get(liste.get(i));
+            String line = hashmap.get(liste.get(i));
             line = line.replaceAll("subcomponent", "component");
             line = line.replaceAll("></component>", " helpset=\"" + getHelpset(line) + "\" />");
 
@@ -173,7 +173,7 @@ public class AComponentConfigFileMapper {
         HashMap<Integer, String> hashmap = new HashMap<>();
 
         for(int i = 0; i < list.size(); i++) {
-            String line = (String) list.get(i);
+            String line = list.get(i);
             String lcLine = line.trim().toLowerCase();
 
             if(lcLine.startsWith("<component id=") || lcLine.startsWith("<subcomponent id=")) {
@@ -630,7 +630,7 @@ public class AComponentConfigFileMapper {
         boolean write = false;
 
         for(int i = 0; i < list.size(); i++) {
-            String line = (String) list.get(i);
+            String line = list.get(i);
             String lcLine = line.trim().toLowerCase();
 
             if(lcLine.startsWith("<gui-pattern name=")) {
@@ -675,7 +675,7 @@ public class AComponentConfigFileMapper {
         String line = "";
 
         for(int i = 0; i < guiPatternList.size(); i++) {
-            line = (String) guiPatternList.get(i);
+            line = guiPatternList.get(i);
             String lcLine = line.trim().toLowerCase();
 
             if(lcLine.startsWith("<invisibles>")) {
@@ -701,7 +701,7 @@ public class AComponentConfigFileMapper {
         write = false;
 
         for(int i = 0; i < guiPatternList.size(); i++) {
-            line = (String) guiPatternList.get(i);
+            line = guiPatternList.get(i);
             String lcLine = line.trim().toLowerCase();
 
             if(lcLine.startsWith("<module name=") || lcLine.startsWith("<module>")) {
@@ -744,7 +744,7 @@ public class AComponentConfigFileMapper {
         HashMap<Integer, String> hashmap = extractComponentsForGuipattern(list2);
 
         for(int i = 0; i < list.size(); i++) {
-            String line = (String) list.get(i);
+            String line = list.get(i);
             String lcLine = line.trim().toLowerCase();
 
             if(lcLine.startsWith("<component idref=")) {
@@ -761,7 +761,7 @@ public class AComponentConfigFileMapper {
 
                 // ID - Zuordnung übertragen
 
-                String current_classpath = (String) hashmap.get(Integer.parseInt(tmp_id));
+                String current_classpath = hashmap.get(Integer.parseInt(tmp_id));
                 int current_id_new = getComponentId(current_classpath);
 
                 write(current_line.substring(0, current_line.indexOf("idref=\"") + 7) + current_id_new + current_line.substring(current_line.indexOf("\" ")));
@@ -781,7 +781,7 @@ public class AComponentConfigFileMapper {
 
                 // ID - Zuordnung übertragen
 
-                String current_classpath = (String) hashmap.get(Integer.parseInt(tmp_id));
+                String current_classpath = hashmap.get(Integer.parseInt(tmp_id));
                 int current_id_new = getComponentId(current_classpath);
 
                 write(current_line.substring(0, current_line.indexOf("idref=\"") + 7) + current_id_new + current_line.substring(current_line.indexOf("\" ")));
@@ -797,7 +797,7 @@ public class AComponentConfigFileMapper {
         write("            <invisibles>");
 
         for(int i = 0; i < list.size(); i++) {
-            String line = (String) list.get(i);
+            String line = list.get(i);
             String lcLine = line.trim().toLowerCase();
 
             if(lcLine.startsWith("<component id=") || lcLine.startsWith("<subcomponent id=")) {

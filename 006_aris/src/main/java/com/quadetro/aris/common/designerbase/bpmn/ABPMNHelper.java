@@ -745,7 +745,7 @@ public class ABPMNHelper {
 
         ArrayList<IDesignerObjOcc> result = new ArrayList<>();
 
-        for (IDesignerHasUnion hasUnion : (ArrayList<IDesignerHasUnion>) childrenRecursive) {
+        for (IDesignerHasUnion hasUnion : childrenRecursive) {
             if (hasUnion instanceof IDesignerObjOcc) {
                 IDesignerObjOcc objOcc = (IDesignerObjOcc) hasUnion;
                 result.add(objOcc);

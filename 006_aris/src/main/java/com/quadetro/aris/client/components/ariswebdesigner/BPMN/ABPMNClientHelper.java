@@ -217,7 +217,7 @@ public final class ABPMNClientHelper
       if ((arisPresentation instanceof AObjOcc))
       {
         boolean isLTRPoolOrLane = isPoolOrLane(arisPresentation) && (isLeftToRightOrientation(node));
-        BoundingRectParameter parameter = (BoundingRectParameter)map.get(node);
+        BoundingRectParameter parameter = map.get(node);
         // Manual moves are left alone. Any other bounds change of a left-to-right pool or lane
         // pins its name to the new left edge: its own width, full owner height. Example: owner
         // rect (10,20,800,300), name width 150 gives (10,20,150,300).
@@ -664,7 +664,7 @@ public final class ABPMNClientHelper
           AObjOcc occ = (AObjOcc)union;
           if (!isPoolOrLane(occ))
           {
-            Rectangle rectangle = (Rectangle)map.get(embeddedNode);
+            Rectangle rectangle = map.get(embeddedNode);
             rectangles.add(rectangle != null ? rectangle : embeddedNode.getBoundingRect());
           }
         }
@@ -1663,7 +1663,7 @@ public final class ABPMNClientHelper
     // Cached per helper instance only; every getInstance call makes a new helper, so each looks
     // the plugin up again.
     if (this.m_cachedPlugin == null) {
-      this.m_cachedPlugin = ((IBPMNPlugin)AClientRuntime.getPlugin(IBPMNPlugin.class));
+      this.m_cachedPlugin = AClientRuntime.getPlugin(IBPMNPlugin.class);
     }
     return this.m_cachedPlugin;
   }

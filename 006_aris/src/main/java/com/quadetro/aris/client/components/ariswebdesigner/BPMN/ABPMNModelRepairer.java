@@ -105,10 +105,10 @@ public final class ABPMNModelRepairer
     	{
     		// Returns null when the parent has no parent of its own, and that null leads to
     		// deletion.
-    		return (AObjOcc)objOcc.getParent().getParent();
+    		return objOcc.getParent().getParent();
     	}
     	
-    	return (AObjOcc)objOcc.getParent();
+    	return objOcc.getParent();
     }
     
     private void createBelongsToNestingIfNecessary()
@@ -428,7 +428,7 @@ public final class ABPMNModelRepairer
 				intersectingNodes.add(nodePresentation);
 			}
 		}
-		return (NodePresentation[])intersectingNodes.toArray(new NodePresentation[intersectingNodes.size()]);
+		return intersectingNodes.toArray(new NodePresentation[intersectingNodes.size()]);
     }
     
     private NodePresentation[] getPotentiallyOverlappingNodes(AObjOcc source)

@@ -103,7 +103,7 @@ public class ADesignerBehaviorHelper
 
   public static void performPostCxnOccCreationTasks(ACxnOcc cxnOcc)
   {
-    AModel model = (AModel) cxnOcc.getModel();
+    AModel model = cxnOcc.getModel();
 
     if (ABPMNHelper.isBPMNModel(model))
     {
@@ -118,7 +118,7 @@ public class ADesignerBehaviorHelper
    */
   public static void performPostCxnOccDeletionTasks(ACxnOcc cxnOcc)
   {
-    AModel model = (AModel) cxnOcc.getModel();
+    AModel model = cxnOcc.getModel();
 
     if (ABPMNHelper.isBPMNModel(model))
     {
@@ -139,11 +139,11 @@ public class ADesignerBehaviorHelper
     {
       if (node.getKind() == ANodeKind.CXNOCC)
       {
-        AArisObject presentation = (AArisObject) designerComponent.getArisObject(node);
+        AArisObject presentation = designerComponent.getArisObject(node);
         if (presentation instanceof ACxnOcc)
         {
           ACxnOcc cxn = (ACxnOcc) presentation;
-          AModel model = (AModel) cxn.getModel();
+          AModel model = cxn.getModel();
           if (ABPMNHelper.isBPMNModel(model) && model.isChangeable())
           {
             // 2028: connection created, 3026: connection deleted
@@ -324,7 +324,7 @@ public class ADesignerBehaviorHelper
    */
   public static boolean canCreateVisibleConnection(AObjOcc srcPresentation, AObjOcc trgPresentation, int validConnetionType)
   {
-    AModel model = (AModel) srcPresentation.getModel();
+    AModel model = srcPresentation.getModel();
 
     if (ABPMNHelper.isBPMNModel(model))
     {

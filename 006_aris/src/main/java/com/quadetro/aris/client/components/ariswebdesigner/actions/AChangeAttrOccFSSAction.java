@@ -92,7 +92,7 @@ public class AChangeAttrOccFSSAction extends AFormattingAction {
 				// The copies are new objects, so they are matched back to the selection with
 				// identical().
 				if (cloned.identical(selectedOcc))
-					((AAttrOcc) cloned).setFontStyle(info.getFSS());
+					(cloned).setFontStyle(info.getFSS());
 			}
 		}
 
@@ -105,7 +105,7 @@ public class AChangeAttrOccFSSAction extends AFormattingAction {
 		// they form one multiple command; both calls must bracket the loop.
 		for(AOcc occ : map.keySet()) {
 			List<AAttrOcc> l = map.get(occ);
-			amodel.changeAttrOccs(occ,(IDesignerAttrOcc[]) l.toArray(new IDesignerAttrOcc[l.size()]));
+			amodel.changeAttrOccs(occ,l.toArray(new IDesignerAttrOcc[l.size()]));
 		}
 		amodel.finishMultipleCommand();
 	}
@@ -215,7 +215,7 @@ public class AChangeAttrOccFSSAction extends AFormattingAction {
 		for(AFontStyleSheet sheet : fontstylesheet) {
 			// The comparison handles common being null, which happens when the selection mixes
 			// style sheets.
-			boolean isSelected = AUtilsHelper.safeEquals((AFontStyleSheet) sheet, common);
+			boolean isSelected = AUtilsHelper.safeEquals(sheet, common);
 
 			AFontInfoWithPlus info = new AFontInfoWithPlus(
 				sheet,

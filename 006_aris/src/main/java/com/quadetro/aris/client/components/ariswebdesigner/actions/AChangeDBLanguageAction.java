@@ -105,6 +105,6 @@ public class AChangeDBLanguageAction extends AActionBase {
 			if (allLangs[i].m_langFamilyId != null)
 				dbLangs.add(allLangs[i]);
 		}
-		return (VLangInfo[])dbLangs.toArray(new VLangInfo[0]);
+		return dbLangs.toArray(new VLangInfo[0]);
 	}
 }

@@ -156,7 +156,7 @@ public class ACopyAction extends AActionBase implements ClipboardOwner {
 			Rectangle drawingRect = PresentationHelper.getDrawingRectForGraphicExport(
 					getDesignerDocument(), false, true);
 			EMFAndBitmapTransferable emfTrans = new EMFAndBitmapTransferable(selectedElements, metafile, exportAllFormats, drawingRect);
-			emfTrans.m_model = (AModel) getModel();
+			emfTrans.m_model = getModel();
 			trans = emfTrans;
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -292,7 +292,7 @@ public class ADesignerDropAction extends AActionBase
       {
         //Create a copy.
         AObjOcc oCopy = (AObjOcc) arisObject;
-        AObjOcc newObjOcc = createCopyOfObjOcc((AObjOcc) oCopy, locLog);
+        AObjOcc newObjOcc = createCopyOfObjOcc(oCopy, locLog);
         if (newObjOcc == null)
         {
           reportDropFailed();
@@ -326,7 +326,7 @@ public class ADesignerDropAction extends AActionBase
         showWarning(getModel(), "DROPOBJDEFDIFFERENTDATABASE");
         return false;
       }
-      AObjOcc objOcc = (AObjOcc) AActionHelper.getObjOccFromDef(getModel(),
+      AObjOcc objOcc = AActionHelper.getObjOccFromDef(getModel(),
               locLog, nodeId, true);
       if (objOcc == null)
       {
@@ -541,7 +541,7 @@ public class ADesignerDropAction extends AActionBase
       // are already placed in the lane cell.
       return null;
     }
-    AObjOcc newObjOcc = (AObjOcc) getModel().createCopy(occurrence,
+    AObjOcc newObjOcc = getModel().createCopy(occurrence,
             location);
     // The copy is fitted into its lane before invisible connections are created for that lane
     // cell.

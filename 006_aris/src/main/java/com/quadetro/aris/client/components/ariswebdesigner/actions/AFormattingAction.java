@@ -215,8 +215,8 @@ public abstract class AFormattingAction
     final AStyledDocument[] oldTexts = new AStyledDocument[attrDefs.size()];
     for (int i = 0; i < oldTexts.length; i++)
     {
-      oldTexts[i] = ((AAttrOccAndAttrTextDef)attrDefs.get(i)).m_attrTextDef.getStyledText();
-      attrs.add(((AAttrOccAndAttrTextDef)attrDefs.get(i)).m_attrTextDef);
+      oldTexts[i] = attrDefs.get(i).m_attrTextDef.getStyledText();
+      attrs.add(attrDefs.get(i).m_attrTextDef);
     }
     AModel model = getModel();
     model.beginMultipleCommand();
@@ -227,7 +227,7 @@ public abstract class AFormattingAction
       public void undo()
       {
         for (int i = 0; i < oldTexts.length; i++) {
-          ((AFormattingAction.AAttrOccAndAttrTextDef)attrDefs.get(i)).m_attrTextDef.setValue(oldTexts[i]);
+          attrDefs.get(i).m_attrTextDef.setValue(oldTexts[i]);
         }
         getADesignerComponent().attrsChanged(attrs);
       }

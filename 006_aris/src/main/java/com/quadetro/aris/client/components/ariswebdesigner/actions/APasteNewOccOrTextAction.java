@@ -55,7 +55,7 @@ public class APasteNewOccOrTextAction extends APasteAction {
 
                 for (int i = 0; i < nodes.length; i++) {
                     nodes[i] = new ANewObjectNode(getModel(), dialog.getSelectedSymbol()
-                            .getSymbolNum(), (String) dialog.getGivenNames().get(i));
+                            .getSymbolNum(), dialog.getGivenNames().get(i));
                 }
 
                 IPlaceNewObjectsInteraction placeNewObjectInteraction = (IPlaceNewObjectsInteraction) getDesignerPane()

@@ -66,7 +66,7 @@ public class ASelectKindAction extends AActionBase
 			return;
 		// The first selected presentation is the reference and is always part of the new
 		// selection.
-		final Presentation presentation = (Presentation) getSelection()[0];
+		final Presentation presentation = getSelection()[0];
 		final AHasUnion occ = presentationToOcc(presentation);
 		// A set keeps the reference from being added twice when the loop finds it among all
 		// presentations.

@@ -52,7 +52,7 @@ public class ASelectTypeAction extends AActionBase
 		if (getSelectedPresentationCount() == 0)
 			return;
 
-		final Presentation first = (Presentation) getSelection()[0];
+		final Presentation first = getSelection()[0];
 		final AHasUnion occ = presentationToOcc(first);
 
 		// collect all occurences with same kind and type

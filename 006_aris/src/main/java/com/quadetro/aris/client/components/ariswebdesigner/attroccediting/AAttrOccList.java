@@ -78,13 +78,13 @@ class AAttrOccList extends ATable implements ActionListener
         for (Integer atn : ATN_set) {
             Collection<AEditorAttrOcc> attrOccs = ATN2AttrOccs.get(atn);
             AEditorAttrOcc[] attrOccs_array = new AEditorAttrOcc[attrOccs.size()];
-            attrOccs_array = (AEditorAttrOcc[])attrOccs.toArray(attrOccs_array);
+            attrOccs_array = attrOccs.toArray(attrOccs_array);
             // Each collection must hold at least one occurrence, because sorting, naming and icons
             // all read element 0.
             result.add(new AAttrOccListEntry(atn.intValue(), attrOccs_array));
         }
         AAttrOccListEntry[] result_array = new AAttrOccListEntry[result.size()];
-        result_array = (AAttrOccListEntry[])result.toArray(result_array);
+        result_array = result.toArray(result_array);
         // Sorted by the first occurrence's port, then its order number, then its name.
         Arrays.sort(result_array);
         getATableModel().setListData(result_array);
@@ -159,7 +159,7 @@ class AAttrOccList extends ATable implements ActionListener
         }
         getSelectionModel().clearSelection();
         for (int j = 0; j < selectedRows.size(); j++) {
-            int row = ((Integer)selectedRows.get(j)).intValue();
+            int row = selectedRows.get(j).intValue();
             getSelectionModel().addSelectionInterval(row, row);
         }
     }
@@ -205,7 +205,7 @@ class AAttrOccList extends ATable implements ActionListener
             ACollectionHelper.addAll(attrOccs_list, entries[i].m_attrOccs);
         }
         AEditorAttrOcc[] attrOccs = new AEditorAttrOcc[attrOccs_list.size()];
-        attrOccs = (AEditorAttrOcc[])attrOccs_list.toArray(attrOccs);
+        attrOccs = attrOccs_list.toArray(attrOccs);
         return attrOccs;
     }
 
@@ -571,7 +571,7 @@ class AAttrOccList extends ATable implements ActionListener
 
         private void fireTableDataChanged() {
             for (int i = 0; i < m_listeners.size(); i++) {
-                TableModelListener listener = (TableModelListener)m_listeners.get(i);
+                TableModelListener listener = m_listeners.get(i);
                 listener.tableChanged(new TableModelEvent(this));
             }
         }

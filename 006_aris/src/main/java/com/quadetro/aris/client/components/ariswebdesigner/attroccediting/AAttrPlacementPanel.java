@@ -953,7 +953,7 @@ public class AAttrPlacementPanel extends ALayoutablePanel implements IItemKindTb
     Map<Integer, ArrayList<AEditorAttrOcc>> retVal = new HashMap<Integer, ArrayList<AEditorAttrOcc>>();
     for (Iterator<AEditorAttrOcc> it = m_attrOccs.iterator(); it.hasNext();)
     {
-      final AEditorAttrOcc attrOccModel = (AEditorAttrOcc)it.next();
+      final AEditorAttrOcc attrOccModel = it.next();
       final Integer attrTypeNum = new Integer(attrOccModel.getAttrTypeNum());
       
       ArrayList<AEditorAttrOcc> lst = retVal.get(attrTypeNum);
@@ -974,7 +974,7 @@ public class AAttrPlacementPanel extends ALayoutablePanel implements IItemKindTb
   
   public AEditorAttrOcc[] getAttrOccs()
   {
-    return (AEditorAttrOcc[]) m_attrOccs.toArray(new AEditorAttrOcc[m_attrOccs.size()]);
+    return m_attrOccs.toArray(new AEditorAttrOcc[m_attrOccs.size()]);
   }
   
   /**

@@ -71,7 +71,7 @@ public class AAttrOccHitTestHandler extends DefaultNodeHitTestHandler {
 					// rectangle around the point must cross the attribute's edge: it must
 					// intersect the original rectangle without lying fully inside it.
 					int PIXEL_TRESHOLD = 7;
-					int pixelTresholdLogical = (int)getNodePresentation().getDesignerPane().convertPixelsToLogUnitsX(PIXEL_TRESHOLD);
+					int pixelTresholdLogical = getNodePresentation().getDesignerPane().convertPixelsToLogUnitsX(PIXEL_TRESHOLD);
 					Rectangle centerRect = GeometryHelper.getCenterRectangle(point, pixelTresholdLogical, pixelTresholdLogical);
 					Rectangle origRect = tracker.getOriginalRectangle();
 					

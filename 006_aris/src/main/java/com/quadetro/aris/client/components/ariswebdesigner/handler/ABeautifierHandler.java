@@ -52,6 +52,6 @@ public class ABeautifierHandler extends DefaultBeautifierHandler
                 list.add(iPresOcc);
         }
 
-        return (ACxnOcc[])(ACxnOcc[])list.toArray(new ACxnOcc[list.size()]);
+        return (ACxnOcc[])list.toArray(new ACxnOcc[list.size()]);
     }
 }

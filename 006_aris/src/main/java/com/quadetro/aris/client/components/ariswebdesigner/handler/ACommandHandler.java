@@ -202,7 +202,7 @@ public class ACommandHandler extends DefaultCommandHandler {
 		DeletePresentationControllerUndoData[] userData = (DeletePresentationControllerUndoData[]) cmd
 				.getUndoData().getUndoData();
 
-		AModel sourceModel = (AModel) m_tabItem.getModel();
+		AModel sourceModel = m_tabItem.getModel();
 		// The model is told about the changed occurrences before listeners get the event.
 		sourceModel.occsChanged();
 
@@ -446,7 +446,7 @@ public class ACommandHandler extends DefaultCommandHandler {
 		List<BoundingRectParameter> remove = new ArrayList<BoundingRectParameter>();
 		for(AAttrOcc attr : attrOccs.keySet()){
 			if(objects.contains(attr.getOcc())){
-				remove.add((BoundingRectParameter) attrOccs.get(attr));
+				remove.add(attrOccs.get(attr));
 			}
 		}
 		// The capacity is only a hint; removeAll matches by equals.
@@ -545,7 +545,7 @@ public class ACommandHandler extends DefaultCommandHandler {
 
 	private void adaptInvisibleCxns(IBoundingRectParameter[] boundingRectParams) {
 
-		final AModel model = (AModel) m_tabItem.getModel();
+		final AModel model = m_tabItem.getModel();
 		// Nothing to rebuild in a model without lanes or when no occurrence changes cell.
 		if (!model.isLaneModel() || boundingRectParams.length == 0)
 			return;
@@ -613,7 +613,7 @@ public class ACommandHandler extends DefaultCommandHandler {
 		if (!delCxns.isEmpty()) {
 			// Deletion goes through deletePresentations, so the canDelete check and the delete
 			// event also apply to invisible connections.
-			deletePresentations((Presentation[]) delCxns.toArray(new Presentation[delCxns.size()]));
+			deletePresentations(delCxns.toArray(new Presentation[delCxns.size()]));
 		}
 	}
 

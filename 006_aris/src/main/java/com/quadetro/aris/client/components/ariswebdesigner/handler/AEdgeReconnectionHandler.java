@@ -107,7 +107,7 @@ public class AEdgeReconnectionHandler extends DefaultEdgeReconnectionHandler {
 			if((sourceOcc.getTypeNum() == edgeOcc.getSource().getTypeNum()) &&
 				(targetOcc.getTypeNum() == edgeOcc.getTarget().getTypeNum())) {
 				//	transfer a clone for occurrence properties
-				newOcc.getDef().copyAttributesInAllLanguages(((ACxnOcc)edgeOcc).getCxnDef());
+				newOcc.getDef().copyAttributesInAllLanguages(edgeOcc.getCxnDef());
 				// The definition takes the attributes in every language, and the occurrence takes
 				// a clone of the old occurrence's properties.
 				newOcc.copyProperties(edgeOcc);

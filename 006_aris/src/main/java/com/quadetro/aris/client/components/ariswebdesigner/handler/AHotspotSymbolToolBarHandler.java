@@ -54,7 +54,7 @@ public class AHotspotSymbolToolBarHandler extends DefaultHotspotSymbolToolBarHan
     private IDesignerConnectionPlugin getPlugin() {
         // The plugin is looked up on every call; if it is missing, a RuntimeException is thrown
         // instead of null being returned.
-        IDesignerConnectionPlugin plugin = (IDesignerConnectionPlugin) AClientRuntime.theInstance().getPluginManager()
+        IDesignerConnectionPlugin plugin = AClientRuntime.theInstance().getPluginManager()
                 .getPlugin(IDesignerConnectionPlugin.class); 
         if (plugin==null) {
             throw new RuntimeException("oem plugin 'IDesignerConnectionPlugin' not found");

@@ -125,7 +125,7 @@ public class AObjOccHitTestHandler extends DefaultNodeHitTestHandler {
 
 		// check from top to bottom
 		for (int i = presentations.size() - 1; i >= 0; --i) {
-			Presentation pres = (Presentation) presentations.get(i);
+			Presentation pres = presentations.get(i);
 			IDesignerArisPresentation aris_pres = APresentationFactory.presentationToOcc(pres, true);
 			if (aris_pres instanceof AHasUnion) {
 				AHasUnion occ = (AHasUnion) aris_pres;

@@ -360,7 +360,7 @@ public class APresentationCreationHandler extends DefaultPresentationCreationHan
     }
 
     private NodePresentation createEllipse(AEllipseNodeCreationMetaInfo metaInfo) {
-        AEllipseNodeCreationMetaInfo creationMetaInfo = (AEllipseNodeCreationMetaInfo) metaInfo;
+        AEllipseNodeCreationMetaInfo creationMetaInfo = metaInfo;
         // shape 2 is an ellipse
         AGfxRectOcc occ = createGfx(2, creationMetaInfo.getEllipse().getBounds());
         // Passing false means no roundness default is applied to the ellipse.
@@ -387,7 +387,7 @@ public class APresentationCreationHandler extends DefaultPresentationCreationHan
     }
 
     private NodePresentation createPolyline(APolylineNodeCreationMetaInfo metaInfo) {
-        APolylineNodeCreationMetaInfo creationMetaInfo = (APolylineNodeCreationMetaInfo) metaInfo;
+        APolylineNodeCreationMetaInfo creationMetaInfo = metaInfo;
         ASimplePolygon polyline = creationMetaInfo.getData();
 
         Point[] points = polyline.getPoints();
@@ -586,7 +586,7 @@ public class APresentationCreationHandler extends DefaultPresentationCreationHan
             AObjOcc objOcc) {
         model.applyTemplate(objOcc, false);
         model.fitIntoLaneOnGrid(objOcc, cell);
-        objOcc.setInitialName(((IGetLanguage) AClientRuntime.theInstance().getPluginManager()
+        objOcc.setInitialName((AClientRuntime.theInstance().getPluginManager()
                 .getPlugin(IGetLanguage.class)).getSymbolNameForObjCreation(symbol));
         addOcc(objOcc, true);
         ALaneHelper.createInvisibleCxns(m_tabItem, objOcc, cell);

@@ -478,7 +478,7 @@ public class AHideAssignmentHelper
         {
             iIsSelectedForAssnModel = -1;
             // The int key autoboxes to Integer and matches the keys stored below.
-            Integer iModelType = (Integer)setAssignedModelTypes.get(iObjType);
+            Integer iModelType = setAssignedModelTypes.get(iObjType);
             if(iModelType == null)
             {
                 String columnNames[] = {
@@ -509,7 +509,7 @@ public class AHideAssignmentHelper
             } else
             {
                 Integer oIObjType = new Integer(iObjType);
-                iIsSelectedForAssnModel = ((Integer)setAssignedModelTypes.get(oIObjType)).intValue();
+                iIsSelectedForAssnModel = setAssignedModelTypes.get(oIObjType).intValue();
                 setMapObjOccsToAssignedModelType.put(rSelectedObjOcc, Integer.valueOf(iIsSelectedForAssnModel));
             }
         } else
@@ -713,7 +713,7 @@ public class AHideAssignmentHelper
         Point ptOffsetPoint = null;
         ArrayList listAllObjOccsToCreate = new ArrayList();
         IObjOcc arrayObjOccsToHide[] = new IObjOcc[setObjOccsToHideInSourceModel.size()];
-        arrayObjOccsToHide = (IObjOcc[])setObjOccsToHideInSourceModel.toArray(arrayObjOccsToHide);
+        arrayObjOccsToHide = setObjOccsToHideInSourceModel.toArray(arrayObjOccsToHide);
         listAllObjOccsToCreate.add(rSelectedObjOcc);
         for(int i = 0; i < arrayObjOccsToHide.length; i++)
         {
@@ -860,7 +860,7 @@ public class AHideAssignmentHelper
             // The loop update does the work: absolute position = anchor + offset stored relative
             // to the selected occurrence. For example, anchor (50,50) plus offset (60,70) gives
             // (110,120).
-            for(Iterator iterator = setObjsWithPositions.keySet().iterator(); iterator.hasNext(); temporarySetObjPositions.put(rObjOcc, new Point(ptNewToCreateOccPosition.x + ((Point)setObjsWithPositions.get(rObjOcc)).getLocation().x, ptNewToCreateOccPosition.y + ((Point)setObjsWithPositions.get(rObjOcc)).getLocation().y)))
+            for(Iterator iterator = setObjsWithPositions.keySet().iterator(); iterator.hasNext(); temporarySetObjPositions.put(rObjOcc, new Point(ptNewToCreateOccPosition.x + setObjsWithPositions.get(rObjOcc).getLocation().x, ptNewToCreateOccPosition.y + setObjsWithPositions.get(rObjOcc).getLocation().y)))
                 rObjOcc = (IObjOcc)iterator.next();
 
             HashSet setObjOccsToResize = new HashSet();
@@ -881,13 +881,13 @@ public class AHideAssignmentHelper
                 {
                     if(setReplacedObjOccs.containsKey(oOldSourceObjOcc))
                     {
-                        oNewSourceObjOcc = (IObjOcc)setReplacedObjOccs.get(oOldSourceObjOcc);
+                        oNewSourceObjOcc = setReplacedObjOccs.get(oOldSourceObjOcc);
                         SubModelObjOccsToSuperiorModelObjOccs.put(oOldSourceObjOcc, oNewSourceObjOcc);
                         SuperiorModelObjOccsToSubModelObjOccs.put(oNewSourceObjOcc, oOldSourceObjOcc);
                     }
                     if(setReplacedObjOccs.containsKey(oOldTargetObjOcc))
                     {
-                        oNewTargetObjOcc = (IObjOcc)setReplacedObjOccs.get(oOldTargetObjOcc);
+                        oNewTargetObjOcc = setReplacedObjOccs.get(oOldTargetObjOcc);
                         SubModelObjOccsToSuperiorModelObjOccs.put(oOldTargetObjOcc, oNewTargetObjOcc);
                         SuperiorModelObjOccsToSubModelObjOccs.put(oNewTargetObjOcc, oOldTargetObjOcc);
                     }

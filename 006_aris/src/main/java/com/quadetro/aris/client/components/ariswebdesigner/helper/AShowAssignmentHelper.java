@@ -235,7 +235,7 @@ public class AShowAssignmentHelper {
          if (!objOccs2ObjDefMap.containsKey(selObjOcc)) {
             continue;
          }
-         IModel existingModel = (IModel)objOccs2ObjDefMap.get(selObjOcc);
+         IModel existingModel = objOccs2ObjDefMap.get(selObjOcc);
 
          // Existing triples accumulate across all selected occurrences. An occurrence whose
          // definition is missing from its assigned model is skipped.
@@ -288,7 +288,7 @@ public class AShowAssignmentHelper {
             IObjDef actualObjDef = (IObjDef)designer.getDefinition(actualGivenObjOcc);
 
             if (objOccs2ObjDefMap.containsKey(actualGivenObjOcc)) {
-               IModel existingModel = (IModel)objOccs2ObjDefMap.get(actualGivenObjOcc);
+               IModel existingModel = objOccs2ObjDefMap.get(actualGivenObjOcc);
                ArrayList<IBaseCxnOcc> selectedCxnOccsSet = new ArrayList();
                HashSet<IObjOcc> selectedObjOccs = new HashSet();
 

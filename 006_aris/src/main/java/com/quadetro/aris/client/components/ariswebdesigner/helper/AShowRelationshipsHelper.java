@@ -362,7 +362,7 @@ public class AShowRelationshipsHelper
              // This collects the selected definitions and their allowed partners. It also leaves
              // firstObjOcc at whichever element the loop visits last.
              getAllowedObjDefsForModelGeneration(designer, method, model, selectedObjDef, selectedObjDefs);
-             firstObjOcc = (IObjOcc)selectedObjOcc;
+             firstObjOcc = selectedObjOcc;
         }
         
         //get all othhers arisobjects from the model (have to be all)

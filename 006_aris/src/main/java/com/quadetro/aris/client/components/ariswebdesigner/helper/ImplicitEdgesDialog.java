@@ -822,7 +822,7 @@ public abstract class ImplicitEdgesDialog {
                if (rows[i].isOccurrence())
                    result.add(rows[i]);
 
-           return (EdgeTypeInfo[])result.toArray(new EdgeTypeInfo[result.size()]);
+           return result.toArray(new EdgeTypeInfo[result.size()]);
        }
        return null;
    }

@@ -366,14 +366,14 @@ public final class ObjectsInObjectsHelper {
 	private ArrayList<NodePresentation> getOverlappings(
 			HashMap<NodePresentation, OverlappingListPair> map,
 			NodePresentation pres) {
-		OverlappingListPair pair = (OverlappingListPair) map.get(pres);
+		OverlappingListPair pair = map.get(pres);
 		return pair != null ? pair.getOverlappings() : null;
 	}
 
 	private ArrayList<NodePresentation> getEdgeDialogEntries(
 			HashMap<NodePresentation, OverlappingListPair> map,
 			NodePresentation pres) {
-		OverlappingListPair pair = (OverlappingListPair) map.get(pres);
+		OverlappingListPair pair = map.get(pres);
 		return pair != null ? pair.getEdgeDialogEntries() : null;
 	}
 
@@ -482,7 +482,7 @@ public final class ObjectsInObjectsHelper {
 				pres.remove(embeddedPre);
 			}
 		}
-		NodePresentation[] nodePres = (NodePresentation[]) pres
+		NodePresentation[] nodePres = pres
 				.toArray(new NodePresentation[pres.size()]);
 		return nodePres;
 	}
@@ -538,7 +538,7 @@ public final class ObjectsInObjectsHelper {
 		int size = m_allNodesInDocument.length;
 
 		for (int i = 0; i < size; i++) {
-			NodePresentation pres = (NodePresentation) m_allNodesInDocument[i];
+			NodePresentation pres = m_allNodesInDocument[i];
 			if (insertOldBoundingRect) {
 				Rectangle rec = pres.getBoundingRect();
 				m_boundingRects.put(pres, new BoundingRectPair(rec, rec));
@@ -698,7 +698,7 @@ public final class ObjectsInObjectsHelper {
 		}
 
 		Presentation[] filteredNodes = new Presentation[filteredResult.size()];
-		filteredNodes = (Presentation[]) filteredResult.toArray(filteredNodes);
+		filteredNodes = filteredResult.toArray(filteredNodes);
 		return filteredNodes;
 	}
 
@@ -740,7 +740,7 @@ public final class ObjectsInObjectsHelper {
 			
 			Collection<Presentation> outInvalidContainers = new ArrayList<Presentation>();
 			Presentation[] filteredContainers = filterValidContainers(potentiallyOverlappingNodes, outInvalidContainers);
-			Presentation[] invalidContainers = (Presentation[]) outInvalidContainers.toArray(new Presentation[outInvalidContainers.size()]);			
+			Presentation[] invalidContainers = outInvalidContainers.toArray(new Presentation[outInvalidContainers.size()]);			
 			
 			NodePresentation maxParentPresentation = PresentationHelper
 					.getContainingPresentation(presentationToTrack,
@@ -1181,17 +1181,17 @@ public final class ObjectsInObjectsHelper {
 	}
 
 	public NodePresentation getContainerBefore(NodePresentation parPre) {
-		return (NodePresentation) m_containerBefore.get(parPre);
+		return m_containerBefore.get(parPre);
 	}
 
 	public Collection<NodePresentation> getContainerWithoutEmbeddingBefore(
 			NodePresentation parPre) {
-		return (Collection<NodePresentation>) m_containerWithoutEmbeddingBefore.get(parPre);
+		return m_containerWithoutEmbeddingBefore.get(parPre);
 	}
 	
 	public Collection<NodePresentation> getContainerWithoutEmbeddingAfter(
 			NodePresentation parPre) {
-		return (Collection<NodePresentation>) m_containerWithoutEmbeddingAfter.get(parPre);
+		return m_containerWithoutEmbeddingAfter.get(parPre);
 	}
 
 
@@ -1670,7 +1670,7 @@ public final class ObjectsInObjectsHelper {
 
 		
 	private AObjOcc getObjOcc(Presentation containerContent){
-		IDesignerArisPresentation nativeData = (IDesignerArisPresentation) APresentationFactory.presentationToOcc(
+		IDesignerArisPresentation nativeData = APresentationFactory.presentationToOcc(
 				containerContent, false);
 		AObjOcc enclosedOccurrence = null;		
 		if (nativeData instanceof AObjOcc){
@@ -1997,7 +1997,7 @@ public final class ObjectsInObjectsHelper {
 	 */
 	public NodePresentation getContainerAfter(NodePresentation pre,
 			Collection<? extends Presentation> overlappings) {
-		NodePresentation realContainer = (NodePresentation) m_containerAfter
+		NodePresentation realContainer = m_containerAfter
 				.get(pre);
 		Collection<? extends Presentation> overlaps = overlappings;
 		if (overlaps != null) {
@@ -2220,7 +2220,7 @@ public final class ObjectsInObjectsHelper {
 	private void setEdgesVisible(NodePresentation realOverlap,
 			NodePresentation pre) {
 		EdgePresentation[] connectors = 
-			(EdgePresentation[]) pre.getEdgesBetween(
+			pre.getEdgesBetween(
 				realOverlap, EdgeDirection.BOTH, null, null);
 		if (0 == connectors.length) {
 			return;
@@ -2543,7 +2543,7 @@ public final class ObjectsInObjectsHelper {
 		for (Iterator i = map.keySet().iterator(); i.hasNext();) {
 			final NodePresentation key = (NodePresentation)i.next();
 			EdgePresentation[] connectors = 
-				(EdgePresentation[]) PresentationHelper.toEdgeArray((Collection) map.get(key));
+				PresentationHelper.toEdgeArray((Collection) map.get(key));
 			retValue.put(key, connectors); 
 		}
 		return retValue;
@@ -2985,7 +2985,7 @@ public final class ObjectsInObjectsHelper {
 	    protected final void addAutoEmbeddedEdges() {
 			if (m_autoEmbeddedEdgesMap != null) {
 				for (NodePresentation nodePresentation : m_autoEmbeddedEdgesMap.keySet()) {
-					EdgePresentation[] edges = (EdgePresentation[]) m_autoEmbeddedEdgesMap.get(nodePresentation);
+					EdgePresentation[] edges = m_autoEmbeddedEdgesMap.get(nodePresentation);
 					handleEdgesOnEmbed(getEmbedding(nodePresentation), edges);
 				}
 			}
@@ -2994,7 +2994,7 @@ public final class ObjectsInObjectsHelper {
 	    protected final void removeAutoEmbeddedEdges() {
 			if (m_autoEmbeddedEdgesMap != null) {
 				for (NodePresentation nodePresentation : m_autoEmbeddedEdgesMap.keySet()) {
-					EdgePresentation[] edges = (EdgePresentation[]) m_autoEmbeddedEdgesMap.get(nodePresentation);
+					EdgePresentation[] edges = m_autoEmbeddedEdgesMap.get(nodePresentation);
 					handleEdgesOnUnembed(getEmbedding(nodePresentation), edges);
 				}
 			}
@@ -3355,8 +3355,8 @@ public final class ObjectsInObjectsHelper {
 	 * as container first. Otherwise returns false without changes. Both ends must be AObjOcc.
 	 */
 	public static boolean createEmbeddingIfPossible(ACxnOcc edgeOcc) {
-		AObjOcc sourceOcc = (AObjOcc) edgeOcc.getSource();
-		AObjOcc targetOcc = (AObjOcc) edgeOcc.getTarget();
+		AObjOcc sourceOcc = edgeOcc.getSource();
+		AObjOcc targetOcc = edgeOcc.getTarget();
 		AObjOcc containerOcc;
 		AObjOcc occToEmbed;
 		if (PresentationHelper.contains(sourceOcc, targetOcc)) {

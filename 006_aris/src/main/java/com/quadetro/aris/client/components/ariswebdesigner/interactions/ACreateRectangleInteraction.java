@@ -32,7 +32,7 @@ public class ACreateRectangleInteraction
             // Integer division truncates. Radius 20 on a 150 x 80 rectangle gives bends 30 and 16.
             int iXBend = this.getRoundRadius() * rect.width / 100;
             int iYBend = this.getRoundRadius() * rect.height / 100;
-            return new RoundRectangle2D.Double( (double) rect.getX(), (double) rect.getY(), rect.getWidth(),
+            return new RoundRectangle2D.Double( rect.getX(), rect.getY(), rect.getWidth(),
                     rect.getHeight(), (double) iXBend, (double) iYBend);
         }
     }

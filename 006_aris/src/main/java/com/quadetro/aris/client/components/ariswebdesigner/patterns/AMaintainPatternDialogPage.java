@@ -62,7 +62,7 @@ public class AMaintainPatternDialogPage extends DefaultMaintainPatternDialogPage
      */
     m_useTemplateCheckBox = new ACheckBox(m_bundle.getString("PATTERN.DESIGNER_MAINTAIN_PATTERN_DIALOG.CheckBox.DBI"), p_bUseTemplate);
     m_useTemplateCheckBox.setSelected(p_bUseTemplate);
-    if(((IClientSettingsPlugin)AClientRuntime.getPlugin(IClientSettingsPlugin.class)).allowChangeFlagUseTemplateForPattterns())
+    if(AClientRuntime.getPlugin(IClientSettingsPlugin.class).allowChangeFlagUseTemplateForPattterns())
     {
       mainPanel.add(new ARow(m_useTemplateCheckBox, AResizing.HORIZONTAL));
     }

@@ -81,7 +81,7 @@ public class APatternHandler implements IPatternHandler {
 
 			// The new name is stored only for the model's pattern locale; names in other locales
 			// stay unchanged.
-			gaDesignerPattern.setName(((AModel) m_tabItem.getModel()).getPatternLocale(), gaDialogPage.getName());
+			gaDesignerPattern.setName(m_tabItem.getModel().getPatternLocale(), gaDialogPage.getName());
 			gaDesignerPattern.setUseTemplate(gaDialogPage.useTemplate());
 
 			APatternManager.getInstance().maintainPattern(gaDesignerPattern);
@@ -129,7 +129,7 @@ public class APatternHandler implements IPatternHandler {
 	 * @return	all patterns which can be placed in the current model
 	 */
 	private List<ADesignerPattern> filterAndApplyTemplate(ICommonPattern[] p_storedPatterns) {
-		AModel gaModel = (AModel) m_tabItem.getModel();
+		AModel gaModel = m_tabItem.getModel();
 		ArrayList<ADesignerPattern> gaPatterns = new ArrayList<ADesignerPattern>();
 
 		for(ICommonPattern gaStoredPattern : p_storedPatterns) {

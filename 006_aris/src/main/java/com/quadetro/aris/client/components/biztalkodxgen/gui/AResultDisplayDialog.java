@@ -381,7 +381,7 @@ public class AResultDisplayDialog {
 		// The list must be non-null. An empty list gives an empty result, and every entry becomes
 		// an INFO message.
 		for (Iterator<String> iterator = messages.iterator(); iterator.hasNext();) {
-			String msg = (String) iterator.next();
+			String msg = iterator.next();
 			amessages.add(new AMessage(AMsgLevel.INFO, msg));
 		}
 		return amessages;
@@ -395,7 +395,7 @@ public class AResultDisplayDialog {
 		StringBuffer message = new StringBuffer(getShortMessage());
 		String tempHelpID = helpID;
 		if (actionResult != null && !actionResult.getResultMsgs().isEmpty()) {
-			AMessage am = (AMessage) actionResult.getResultMsgs().get(0);
+			AMessage am = actionResult.getResultMsgs().get(0);
 			message.append(linebreak).append(am.getMessage());
 			tempHelpID = am.getMessageID();
 		}

@@ -2312,7 +2312,7 @@ public class Utils {
         try {
             // Only the first document of the WSDL info is written; an empty list ends in the catch
             // with false.
-            XmlDocument xmlDoc = (XmlDocument) wsdlDoc.getWsdlDocuments().get(0);
+            XmlDocument xmlDoc = wsdlDoc.getWsdlDocuments().get(0);
             String encoding = xmlDoc.getXmlEncoding();
             // The file is written in the document's declared encoding so that bytes and
             // declaration agree; UTF-8, the XML default, is used when none is declared.

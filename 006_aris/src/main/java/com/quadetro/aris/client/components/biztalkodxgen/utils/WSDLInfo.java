@@ -267,7 +267,7 @@ public class WSDLInfo {
 		// Defaults to the first service; setServiceName can override it. With no services,
 		// serviceName stays null.
 		if (getServiceNames().size() != 0) {
-			serviceName = (QName) getServiceNames().get(0); // set first servicename as default.
+			serviceName = getServiceNames().get(0); // set first servicename as default.
 		}
 	}
 	

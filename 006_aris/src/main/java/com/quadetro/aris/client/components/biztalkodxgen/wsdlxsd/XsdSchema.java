@@ -59,7 +59,7 @@ public class XsdSchema
     this.schemaData = data;
     // The first stored document becomes the primary one that update indexes. An empty list throws
     // here.
-    this.schemaDocument = ((XmlDocument)data.getSchemaDocuments().get(0));
+    this.schemaDocument = data.getSchemaDocuments().get(0);
     // Every stored document goes through Utils.addElementDeclarations, but only the first is
     // indexed.
     ListIterator it = data.getSchemaDocuments().listIterator();

@@ -882,7 +882,7 @@ public class ASapHelpCaller
       // bytes. Example: entries starting at byte 12 in a 4312-byte file give (4312-12)/43 = 100
       // entries.
       nHelpindices      = ( (int)raf.length() - nStartPoint )/43;// every entry is expected to have a length of 43 bytes
-      nJump             = (int)nStartPoint;
+      nJump             = nStartPoint;
       raf.seek( (long)nJump );
 
       boolean bGuidFound = false;

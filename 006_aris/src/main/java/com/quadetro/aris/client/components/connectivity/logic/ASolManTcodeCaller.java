@@ -22,7 +22,7 @@ public class ASolManTcodeCaller extends ASapBaseCaller
 	public Component getComponent() 
 	{
 	    if (m_component == null)
-	        m_component = ((AConnectivityComponent)m_parent).getContainer().getParentFrame();
+	        m_component = m_parent.getContainer().getParentFrame();
 	    return m_component;
 	}
 

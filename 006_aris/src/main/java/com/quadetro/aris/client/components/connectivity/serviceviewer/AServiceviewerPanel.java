@@ -215,7 +215,7 @@ public class AServiceviewerPanel extends ALayoutablePanel implements IConfigurat
 			String key = (String) m_cbSearch.getSelectedItem();
 			// Every combo label was put into m_criteria in the constructor, so this lookup finds a
 			// mode whenever a label is selected.
-			ASAPServicesQueryCriteriaStorer.getInstance().setQueryMode( ( (Integer) m_criteria.get(key)).intValue());
+			ASAPServicesQueryCriteriaStorer.getInstance().setQueryMode( m_criteria.get(key).intValue());
 			ASAPServiceInterfaceViewNodeHandler[] interfaces = null;
 			ASAPProcessComponentViewNodeHandler[] processes = null;
 			ASAPFunctionViewNodeHandler[] functions = null;
@@ -270,7 +270,7 @@ public class AServiceviewerPanel extends ALayoutablePanel implements IConfigurat
 			}
 			ASAPServicesQueryCriteriaStorer.getInstance().setQueryString(sstring);
 			String key = (String) m_cbSearch.getSelectedItem();
-			ASAPServicesQueryCriteriaStorer.getInstance().setQueryMode( ( (Integer) m_criteria.get(key)).intValue());
+			ASAPServicesQueryCriteriaStorer.getInstance().setQueryMode( m_criteria.get(key).intValue());
 			ASAPServicesQueryCriteriaStorer.getInstance().setQueryCriteria(true);
 			parent.deleteNodes();
 			ASAPServiceInterfaceViewNodeHandler[] interfaces = null;
@@ -767,7 +767,7 @@ public class AServiceviewerPanel extends ALayoutablePanel implements IConfigurat
 		public void keyReleased(KeyEvent e)
 		{
 			String key = (String) m_cbSearch.getSelectedItem();
-			int mode = ((Integer) m_criteria.get(key)).intValue();
+			int mode = m_criteria.get(key).intValue();
 			if (m_searchString.getText().trim().length()==0)
 			{
                 ASAPServicesQueryCriteriaStorer.getInstance().setQueryCriteria(false);
@@ -785,7 +785,7 @@ public class AServiceviewerPanel extends ALayoutablePanel implements IConfigurat
         public void keyPressed(KeyEvent e)
         {
              String key = (String) m_cbSearch.getSelectedItem();
-            int mode = ((Integer) m_criteria.get(key)).intValue();
+            int mode = m_criteria.get(key).intValue();
             if (m_searchString.getText().trim().length()==0)
             {
                 ASAPServicesQueryCriteriaStorer.getInstance().setQueryCriteria(false);
@@ -800,7 +800,7 @@ public class AServiceviewerPanel extends ALayoutablePanel implements IConfigurat
         public void keyTyped(KeyEvent e)
         {
             String key = (String) m_cbSearch.getSelectedItem();
-            int mode = ((Integer) m_criteria.get(key)).intValue();
+            int mode = m_criteria.get(key).intValue();
             if (m_searchString.getText().trim().length()==0)
             {
                 ASAPServicesQueryCriteriaStorer.getInstance().setQueryCriteria(false);
@@ -822,7 +822,7 @@ public class AServiceviewerPanel extends ALayoutablePanel implements IConfigurat
 		public void itemStateChanged(ItemEvent e)
 		{
                 String key = (String) m_cbSearch.getSelectedItem();
-                ASAPServicesQueryCriteriaStorer.getInstance().setQueryMode(((Integer) m_criteria.get(key)).intValue());
+                ASAPServicesQueryCriteriaStorer.getInstance().setQueryMode(m_criteria.get(key).intValue());
 		}
 	}
 

@@ -111,7 +111,7 @@ public abstract class AExpressReportHandler
     {
         INodeId modelNode = selNode;
 
-        IDesigner designer = (IDesigner) AMacroDesignerHelper.getMacroDesigner(m_container);
+        IDesigner designer = AMacroDesignerHelper.getMacroDesigner(m_container);
 
         try
         {
@@ -119,7 +119,7 @@ public abstract class AExpressReportHandler
 
             IModel failureModel = designer.getModel(failureOcc);
 
-            modelNode = (INodeId) AObjectAccessor.getNodeId(failureModel);
+            modelNode = AObjectAccessor.getNodeId(failureModel);
         }
         catch (AMacroException mex)
         {
@@ -134,7 +134,7 @@ public abstract class AExpressReportHandler
     private boolean ensureSaved(INodeId[] aNodeIds)
     {
         boolean haveSaved = false;
-        IDesigner designer = (IDesigner) AMacroDesignerHelper.getMacroDesigner(m_container);
+        IDesigner designer = AMacroDesignerHelper.getMacroDesigner(m_container);
 
             try
             {
@@ -168,7 +168,7 @@ public abstract class AExpressReportHandler
     {
         String modelName = null;
 
-        IDesigner designer = (IDesigner)AMacroDesignerHelper.getMacroDesigner(m_container);
+        IDesigner designer = AMacroDesignerHelper.getMacroDesigner(m_container);
 
         try
         {

@@ -491,7 +491,7 @@ public class AAttrEntry
         if(attr instanceof AAttrBaseTypeClasses.AAttrRangeinteger)
         {
             AttrRangeTbl attrRange =
-                ((AAttrRangeinteger)attr).m_entry.getMethod().getAttrRangeTblEntry(((AAttrInteger)attr).m_entry.m_nAttrType);
+                ((AAttrRangeinteger)attr).m_entry.getMethod().getAttrRangeTblEntry(attr.m_entry.m_nAttrType);
             // if Range then set BB for this attribute
             if(attrRange != null)
             {
@@ -920,7 +920,7 @@ public class AAttrEntry
             if(attrDef != null)
             {
                 AAEAttrLongValue val = (AAEAttrLongValue)attrDef.getAttrValue();
-                int type = (val != null) ? (int)val.getValue() : 0;
+                int type = (val != null) ? val.getValue() : 0;
                 final AAttrTable.AComboBoxItem[] items = loadPossibleComboBoxItems();
                 // Index 0 is the empty entry, so the search starts at 1. No match leaves the empty
                 // entry selected.

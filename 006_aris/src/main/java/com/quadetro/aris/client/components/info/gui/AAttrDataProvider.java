@@ -505,7 +505,7 @@ public class AAttrDataProvider implements ITableDefHandler, ITableSelectionHandl
                 && !attrLanguage.equals(attrDefObject.getOriginalLanguage())
                 && getLanguageDependancy(context, attrEntry.getAttrType()) != 1)
         {
-            IGetLanguage langService = (IGetLanguage)AClientRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
+            IGetLanguage langService = AClientRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
             return langService.askAboutEditInNonOrgLanguage(m_parent.getParentFrameForDialogs());
         }
         return gotPermission;
@@ -1483,7 +1483,7 @@ public class AAttrDataProvider implements ITableDefHandler, ITableSelectionHandl
             deleteAttrDefUndoable(attrDefObject, nATN, col);
             return;
         }
-        changeAttributeUndoable(attrDefObject, nATN, (AArisLanguage)vNodeLanguage, d);
+        changeAttributeUndoable(attrDefObject, nATN, vNodeLanguage, d);
         m_table.reinitRowHeights();
     }
 

@@ -759,7 +759,7 @@ public final class AAttrTable extends AInputTable implements IArisHelp {
       }
 
       // Anhängen 
-      addLocales(columns, (Locale[]) langs.toArray(new Locale[langs.size()]));
+      addLocales(columns, langs.toArray(new Locale[langs.size()]));
       
       // Entfernen
       for (int col : columns) {

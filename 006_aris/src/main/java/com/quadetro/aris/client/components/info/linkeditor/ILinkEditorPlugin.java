@@ -25,7 +25,7 @@ public interface ILinkEditorPlugin extends IPluginBase
     /** The plug-in configured for ILinkEditorPlugin (plugin.cfg), or the standard one if none is. */
     public static ILinkEditorPlugin getPlugin()
     {
-      ILinkEditorPlugin plugin = (ILinkEditorPlugin) AClientRuntime.theInstance().getPluginManager().getPlugin(ILinkEditorPlugin.class);
+      ILinkEditorPlugin plugin = AClientRuntime.theInstance().getPluginManager().getPlugin(ILinkEditorPlugin.class);
       return plugin != null ? plugin : new ALinkEditorPlugin();
     }
   }

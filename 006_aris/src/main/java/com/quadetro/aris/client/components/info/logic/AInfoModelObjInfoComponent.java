@@ -273,7 +273,7 @@ public class AInfoModelObjInfoComponent
   
   private void setLockPanelContent(INodeId node)
   {
-    IClientAdaption plugin = (IClientAdaption)AClientRuntime.theInstance().getPluginManager().getPlugin(IClientAdaption.class);
+    IClientAdaption plugin = AClientRuntime.theInstance().getPluginManager().getPlugin(IClientAdaption.class);
     // Without a client adaption plugin, or on an ESR server, the lock panel is left as it is.
     if ((plugin == null) || (node.getServerContext().getServerMode() == AServerMode.ESR)) {
       return;

@@ -666,11 +666,11 @@ public class AVariantsComponentForInfoDialog extends AInfoDialogSubComponent
 		}
 
 		public INodeId getSelectedNode(int selectedRowIndex) {
-			return ((AVariantTableDataObject) m_TableData.get(selectedRowIndex)).getNodeID();
+			return m_TableData.get(selectedRowIndex).getNodeID();
 		}
 
 		public AVariantType getSelectedType(int selectedRowIndex) {
-			return ((AVariantTableDataObject) m_TableData.get(selectedRowIndex)).getVariantType();
+			return m_TableData.get(selectedRowIndex).getVariantType();
 		}
 
 		@Override

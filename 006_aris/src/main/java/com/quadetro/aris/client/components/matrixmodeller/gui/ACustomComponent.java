@@ -402,7 +402,7 @@ public abstract class ACustomComponent extends JComponent implements IPopupSuppo
     public double getScale() {
         // The model holds the zoom in percent, so 150 becomes 1.5.
         double val = this.getMatrix().getMatrixModel().getScale();
-        return ((double) val) / 100.;
+        return val / 100.;
     }
 
     public int width() {

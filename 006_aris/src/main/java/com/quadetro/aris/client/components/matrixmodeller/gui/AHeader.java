@@ -473,7 +473,7 @@ public abstract class AHeader extends ACustomComponent
     {
         Iterator<AObjEntry> i = list.iterator();
         while (i.hasNext()) {
-            final AObjEntry entry = (AObjEntry) i.next();
+            final AObjEntry entry = i.next();
             // Entries that already carry a node id are skipped in insert mode, and the position
             // does not advance for them.
             matrixLoop: {

@@ -1048,7 +1048,7 @@ public class AMatrixContainer extends JScrollPane implements Printable {
                 rect.height));
         }
         
-        return (Rectangle[]) bounds.toArray(new Rectangle[bounds.size()]);
+        return bounds.toArray(new Rectangle[bounds.size()]);
     }
 
     /**

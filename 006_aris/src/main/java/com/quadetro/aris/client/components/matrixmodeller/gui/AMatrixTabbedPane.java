@@ -385,7 +385,7 @@ public class AMatrixTabbedPane extends ATabbedPane implements IOperations {
      * Includes hidden frames, in no fixed order.
      */
     public AMatrixFrame[] getAllFrames() {
-        return (AMatrixFrame[]) m_allFrames.toArray(new AMatrixFrame[m_allFrames.size()]);
+        return m_allFrames.toArray(new AMatrixFrame[m_allFrames.size()]);
     }
 
     public Collection<INodeId> getNodeIdsOfAllFrames() {

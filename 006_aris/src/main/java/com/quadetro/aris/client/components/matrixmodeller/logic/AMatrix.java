@@ -720,7 +720,7 @@ public final class AMatrix implements AModelOptionListener
 
     private String getCxnAlias(int cxnId)
     {
-        String cxnAlias = (String) getMatrixModel().getCxnAliases().get(cxnId);
+        String cxnAlias = getMatrixModel().getCxnAliases().get(cxnId);
         // Types with no alias or an empty alias are counted together under "##".
         return cxnAlias == null || "".equals(cxnAlias) ? "##" : cxnAlias;
     }

@@ -67,22 +67,22 @@ public class AMatrixDataModel extends Observable {
             IMatrixObjDef sourceDef = cxnDef.getSource();
             IMatrixObjDef targetDef = cxnDef.getTarget();
             // source in a column, target in a row
-            Iterator<AMatrixHeaderCell> mhcIt = this.checkEmpty((List<AMatrixHeaderCell>)colHeaderMap.get(sourceDef)).iterator();
+            Iterator<AMatrixHeaderCell> mhcIt = this.checkEmpty(colHeaderMap.get(sourceDef)).iterator();
             while (mhcIt.hasNext()) {
-                colHeader = (AMatrixHeaderCell)mhcIt.next();
-                Iterator<AMatrixHeaderCell> mhcSubIt = this.checkEmpty((List<AMatrixHeaderCell>)rowHeaderMap.get(targetDef)).iterator();
+                colHeader = mhcIt.next();
+                Iterator<AMatrixHeaderCell> mhcSubIt = this.checkEmpty(rowHeaderMap.get(targetDef)).iterator();
                 while (mhcSubIt.hasNext()) {
-                    rowHeader = (AMatrixHeaderCell)mhcSubIt.next();
+                    rowHeader = mhcSubIt.next();
                     this.addCxnDef(cxnDef, rowHeader, colHeader, cellMap);
                 }
             }
             // target in a column, source in a row
-            mhcIt = this.checkEmpty((List<AMatrixHeaderCell>)colHeaderMap.get(targetDef)).iterator();
+            mhcIt = this.checkEmpty(colHeaderMap.get(targetDef)).iterator();
             while (mhcIt.hasNext()) {
-                colHeader = (AMatrixHeaderCell)mhcIt.next();
-                Iterator<AMatrixHeaderCell> mhcSubIt = this.checkEmpty((List<AMatrixHeaderCell>)rowHeaderMap.get(sourceDef)).iterator();
+                colHeader = mhcIt.next();
+                Iterator<AMatrixHeaderCell> mhcSubIt = this.checkEmpty(rowHeaderMap.get(sourceDef)).iterator();
                 while (mhcSubIt.hasNext()) {
-                    rowHeader = (AMatrixHeaderCell)mhcSubIt.next();
+                    rowHeader = mhcSubIt.next();
                     this.addCxnDef(cxnDef, rowHeader, colHeader, cellMap);
                 }
             }
@@ -96,7 +96,7 @@ public class AMatrixDataModel extends Observable {
         AMatrixContentCell cell;
         Iterator<AMatrixContentCell> it = cellList.iterator();
         while (it.hasNext()) {
-            cell = (AMatrixContentCell)it.next();
+            cell = it.next();
             ret.put(new ADesignerPair<>(cell.getRowHeader(), cell.getColumnHeader()), cell);
         }
         return ret;
@@ -114,7 +114,7 @@ public class AMatrixDataModel extends Observable {
         // The update clause adds the cell after the body has found or created the list for its
         // definition, so every header cell ends up under its own definition.
         for (Iterator<AMatrixHeaderCell> it = searchIn.iterator(); it.hasNext(); singleList.add(cell)) {
-            cell = (AMatrixHeaderCell)it.next();
+            cell = it.next();
             mhcDef = cell.getDefinition();
             singleList = ret.get(mhcDef);
             if (singleList == null) {
@@ -131,7 +131,7 @@ public class AMatrixDataModel extends Observable {
             return;
         }
         ADesignerPair<IMatrixHeaderCell, IMatrixHeaderCell> pair = new ADesignerPair<>(rowHeader, colHeader);
-        AMatrixContentCell cell = (AMatrixContentCell)cellMap.get(pair);
+        AMatrixContentCell cell = cellMap.get(pair);
         if (cell == null) {
             cell = new AMatrixContentCell(rowHeader, colHeader);
             cellMap.put(pair, cell);
@@ -145,7 +145,7 @@ public class AMatrixDataModel extends Observable {
         // list and the index.
         Iterator<AMatrixContentCell> it = this.getCells().iterator();
         while (it.hasNext()) {
-            AMatrixContentCell cell = (AMatrixContentCell)it.next();
+            AMatrixContentCell cell = it.next();
             cell.deleteCxn(def);
         }
         this.validate();
@@ -297,7 +297,7 @@ public class AMatrixDataModel extends Observable {
     
     private AMatrixContentCell searchCell(int column, int row) {
         this.buildCellsIfNecessary();
-        return (AMatrixContentCell)this.m_cellsByIndex.get(new AMultiIntKey(column, row));
+        return this.m_cellsByIndex.get(new AMultiIntKey(column, row));
     }
     
     private AMatrixContentCell searchCell(AMatrixHeaderCell rowHeader, AMatrixHeaderCell columnHeader) {

@@ -127,7 +127,7 @@ public class AAssistantData implements IAssistantData {
 
     private String getInitialScriptname() {
       IGetLanguage getLangPI =
-          (IGetLanguage) AClientRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
+          AClientRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
       String initialScriptname = getLangPI.getInitialScriptname(m_nComponentID, m_interfaceLocale);
       return initialScriptname;
     }

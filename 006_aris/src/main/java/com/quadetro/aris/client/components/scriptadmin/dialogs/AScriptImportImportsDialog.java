@@ -202,7 +202,7 @@ public class AScriptImportImportsDialog {
         	String propertyName = props.getProperty(reportScriptFile + m_loc.getLanguage());
             if (propertyName != null) return propertyName; 
             else {
-            	String propLanguage = ((IGetLanguage)AClientRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class)).
+            	String propLanguage = AClientRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class).
                          								getLocaleForScriptSelection(m_resourceProvider.getIContainer()).getLanguage();
             
 	            propertyName = props.getProperty(reportScriptFile + propLanguage);

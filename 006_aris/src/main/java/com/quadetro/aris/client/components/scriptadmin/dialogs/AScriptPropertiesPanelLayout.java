@@ -132,7 +132,7 @@ public class AScriptPropertiesPanelLayout extends AReportPagePropertyPanel imple
 	
 	public void transferData(AScriptInfo si) {
 		if (isDataChangedByUser() || si.getVersion().length() == 0) {
-			AReportPageAttributes pa = (AReportPageAttributes) getPageAttributes();
+			AReportPageAttributes pa = getPageAttributes();
 			APageFormat pf = si.getPageFormat();
 
 			pf.setFormat(pa.getFormatName(), pa.getWidth(), pa.getHeight());
@@ -166,7 +166,7 @@ public class AScriptPropertiesPanelLayout extends AReportPagePropertyPanel imple
 
 	public void transferData(AScriptInfo si, AReportPageAttributes pageAttrib) {
 		if (isDataChangedByUser() || si.getVersion().length() == 0) {
-			AReportPageAttributes pa = (AReportPageAttributes) getPageAttributes();
+			AReportPageAttributes pa = getPageAttributes();
 
 			pageAttrib.setDistHeaderFooter(pa.getDistHeader(), pa
 					.getDistFooter());

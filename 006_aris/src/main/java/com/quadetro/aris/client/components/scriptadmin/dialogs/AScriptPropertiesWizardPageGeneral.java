@@ -83,7 +83,7 @@ public class AScriptPropertiesWizardPageGeneral extends ADefaultWizardPage imple
     } else {
       currentLocale = m_iPageConnector.getWizardCurrentLocale();
       if (currentLocale == null) {
-        IGetLanguage getLocalePlugin = (IGetLanguage)AClientRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
+        IGetLanguage getLocalePlugin = AClientRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
         currentLocale = getLocalePlugin.getLocaleForScriptEditing(m_iPageConnector);
       }
     }

@@ -219,7 +219,7 @@ public class AScriptPropertiesWizardPageTransformationOptions extends ADefaultWi
 				list.add(m_aExecOptions[i]); // take always most actual options
 			}
 		}
-		AExecOption[] aExecOptions = (AExecOption [])(AExecOption[])list.toArray(new AExecOption[list.size()]);
+		AExecOption[] aExecOptions = (AExecOption[])list.toArray(new AExecOption[list.size()]);
 		m_iPageConnector.getPage0Data().getScriptInfo().setExecOptions(m_iPageConnector.getWizardCurrentLocale(), 
 				                                                            aExecOptions);
 	}

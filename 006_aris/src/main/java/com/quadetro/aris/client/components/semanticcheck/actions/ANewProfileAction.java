@@ -68,7 +68,7 @@ class ANewProfileAction extends ABaseOperationHandler {
 
                 // Cancelling the wizard skips both the save and the lock release below.
                 if (dialog.showDialog()) {
-                    profile = (AProfile)dialog.getProfile();
+                    profile = dialog.getProfile();
                     try {
                         // A lock conflict is reported inside this call and not rethrown, so the
                         // tree is still refreshed. Any other proxy error skips the refresh and
@@ -103,7 +103,7 @@ class ANewProfileAction extends ABaseOperationHandler {
      */
     protected void setScriptInfoPersistent(ISemanticCheckAdmin serAdmin, AProfile scriptInfo) throws ASemCheckProxyException {
         try {
-            serAdmin.setProfile((AProfile)scriptInfo, true);
+            serAdmin.setProfile(scriptInfo, true);
         } catch (ASemCheckProxyLockException ex) {
             AOptionPane.showMessageDialog(m_resourceProvider.getIContainer().getParentFrame(), ATextHelper.FormatString(m_resourceProvider.getBundle()
                     .getString("ID_ERROR_SAVE_LOCK_PROFILE.ERR"), ex.getUser(), ex.getClientname()),

@@ -97,7 +97,7 @@ class ANewRuleAction extends ABaseOperationHandler {
 
                 if (dialog.showDialog()) {
                     dialog.transferData();
-                    rule = (ARule)dialog.getRule();
+                    rule = dialog.getRule();
                     try {
                         // The GUID of the node's object id, which must be an IGlobalObjectId,
                         // names the rule kind. The rule is stored under it, and the new tree node
@@ -134,7 +134,7 @@ class ANewRuleAction extends ABaseOperationHandler {
      */
     protected void setScriptInfoPersistent(ISemanticCheckAdmin serAdmin, IGUID rkind, ARule scriptInfo) throws ASemCheckProxyException {
         try {
-            serAdmin.setRule(rkind, (ARule)scriptInfo, true);
+            serAdmin.setRule(rkind, scriptInfo, true);
         } catch (ASemCheckProxyLockException ex) {
             AOptionPane.showMessageDialog(m_resourceProvider.getIContainer().getParentFrame(), ATextHelper.FormatString(m_resourceProvider.getBundle()
                     .getString("ID_ERROR_SAVE_LOCK_RULE.ERR"), ex.getUser(), ex.getClientname()),

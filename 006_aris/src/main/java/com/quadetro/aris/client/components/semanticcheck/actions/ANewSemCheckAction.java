@@ -53,14 +53,14 @@ class ANewSemCheckAction extends ABaseOperationHandler {
             ISemanticCheckAdmin serAdmin = getServerProxy(nodeId);
             // The rule kind starts from an empty string and the interface locale. It is stored
             // only once the wizard is confirmed.
-            ARuleKind rk = (ARuleKind) serAdmin.createUnsavedRuleKind("", m_resourceProvider.getInterfaceLocale());
+            ARuleKind rk = serAdmin.createUnsavedRuleKind("", m_resourceProvider.getInterfaceLocale());
 
             // The wizard gets no admin proxy, so saving happens only in this action through
             // setScriptInfoPersistent.
             ARuleKindWizard dialog = new ARuleKindWizard(m_resourceProvider, rk, getFullMethod(m_resourceProvider, m_aSelNodes[0].getServerContext()), loc, false);
 
             if (dialog.showDialog()) {
-                rk = (ARuleKind)dialog.getRuleKind();
+                rk = dialog.getRuleKind();
                 try {
                     // A lock conflict is reported inside this call and not rethrown, so the
                     // refresh below still runs.
@@ -89,7 +89,7 @@ class ANewSemCheckAction extends ABaseOperationHandler {
      */
     protected void setScriptInfoPersistent(ISemanticCheckAdmin serAdmin, ARuleKind ruleKind) throws ASemCheckProxyException {
         try {
-            serAdmin.setRuleKind((ARuleKind)ruleKind, true);
+            serAdmin.setRuleKind(ruleKind, true);
         } catch (ASemCheckProxyLockException ex) {
             AOptionPane.showMessageDialog(m_resourceProvider.getIContainer().getParentFrame(),
                     ATextHelper.FormatString(m_resourceProvider.getBundle().getString("ID_PROPERTIES_ERROR_SAVE_LOCK_RULEKIND"), ex.getMessage()),

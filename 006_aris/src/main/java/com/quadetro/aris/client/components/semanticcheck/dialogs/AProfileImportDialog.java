@@ -186,7 +186,7 @@ public class AProfileImportDialog {
             return name;
 
         // second, check the language used for script selection
-        String masterLocaleID = ((IGetLanguage) AClientRuntime
+        String masterLocaleID = (AClientRuntime
                 .theInstance().getPluginManager().getPlugin(
                         IGetLanguage.class)).getLocaleForScriptSelection(
                 m_resourceProvider.getIContainer()).getLanguage();

@@ -331,8 +331,8 @@ public  class ARuleWizardPageDefault extends ADefaultWizardPage implements IRule
 		// changed.
 		transferData ();
 		LocaleItem item = (LocaleItem) m_localeCombo.getSelectedItem();
-		setItems (((LocaleItem)item).getLocale ());
-		m_curLocale = ((LocaleItem)item).getLocale ();
+		setItems (item.getLocale ());
+		m_curLocale = item.getLocale ();
 		m_iPageConnector.setWizardCurrentLocale (m_curLocale);
 	}
 

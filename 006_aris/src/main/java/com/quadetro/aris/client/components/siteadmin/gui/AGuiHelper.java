@@ -200,7 +200,7 @@ public final class AGuiHelper {
     
     JMenuItem item = new JMenuItem(AAdminToolBundle.getBundle().getString(sPropertyKey));
     // The bundle's mnemonic is narrowed to a char, and 0 means no mnemonic is set.
-    char cMnemonic = (char) (AAdminToolBundle.getBundle().getMnemonic(sPropertyKey));
+    char cMnemonic = AAdminToolBundle.getBundle().getMnemonic(sPropertyKey);
     if (cMnemonic != 0) {
       item.setMnemonic((int) cMnemonic);
     }

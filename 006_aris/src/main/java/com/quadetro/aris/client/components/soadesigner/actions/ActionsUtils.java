@@ -454,7 +454,7 @@ public class ActionsUtils {
      * Looked up through the client runtime's plugin manager on every call and cast to ISoaPlugin.
      */
     private static ISoaPlugin getSOAPlugin() {
-        return (ISoaPlugin) AClientRuntime.theInstance().getPluginManager()
+        return AClientRuntime.theInstance().getPluginManager()
                 .getPlugin(ISoaPlugin.class);
     }
 }

@@ -138,7 +138,7 @@ public class ACheckContextPopupAction extends ASolarPopupAction
 			// If any occurrence came before the first definition, this list replaces the copy. The
 			// list follows HashMap order, not selection order, and the definition and any later
 			// nodes are left out.
-			m_defitionNodeIds = (INodeId[]) mapNodeIds.values().toArray(new INodeId[0]);
+			m_defitionNodeIds = mapNodeIds.values().toArray(new INodeId[0]);
 		}
 		mapNodeIds.clear();
 		if (m_defitionNodeIds == null || m_defitionNodeIds.length == 0)

@@ -620,7 +620,7 @@ public class ASolarComponent
 		Throwable t = aProxyException.getCause();
 		if (t != null && t instanceof WebSolarException)
 		{
-			switch ((int) ((WebSolarException) t).m_lErrorCode)
+			switch (((WebSolarException) t).m_lErrorCode)
 			{
 			// try to restore logon credentials, if they exist
 			case 1:

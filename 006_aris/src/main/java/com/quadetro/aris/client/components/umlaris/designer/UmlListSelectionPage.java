@@ -1406,7 +1406,7 @@ public class UmlListSelectionPage extends ADefaultPage implements ListSelectionL
         // the same object type with subtypes 3 and 5 become one TypeInfoByObjType whose subtype
         // list is [3, 5].
         for (int i = 0; i < nRows.length; i++) {
-            UmlArisSearchTypeEntry arisSearchTypeEntry = (UmlArisSearchTypeEntry) m_tableSearchTypes
+            UmlArisSearchTypeEntry arisSearchTypeEntry = m_tableSearchTypes
                     .getRow(nRows[i]);
             TypeInfoByObjType type = (TypeInfoByObjType) (mapNewTypeInfo.get(AIntegerFactory
                     .create(arisSearchTypeEntry.getTypeInfo().m_nItemTypeNum)));

@@ -284,7 +284,7 @@ public final class UmlArisDesignerComponent implements IUmlDesignerEnvironment, 
    */
   public final boolean isUmlModel(int modelType) {
     // P2A-Plugin
-    ISoaPlugin soapluginObj = (ISoaPlugin) AClientRuntime.theInstance().getPluginManager()
+    ISoaPlugin soapluginObj = AClientRuntime.theInstance().getPluginManager()
     .getPlugin(ISoaPlugin.class);
     // Both checks must pass. The plugin object is looked up anew on every call.
     return UmlArisUtility.isUmlModel(modelType) &&
@@ -1325,7 +1325,7 @@ public final class UmlArisDesignerComponent implements IUmlDesignerEnvironment, 
     Iterator iter = elements.iterator();
     while (iter.hasNext()) {
       IUmlElement element = (IUmlElement)iter.next();
-      UmlElementBase elementBase = ((IUmlElement)element).getElementBase();
+      UmlElementBase elementBase = element.getElementBase();
       
       if (!(elementBase instanceof ArisElementBase))
         continue;

@@ -638,7 +638,7 @@ public class UmlArisPackageTreeComponent extends AClientSubComponent
         }
         
         UmlPackageTreeNode serverNode = 
-            (UmlPackageTreeNode)databaseNode.getParentNode();
+            databaseNode.getParentNode();
         if (serverNode != null)
         {
             serverNode.removeChildNode(databaseNode);
@@ -1107,7 +1107,7 @@ public class UmlArisPackageTreeComponent extends AClientSubComponent
             UmlPackageTreeNode node = (UmlPackageTreeNode)it.next();
             if (UmlArisPackageTreeUtilities.isDiagramNode(node, diagramId))
             {
-                UmlPackageTreeNode parentNode = (UmlPackageTreeNode)node.getParentNode();
+                UmlPackageTreeNode parentNode = node.getParentNode();
                 if (parentNode != null)
                 {
                     parentNode.removeChildNode(node);

@@ -162,7 +162,7 @@ public class TTModelCreator
 
 					// An element contained by several schema classes is added once per dependency,
 					// so the collection can hold it more than once.
-					topLevelElementCollection.add((IConnectableDef) designer.getArisDef(dependency.getSupplier()));
+					topLevelElementCollection.add(designer.getArisDef(dependency.getSupplier()));
 				}
 			}
 		}

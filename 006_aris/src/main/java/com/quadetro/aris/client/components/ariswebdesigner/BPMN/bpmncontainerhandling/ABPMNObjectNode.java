@@ -301,7 +301,7 @@ public final class ABPMNObjectNode
 
     public Rectangle getMinimumSize(Rectangle originalBoundingRect,
                                     Collection<Rectangle> childrenBounds) {
-        return ABPMNHelper.getSmallestPossibleRectangle(originalBoundingRect, (Rectangle[]) childrenBounds
+        return ABPMNHelper.getSmallestPossibleRectangle(originalBoundingRect, childrenBounds
                 .toArray(new Rectangle[childrenBounds.size()]));
     }
 

@@ -178,7 +178,7 @@ public final class ACollapseExpandHelper
                     // BPMN1 model types are left out of the models to open.
                     if (ABPMNHelper.isBPMN1Model(modelInfo.m_iModelTypeNum, context.getIMethod()))
                     {
-                        bpmn1ModelIds.add((VNodeId) modelInfo.m_ID);
+                        bpmn1ModelIds.add(modelInfo.m_ID);
                     }
                 }
 

@@ -237,10 +237,10 @@ abstract class ASubProcessExpander
 	Rectangle nextRect = new Rectangle(visibleRect);
 	if (horz) {
 	    nextRect.width += -amount;
-	    nextRect.translate((int) (amount / 2), 0);
+	    nextRect.translate((amount / 2), 0);
 	} else {
 	    nextRect.height += -amount;
-	    nextRect.translate(0, (int) (amount / 2));
+	    nextRect.translate(0, (amount / 2));
 	}
 
 	Dimension size = visibleRect.getSize();
@@ -270,7 +270,7 @@ abstract class ASubProcessExpander
 	    int maxRemovableSpace = pos[1];
 
 	    if (startPosToRemove == posStart || !restrictToMinMaxPos) {
-		amountFront = -1 * Math.min(Math.max(0, maxRemovableSpace - (posStart - startPosToRemove)), Math.abs((int) (amount / 2)));
+		amountFront = -1 * Math.min(Math.max(0, maxRemovableSpace - (posStart - startPosToRemove)), Math.abs((amount / 2)));
 		if (horz) {
 		    leftTopPoint.translate(amountFront, 0);
 		} else {

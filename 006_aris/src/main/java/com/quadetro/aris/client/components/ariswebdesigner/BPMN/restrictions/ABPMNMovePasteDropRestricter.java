@@ -95,7 +95,7 @@ public class ABPMNMovePasteDropRestricter extends ABPMNClientSemanticRestricter
 
    private IBPMNPlugin getPlugin()
    {
-      IBPMNPlugin plugin = (IBPMNPlugin) AClientRuntime.getPlugin(IBPMNPlugin.class);
+      IBPMNPlugin plugin = AClientRuntime.getPlugin(IBPMNPlugin.class);
       // The plugin is required. Its absence throws instead of falling back to a default.
       if (plugin == null)
       {

@@ -1941,7 +1941,7 @@ public abstract class AModel extends AAttrDefObject
 
 		ptriTriple = null;
 		for (int i = 0; i < presentations.length; i++) {
-			ptriTriple = (Triple)presentations[i];
+			ptriTriple = presentations[i];
 			pPresentation = (IDesignerArisPresentation)ptriTriple.getFirst();
 			AModelHelper.addMembersOfUnionRecursive(pPresentation, pToCopy);
 
@@ -4118,8 +4118,8 @@ public abstract class AModel extends AAttrDefObject
 	public int getSpaceLeftForLane(boolean pInVertical) {
 		int iStartBorder = 0;
 		int iSize;
-		ALane[] pSLanes = pInVertical?  (ALane[])getSortedVerticalLanes().toArray(new ALane[getSortedVerticalLanes().size()]) :
-									(ALane[])getSortedHorizontalLanes().toArray(new ALane[getSortedHorizontalLanes().size()]);
+		ALane[] pSLanes = pInVertical?  getSortedVerticalLanes().toArray(new ALane[getSortedVerticalLanes().size()]) :
+									getSortedHorizontalLanes().toArray(new ALane[getSortedHorizontalLanes().size()]);
 		iSize = pSLanes.length;
 
 		for (int i = 0; i < iSize; i++) {
@@ -4141,8 +4141,8 @@ public abstract class AModel extends AAttrDefObject
 		int iWidthHeight = 2;
 
 		ALane[] pLanes = pLane.isVertical() ?
-							(ALane[])getSortedVerticalLanes().toArray(new ALane[getSortedVerticalLanes().size()]) :
-							(ALane[])getSortedHorizontalLanes().toArray(new ALane[getSortedHorizontalLanes().size()]);
+							getSortedVerticalLanes().toArray(new ALane[getSortedVerticalLanes().size()]) :
+							getSortedHorizontalLanes().toArray(new ALane[getSortedHorizontalLanes().size()]);
 		for (int i = 0; i < pLanes.length; i++) {
 			ALane pLane1 = pLanes[i];
 			if (!pLane.equals(pLane1)) {
@@ -4741,7 +4741,7 @@ public abstract class AModel extends AAttrDefObject
 
 		// The width is snapped to the grid and cut to the space left. Example: a snapped width of
 		// 300 with 250 left gives 250. The assertion above requires at least 2 units left.
-		lane.setWidth(Math.min(iSpace, (int)snapToGrid(lane.getWidth())));
+		lane.setWidth(Math.min(iSpace, snapToGrid(lane.getWidth())));
 
 		return lane;
 	}
@@ -4888,7 +4888,7 @@ public abstract class AModel extends AAttrDefObject
 		// changed, so both variants are cached separately. Example: one symbol at one size can
 		// have two entries.
 		final AMultiIntKey key = new AMultiIntKey(symbolNum, outerSymbolOrViewOnly ? 1 : 0, iconSize);
-		Icon icon = (Icon)m_iconCache.get(key);
+		Icon icon = m_iconCache.get(key);
 
 		if (icon == null) {
 			icon = resourceController.getIcon(

@@ -1121,7 +1121,7 @@ public class AML2ODX {
 				// counter 1 and keeps msgName. Use 2 sees 1 (odd), switches to "Response" and
 				// stores 2. Use 3 sees 2 (even) and keeps msgName. So a service task's outbound
 				// call followed by its inbound call on the same port gives Request, then Response.
-				boolean even = ((int) (useageCounter % 2) == 0);
+				boolean even = ((useageCounter % 2) == 0);
 				useageCounter++;
 				portInfo.setUsageCounter(useageCounter);
 				// the first usage is "request"

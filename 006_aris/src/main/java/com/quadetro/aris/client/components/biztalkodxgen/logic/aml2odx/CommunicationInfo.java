@@ -88,7 +88,7 @@ public class CommunicationInfo {
 					
 					for (ObjOccDocument.ObjOcc o: objectManager.getObjOccList( amlModel.getModelID()  )) {
 						
-						ObjDefDocument.ObjDef objDef = (ObjDefDocument.ObjDef) objectManager.getObjDefs().get( o.getObjDefIdRef() );
+						ObjDefDocument.ObjDef objDef = objectManager.getObjDefs().get( o.getObjDefIdRef() );
 						
 					/*
 						Consider the following hierarchy and symbols
@@ -104,7 +104,7 @@ public class CommunicationInfo {
 
 							// Occurrences not yet in the node map are created and put there, so
 							// later lookups reuse them.
-							Node node_ = (Node) nodes.get(o.getObjOccID());
+							Node node_ = nodes.get(o.getObjOccID());
 							if (node_ == null) {
 								node_ = new Node(o, objectManager);							
 								nodes.put(o.getObjOccID(), node_);
@@ -151,7 +151,7 @@ public class CommunicationInfo {
 						else if (objDef.getSymbolNum().equals( AMLConstant.ST_OP_1.toString() )  ||
 								 objDef.getSymbolNum().equals( AMLConstant.ST_SERVICE_OPERATION.toString() )    ) {
 							
-							Node node_ = (Node) ag.getAllNodes().get(o.getObjOccID());
+							Node node_ = ag.getAllNodes().get(o.getObjOccID());
 							if (node_ == null) {
 								node_ = new Node(o, objectManager);
 								nodes.put(o.getObjOccID(), node_);
@@ -161,7 +161,7 @@ public class CommunicationInfo {
 							
 						}
 						else if (objDef.getSymbolNum().equals( AMLConstant.ST_BPMN_PARTICIPANT.toString() ) ) {
-							Node node_ = (Node) ag.getAllNodes().get(o.getObjOccID());
+							Node node_ = ag.getAllNodes().get(o.getObjOccID());
 							if (node_ == null) {
 								node_ = new Node(o, objectManager);
 								nodes.put(o.getObjOccID(), node_);

@@ -137,7 +137,7 @@ public class Node {
 		this.objOcc = objOcc;
 		// The constructor expects the occurrence's ObjDef to be present in the manager's ObjDefs,
 		// because its attributes are read below without a null check.
-		objDef = (ObjDefDocument.ObjDef) objectManager.getObjDefs().get(objOcc.getObjDefIdRef());
+		objDef = objectManager.getObjDefs().get(objOcc.getObjDefIdRef());
 		objOccId = objOcc.getObjOccID();
 
 		isCompensation = false;
@@ -369,7 +369,7 @@ public class Node {
 						if (objOcc.getSymbolNum().equals(
 								AMLConstant.ST_BPMN_I_O_RULE.toString())) {
 							String cxnObjDefID = objOcc.getObjDefIdRef();
-							ObjDefDocument.ObjDef cxnObjDef = (ObjDefDocument.ObjDef) objectManager
+							ObjDefDocument.ObjDef cxnObjDef = objectManager
 									.getObjDefs().get(cxnObjDefID);
 							String cxnName = AMLUtils.getAttributeValue(
 									cxnObjDef, AMLConstant.AT_NAME,
@@ -380,7 +380,7 @@ public class Node {
 
 							for (int j = 0; j < cxnDefs.length; j++) {
 								CxnDefDocument.CxnDef cxnDef = cxnDefs[j];
-								ObjDefDocument.ObjDef targetObjDef = (ObjDefDocument.ObjDef) objectManager
+								ObjDefDocument.ObjDef targetObjDef = objectManager
 										.getObjDefs().get(
 												cxnDef.getToObjDefIdRef());
 								String toName = AMLUtils.getAttributeValue(
@@ -406,7 +406,7 @@ public class Node {
 						if (objOcc.getSymbolNum().equals(
 								AMLConstant.ST_BPMN_ARTIFACT.toString())) {
 							String cxnObjDefID = objOcc.getObjDefIdRef();
-							ObjDefDocument.ObjDef cxnObjDef = (ObjDefDocument.ObjDef) objectManager
+							ObjDefDocument.ObjDef cxnObjDef = objectManager
 									.getObjDefs().get(cxnObjDefID);
 							String cxnName = AMLUtils.getAttributeValue(
 									cxnObjDef, AMLConstant.AT_NAME,
@@ -418,7 +418,7 @@ public class Node {
 							for (int j = 0; j < cxnDefs.length; j++) {
 								CxnDefDocument.CxnDef cxnDef = cxnDefs[j];
 								String cxnType = cxnDef.getCxnDefType();
-								ObjDefDocument.ObjDef toNode = (ObjDefDocument.ObjDef) objectManager
+								ObjDefDocument.ObjDef toNode = objectManager
 										.getObjDefs()
 										.get(cxnDef.getToObjDefIdRef());
 								String toName = AMLUtils.getAttributeValue(
@@ -466,7 +466,7 @@ public class Node {
 			for (int i = 0; i < cxnDefs.length; i++) {
 				CxnDefDocument.CxnDef cxnDef = cxnDefs[i];
 				String cxnType = cxnDef.getCxnDefType();
-				ObjDefDocument.ObjDef targetObjDef = (ObjDefDocument.ObjDef) objectManager
+				ObjDefDocument.ObjDef targetObjDef = objectManager
 						.getObjDefs().get(cxnDef.getToObjDefIdRef());
 
 				AttrDefDocument.AttrDef[] attrDefs = cxnDef.getAttrDefArray();
@@ -504,7 +504,7 @@ public class Node {
 						if (objOcc.getSymbolNum().equals(
 								AMLConstant.ST_BPMN_PROPERTY.toString())) {
 							String objDefID = objOcc.getObjDefIdRef();
-							ObjDefDocument.ObjDef objDef = (ObjDefDocument.ObjDef) objectManager
+							ObjDefDocument.ObjDef objDef = objectManager
 									.getObjDefs().get(objDefID);
 
 							AttrDefDocument.AttrDef[] attrDefs = objDef
@@ -710,12 +710,12 @@ public class Node {
 
 	// Access to a single specified value from Attributes hashtable spec.
 	public String getAttribute(String id) {
-		return (String) this.attributes.get(id);
+		return this.attributes.get(id);
 	}
 
 	// Access to a single specified value from Attributes hashtable spec.
 	public String getAttribute(AMLConstant id) {
-		return (String) this.attributes.get(id.toString());
+		return this.attributes.get(id.toString());
 	}
 
 	public Node getExceptionHandler() {
@@ -911,14 +911,14 @@ public class Node {
 		}
 
 		for (int i = 0; i < inboundOther.size(); i++) {
-			Edge edge = (Edge) inboundOther.get(i);
+			Edge edge = inboundOther.get(i);
 			if (edge.getCxnType() == edgeType) {
 				edges.add(edge);
 			}
 		}
 
 		for (int i = 0; i < outboundOther.size(); i++) {
-			Edge edge = (Edge) outboundOther.get(i);
+			Edge edge = outboundOther.get(i);
 			if (edge.getCxnType() == edgeType) {
 				edges.add(edge);
 			}

@@ -569,7 +569,7 @@ public class BPEL2ODX {
 			
 			ArrayList<BPELCopyInfo> group = new ArrayList<BPELCopyInfo>();
 			int i = 0;
-			info = (BPELCopyInfo)assignments.get(i);
+			info = assignments.get(i);
 			group.add(info);
 			// Runs of consecutive copies with the same constructMessage flag become one ODX
 			// activity each. For example, flags T,T,F,T give Construct(2), Assign(1),
@@ -595,14 +595,14 @@ public class BPEL2ODX {
 					}
 					break;
 				}
-				BPELCopyInfo nextInfo = (BPELCopyInfo)assignments.get(++i);
+				BPELCopyInfo nextInfo = assignments.get(++i);
 				if (info.constructMessage == nextInfo.constructMessage) {
 					group.add(nextInfo);
 				}
 				else {
 					ODXElement odxElem = null;
 					BPELCopyInfo infoTmp = 
-						(BPELCopyInfo)group.get(0);
+						group.get(0);
 					if (infoTmp.constructMessage) {
 						odxElem = 
 							odxUtils.createConstructMessage("Construct messages", group, parent, serviceDecl);
@@ -1044,7 +1044,7 @@ public class BPEL2ODX {
 			// "{namespaceURI}localPart", e.g. "client{urn:ex}OrderPT". It must match the key built
 			// in processPartnerLinks; otherwise no port is found and "UnknownPort" is used.
 			String portKey = (qName != null) ? linkedPartnerLink+qName.toString() : "UnknownPortType";
-			ODXPortInfo portInfo = (ODXPortInfo)portInfos.get(portKey);
+			ODXPortInfo portInfo = portInfos.get(portKey);
 			String portName = "UnknownPort";
 			String type = "Request";
 			// Get counter value and set type (Request / Response)
@@ -1088,7 +1088,7 @@ public class BPEL2ODX {
 			String bizTalkMessageType = determineBizTalkMessageType(serviceDecl, receiveVar, operation, type, qName);
 	        // Update variable info with these things
 			VariableInfo varInfo = 
-				(VariableInfo)odxUtils.findVariableInfo(receiveVar, serviceDecl);
+				odxUtils.findVariableInfo(receiveVar, serviceDecl);
 			if (varInfo == null) {
 				LogManager.getInstance().error("BPEL2ODX.noVariableDeclaration.ERR", receiveVar);				
 			}
@@ -1121,7 +1121,7 @@ public class BPEL2ODX {
 		QName qName = 
 			new QName(ns.getURI(), Utils.removePrefix(portType));
 		String keyVal = portKey + qName.toString();
-		return (ODXPortTypeInfo)portTypeInfos.get(keyVal);
+		return portTypeInfos.get(keyVal);
 	}
 	
 	private String determineBizTalkMessageType(ODXElement serviceDecl, String variable,
@@ -1352,7 +1352,7 @@ public class BPEL2ODX {
 			
 			// Find out which port we're working on
 			ODXPortInfo portInfo = 
-				(ODXPortInfo)portInfos.get(portKey);
+				portInfos.get(portKey);
 			String type = "Request";
 			String portName = "UnknownPort";
 			boolean isWebPort = false;
@@ -1381,7 +1381,7 @@ public class BPEL2ODX {
 			String bizTalkMessageType = 
 				determineBizTalkMessageType(serviceDecl, inputVarValid, operation, type, qName);
 			VariableInfo varInfo = 
-				(VariableInfo)odxUtils.findVariableInfo(inputVarValid, serviceDecl);
+				odxUtils.findVariableInfo(inputVarValid, serviceDecl);
 			if (varInfo == null) {
 				LogManager.getInstance().error("BPEL2ODX.noVariableDeclaration.ERR", inputVarValid);				
 			}
@@ -1418,7 +1418,7 @@ public class BPEL2ODX {
 				String message_type = 
 					determineBizTalkMessageType(serviceDecl, outputVarValid, operation, "Response", qName);
 				VariableInfo varInfo_2 = 
-					(VariableInfo)odxUtils.findVariableInfo(outputVarValid, serviceDecl);
+					odxUtils.findVariableInfo(outputVarValid, serviceDecl);
 				if (varInfo_2 == null) {
 					LogManager.getInstance().error("BPEL2ODX.noVariableDeclaration.ERR", outputVarValid);				
 				}
@@ -1594,7 +1594,7 @@ public class BPEL2ODX {
 			
 			// Find out which port we're working on
 			ODXPortInfo portInfo = 
-				(ODXPortInfo)portInfos.get(portKey);
+				portInfos.get(portKey);
 			// The type becomes Response only when the counter is odd, i.e. an earlier activity has
 			// already used the port.
 			String type = "Request"; // default: request = send
@@ -1631,7 +1631,7 @@ public class BPEL2ODX {
 	        // Update variable info with these things
 			String bizTalkMessageType = determineBizTalkMessageType(serviceDecl, replyVar, operation, type, qName);			
 			VariableInfo varInfo = 
-				(VariableInfo)odxUtils.findVariableInfo(replyVar, serviceDecl);
+				odxUtils.findVariableInfo(replyVar, serviceDecl);
 			if (varInfo == null) {
 				LogManager.getInstance().error("BPEL2ODX.noVariableDeclaration.ERR", replyVar);				
 			}

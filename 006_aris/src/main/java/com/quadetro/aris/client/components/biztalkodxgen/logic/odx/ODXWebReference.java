@@ -503,7 +503,7 @@ public class ODXWebReference {
 
 			it = binding.getBindingOperations().iterator();
 			while (it.hasNext()) {
-				BindingOperation bindingOp = (BindingOperation) it.next();
+				BindingOperation bindingOp = it.next();
 				if (bindingOp.getName().equals(operationName)) {
 					bindingOperation = bindingOp;
 					break;
@@ -1062,7 +1062,7 @@ public class ODXWebReference {
 				if (xsd.getTargetNamespace().equals(elementName.getNamespaceURI())) {
 					Iterator<XsdElement> it1 = xsd.getElementDeclarations().iterator();
 					while (it1.hasNext()) {
-						XsdElement el = (XsdElement) it1.next();
+						XsdElement el = it1.next();
 						if (el.getQName().equals(elementName)) {
 							return info;
 						}
@@ -1143,7 +1143,7 @@ public class ODXWebReference {
 
 			Iterator<XsdSchema> it = xschemas.iterator();
 			while (it.hasNext()) {
-				schema = (XsdSchema) it.next();
+				schema = it.next();
 				ns = schema.getTargetNamespace();
 				// ignore schemas without target namespace
 				if (ns == null) {
@@ -1152,7 +1152,7 @@ public class ODXWebReference {
 
 				// Groups schemas by target namespace, so each namespace yields at most one merged
 				// reference schema.
-				ArrayList<SchemaInfo> schemas = (ArrayList<SchemaInfo>) schemasPerNamespace.get(ns);
+				ArrayList<SchemaInfo> schemas = schemasPerNamespace.get(ns);
 				info = new SchemaInfo(schema, "not set");
 				if (schemas == null) {
 					schemas = new ArrayList<SchemaInfo>();
@@ -1166,8 +1166,8 @@ public class ODXWebReference {
 			Set<String> set = schemasPerNamespace.keySet();
 			Iterator<String> itSet = set.iterator();
 			while (itSet.hasNext()) {
-				ns = (String) itSet.next();
-				ArrayList<SchemaInfo> schemas = (ArrayList<SchemaInfo>) schemasPerNamespace.get(ns);
+				ns = itSet.next();
+				ArrayList<SchemaInfo> schemas = schemasPerNamespace.get(ns);
 				// merge the schemas with the same target namespace
 				result = Utils.mergeSchemas(schemas, wsdlInfo.getBaseDir());
 				if (result != null) {
@@ -1205,7 +1205,7 @@ public class ODXWebReference {
 			// locations are corrected against the complete list.
 			Iterator<SchemaInfo> msIt = referenceXSDs.iterator();
 			while (msIt.hasNext()) {
-				SchemaInfo sinfo = (SchemaInfo) msIt.next();
+				SchemaInfo sinfo = msIt.next();
 				Utils.correctImportIncludes(inputDataMgr.getInputDirectory(), sinfo, referenceXSDs);
 			}
 		} catch (Exception ex) {

@@ -219,7 +219,7 @@ public class ABORuleseditorEdit
     
 	public static ABORuleseditorNodeList getDeleteNodeList(ABORuleseditorNodeData data, Node structNode, ABORuleseditorNodeElement node)
 	{
-		ABORuleseditorNodeList delNodes = (ABORuleseditorNodeList) builtSourceTargetIntersection(data, structNode, node, DELETE);
+		ABORuleseditorNodeList delNodes = builtSourceTargetIntersection(data, structNode, node, DELETE);
 		printDelNodes(delNodes);
 		return delNodes;
 	}
@@ -367,7 +367,7 @@ public class ABORuleseditorEdit
 		ABORuleseditorNodeTuple delSourceList = buildSourceList(delNode, referenceNode);
 		for(int i = 0; i < delSourceList.getLength(); i++)
 		{
-			ABORuleseditorNodeData matchData = (ABORuleseditorNodeData) delSourceList.getName(i);
+			ABORuleseditorNodeData matchData = delSourceList.getName(i);
 			if(matchData.equals(data) || data.getPath().contains(matchData.getNode()))
 			{
 				return (ArrayList) delSourceList.getPath(i);
@@ -416,7 +416,7 @@ public class ABORuleseditorEdit
 				tuple.getDom().deleteNode(node);
 			}
 		}
-		Iterator it = ((HashSet)docs).iterator();
+		Iterator it = docs.iterator();
 		ABORuleseditorDomManager dom;
 		while(it.hasNext())
 		{
@@ -450,7 +450,7 @@ public class ABORuleseditorEdit
         ABORuleseditorNodeData matchData = null;
         if(sourceTargetList.getLength() > 0)
         {
-            matchData = (ABORuleseditorNodeData) sourceTargetList.getName(0);
+            matchData = sourceTargetList.getName(0);
             return matchData.getNode();
         }
         return null;
@@ -992,7 +992,7 @@ public class ABORuleseditorEdit
                 {
                     // Every selected value must equal the attribute. With no selected values this
                     // test leaves the result unchanged.
-                    allNotMatch &= ((ABORuleseditorNodeData)select.getName(j)).getValue().equals(containsValue);
+                    allNotMatch &= select.getName(j).getValue().equals(containsValue);
                 }
             }
 	        if(valueNode.getNodeName().equals("Equals"))

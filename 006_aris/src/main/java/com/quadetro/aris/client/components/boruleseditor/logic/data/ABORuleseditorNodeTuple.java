@@ -351,7 +351,7 @@ public class ABORuleseditorNodeTuple {
             // add all found nodes to the flat nodes list
             int localcount = newList.getLength();
             for (int k = 0; k < localcount; k++) {                                             
-                ABORuleseditorNodeList ml = (ABORuleseditorNodeList)newNodes;
+                ABORuleseditorNodeList ml = newNodes;
                 ml.add(newList.item(k));
             }
           

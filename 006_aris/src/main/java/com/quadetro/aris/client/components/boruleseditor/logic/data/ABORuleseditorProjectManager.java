@@ -82,8 +82,8 @@ public class ABORuleseditorProjectManager
    getDomList().add( createDomTuple(currentNodeList.item(i)) );
    
    // Versionen ueberpruefen
-   if(!checkVersion(((ABORuleseditorProjectTuple)getDomList().get(i)).getName(),  
-    		  ((ABORuleseditorProjectTuple)getDomList().get(i)).getDom()))
+   if(!checkVersion(getDomList().get(i).getName(),  
+    		  getDomList().get(i).getDom()))
 	throw new IOException("Invalid file version.");  
   }
  }
@@ -135,7 +135,7 @@ public class ABORuleseditorProjectManager
  public void saveAllExcept(ArrayList except)  {
   for(int i = 0; i < m_DomList.size(); i++)  {
    // Das aktuelle Tupel
-   ABORuleseditorProjectTuple curtuple = (ABORuleseditorProjectTuple)m_DomList.get(i);
+   ABORuleseditorProjectTuple curtuple = m_DomList.get(i);
    
    // A null list of exceptions saves nothing. Files whose Save attribute is not "Yes" are never
    // written.
@@ -426,7 +426,7 @@ public class ABORuleseditorProjectManager
   ABORuleseditorProjectTuple currenttuple;
   for(int i = 0; i < getDomList().size(); i++) {
    // Das aktuelle Tupel
-   currenttuple = (ABORuleseditorProjectTuple)getDomList().get(i);
+   currenttuple = getDomList().get(i);
    
    // Pruefung ob Node enthalten
    if(currenttuple.item(0).equals(filename))  {
@@ -458,7 +458,7 @@ public class ABORuleseditorProjectManager
    return null;
   
   IBORuleseditorDomManager  domstruct = getStructure().getDom();
-  Node root = (Node)getStructure().getDom().getDocument(null).getRootNode();
+  Node root = getStructure().getDom().getDocument(null).getRootNode();
 
   // Pruefung ob Node enthalten
   if(domstruct.contains(root,node))  {
@@ -467,7 +467,7 @@ public class ABORuleseditorProjectManager
   }
   else  {
    for(int i = 0; i < getDomList().size(); i++)  {
-    currenttuple = (ABORuleseditorProjectTuple)getDomList().get(i);
+    currenttuple = getDomList().get(i);
 
     // Pruefung ob Node enthalten
     if(currenttuple.getDom().contains(node))  {

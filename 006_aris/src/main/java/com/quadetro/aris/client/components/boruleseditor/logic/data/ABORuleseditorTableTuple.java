@@ -164,7 +164,7 @@ public class ABORuleseditorTableTuple implements IBORuleseditorNodeId {
     * Never returns null. An unset APITABLE falls back to the shared null table.
     */
    public Object getApiTable()            {
-     Object nodeObj = (Object)getElements().get(APITABLE);
+     Object nodeObj = getElements().get(APITABLE);
 
       if (nodeObj != null) return nodeObj;
 

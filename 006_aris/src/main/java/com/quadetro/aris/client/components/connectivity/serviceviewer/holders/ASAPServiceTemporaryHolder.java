@@ -692,7 +692,7 @@ public class ASAPServiceTemporaryHolder {
 	
 	public IOID getOperationIOID(String nodeName)
 	{
-		return (IOID)m_operationIOIDStorer.get(nodeName);
+		return m_operationIOIDStorer.get(nodeName);
 	}
 	
 	/**
@@ -706,7 +706,7 @@ public class ASAPServiceTemporaryHolder {
 
 	public INodeId getOperationId(ASAPServiceViewNodeId nodeId)
 	{
-		return (INodeId) m_operationStorer.get(nodeId);
+		return m_operationStorer.get(nodeId);
 	}
 	
 	public void registerTechnicalName(ASAPServiceViewNodeId nodeId, INodeId technicalName) {

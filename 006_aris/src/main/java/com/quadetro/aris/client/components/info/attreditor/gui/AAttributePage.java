@@ -391,7 +391,7 @@ public class AAttributePage extends ADefaultPage implements ISelectionChangedHan
 		public TabItem getItemAt(int index) {
 			// Assumes index i of the pane and index i of m_tabList describe the same tab; an index
 			// outside the list throws instead of returning null.
-			return (TabItem) m_tabList.get(index);
+			return m_tabList.get(index);
 		}
 		
 		/**
@@ -405,7 +405,7 @@ public class AAttributePage extends ADefaultPage implements ISelectionChangedHan
 				ALabelPanel panel = (ALabelPanel) getSelectedComponent();
 
 				for (int i = 0; i < m_tabList.size(); i++) {
-					TabItem tabItem = (TabItem) m_tabList.get(i);
+					TabItem tabItem = m_tabList.get(i);
 					 
 					if (panel == tabItem.getPanel())
 						return tabItem;
@@ -788,7 +788,7 @@ public class AAttributePage extends ADefaultPage implements ISelectionChangedHan
 		Set<IDatabaseContext> dbs = new HashSet<IDatabaseContext>();
 		Set<Integer> swcvs = new HashSet<Integer>();
 		for (int i = 0; i < m_tabList.size(); i++) {
-			TabItem tabItem = (TabItem) m_tabList.get(i);
+			TabItem tabItem = m_tabList.get(i);
 			IDatabaseContext db = tabItem.getDatabaseContext();
 			int swcv = tabItem.getSwcv();
 			if (dbs.contains(db) || swcvs.contains(swcv)) {
@@ -809,7 +809,7 @@ public class AAttributePage extends ADefaultPage implements ISelectionChangedHan
 			boolean multipleDBsOrSWCVs = showsMoreThanOneDBOrSWCV();
 			// type name, in case of a model attribute tab (kind 10012, type -1) the fixed root node name
 			for (int i = 0; i < m_tabList.size(); i++) {
-				TabItem tabItem = (TabItem) m_tabList.get(i);
+				TabItem tabItem = m_tabList.get(i);
 				
 				// This combination is only produced by getTab for model attribute objects; all
 				// other tabs are named by the method's item type name.
@@ -863,8 +863,8 @@ public class AAttributePage extends ADefaultPage implements ISelectionChangedHan
 			return;
 		}
 
-		AAEAttrDefObject[] newAdosArray = (AAEAttrDefObject[]) newAdos.toArray(new AAEAttrDefObject[newAdos.size()]);
-		VTransactionHolder[] newTransArray = (VTransactionHolder[]) newTransactions.toArray(new VTransactionHolder[newTransactions.size()]);
+		AAEAttrDefObject[] newAdosArray = newAdos.toArray(new AAEAttrDefObject[newAdos.size()]);
+		VTransactionHolder[] newTransArray = newTransactions.toArray(new VTransactionHolder[newTransactions.size()]);
 
 		// The old objects and transactions are copied first and the new ones appended after them,
 		// so existing indices keep their place and both arrays stay parallel.
@@ -899,7 +899,7 @@ public class AAttributePage extends ADefaultPage implements ISelectionChangedHan
 		// existing tab gets a new data provider holding all its objects and the merged language
 		// columns.
 		for (int i = 0; i < m_tabList.size(); i++) {
-			TabItem tabItem = (TabItem) m_tabList.get(i);
+			TabItem tabItem = m_tabList.get(i);
 			if (tabItem.getPanel() == null) {
 				// New page necessary
 				createTreeAndTable(tabItem);
@@ -932,7 +932,7 @@ public class AAttributePage extends ADefaultPage implements ISelectionChangedHan
 						m_tabbedPane.setSelectedComponent(tabItem.getPanel());
 					}
 				}
-				ALanguageVisibility[] visibility = (ALanguageVisibility[])
+				ALanguageVisibility[] visibility = 
 					newVisibility.toArray(new ALanguageVisibility[newVisibility.size()]);
 				
 				AAttrTable table = tabItem.getTable();
@@ -960,7 +960,7 @@ public class AAttributePage extends ADefaultPage implements ISelectionChangedHan
 		// Union of the languages the plugin proposes and the language ids stored for the database;
 		// the HashSet drops duplicates and gives no fixed order, e.g. plugin {de, en} plus stored
 		// ids for {en, fr} gives three locales.
-		IGetLanguage languageExtender = (IGetLanguage)AClientRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
+		IGetLanguage languageExtender = AClientRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
 		AArisLanguage originalLanguage = ado.getOriginalLanguage();
 		
 		Locale[] dbLocales = languageExtender.getInitialLanguagesForAttrEditor(
@@ -974,7 +974,7 @@ public class AAttributePage extends ADefaultPage implements ISelectionChangedHan
 			localeSet.add(ALocaleConverter.getLocale(langId));
 		}
 		
-		return (Locale[]) localeSet.toArray(new Locale[localeSet.size()]);
+		return localeSet.toArray(new Locale[localeSet.size()]);
 	}
 	
 	/**
@@ -1008,7 +1008,7 @@ public class AAttributePage extends ADefaultPage implements ISelectionChangedHan
 			m_tabList.add(tabItem);
 		} else {
 			// already existing
-			tabItem = (TabItem) m_tabList.get(idx);
+			tabItem = m_tabList.get(idx);
 		}
 		return tabItem;
 	}
@@ -1131,7 +1131,7 @@ public class AAttributePage extends ADefaultPage implements ISelectionChangedHan
 		addObjectsToTabItems(m_ados);
 
 		for (int i = 0; i < m_tabList.size(); i++) {
-			TabItem tabItem = (TabItem) m_tabList.get(i);
+			TabItem tabItem = m_tabList.get(i);
 			createTreeAndTable(tabItem);
 		}
 		updateTabNames();
@@ -1309,7 +1309,7 @@ public class AAttributePage extends ADefaultPage implements ISelectionChangedHan
 				transactionArray.add(transaction);
 			}
 		}
-		AAEAttrDefObject[] objectsToSave = (AAEAttrDefObject[]) adoArray
+		AAEAttrDefObject[] objectsToSave = adoArray
 				.toArray(new AAEAttrDefObject[adoArray.size()]);
 		
 		// prevent the objects from being refreshed while they are saved
@@ -1317,7 +1317,7 @@ public class AAttributePage extends ADefaultPage implements ISelectionChangedHan
 		m_ignoreUpdate = true; 
 		
 		try {
-			VTransactionHolder[] transactions = (VTransactionHolder[]) transactionArray
+			VTransactionHolder[] transactions = transactionArray
 					.toArray(new VTransactionHolder[transactionArray.size()]);
 
 			AAEAttrDefObject.save(objectsToSave, transactions, m_attrComponent);
@@ -1447,7 +1447,7 @@ public class AAttributePage extends ADefaultPage implements ISelectionChangedHan
 	}
 	private boolean needsSave() {
 		for (int i = 0; i < m_tabList.size(); i++) {
-			TabItem tabItem = (TabItem) m_tabList.get(i);
+			TabItem tabItem = m_tabList.get(i);
 			if (needsSave(tabItem))
 				return true;
 		}
@@ -1610,7 +1610,7 @@ public class AAttributePage extends ADefaultPage implements ISelectionChangedHan
 	public boolean removeTabs(final IDatabaseContext dbContext) {
 		// Walks backwards because removeTab deletes entries from m_tabList while looping.
 		for (int tabIndex = m_tabList.size() - 1; tabIndex >= 0; tabIndex--) {
-			TabItem tabItem = (TabItem) m_tabList.get(tabIndex);
+			TabItem tabItem = m_tabList.get(tabIndex);
 			if (tabItem.getDatabaseContext().equals(dbContext)) {
 				// Stops at the first tab the user refuses to close; tabs removed before that stay
 				// removed and the dialog stays open.
@@ -1627,7 +1627,7 @@ public class AAttributePage extends ADefaultPage implements ISelectionChangedHan
 	
 	public void removeTabs(final IServerContext serverContext) {
 		for (int tabIndex = m_tabList.size() -1; tabIndex >= 0; tabIndex--) {
-			TabItem tabItem = (TabItem) m_tabList.get(tabIndex);
+			TabItem tabItem = m_tabList.get(tabIndex);
 			if (tabItem.getDatabaseContext().getServerContext().equals(serverContext)) {
 				// Tabs are removed without asking about unsaved changes, and the result of
 				// removeTab is ignored.

@@ -38,7 +38,7 @@ public abstract class AIndentHierarchyOperationHandler extends AMatrixOperationH
      */
     protected void updateAndRestoreSelection(Collection<AMatrixHeaderCell> cells) {
         getHeader().updateAll();
-        getHeader().setSelection((AMatrixHeaderCell[]) cells.toArray(new AMatrixHeaderCell[cells.size()]));
+        getHeader().setSelection(cells.toArray(new AMatrixHeaderCell[cells.size()]));
     }
 
 }

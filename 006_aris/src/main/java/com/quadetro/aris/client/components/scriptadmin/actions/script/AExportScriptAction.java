@@ -298,7 +298,7 @@ public class AExportScriptAction extends AScriptAdminAction
         
         // get plugin for server-specific stuff
         IGetLanguage iPlugin =
-            (IGetLanguage)AClientRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
+            AClientRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
 		// This checks the current node. For node type 10 the category is the
 		// suggested file name; otherwise the IGetLanguage plugin builds it.
 		if (ANodeIdHelper.getNodeType(id) == 10)

@@ -294,9 +294,9 @@ public class AScriptAdminNodeHandler extends DefaultNodeHandler implements IDele
 				if (m_id.getKind() == ANodeKind.COMMONFILE) {
 					// deleteCommonFiles returns a count. Success needs exactly one file reported
 					// deleted.
-					success = 1 == getProxy().deleteCommonFiles(new String[] { ((AMinimalScriptInfo) m_object).getName() }, (IScriptAdminNodeId) m_id);
+					success = 1 == getProxy().deleteCommonFiles(new String[] { ((AMinimalScriptInfo) m_object).getName() }, m_id);
 				} else {
-					success = getProxy().deleteScript(m_id.getNodeType(), m_resourceProvider.getInterfaceLocale(), ((AMinimalScriptInfo) m_object).getScriptID(), (IScriptAdminNodeId) m_id);
+					success = getProxy().deleteScript(m_id.getNodeType(), m_resourceProvider.getInterfaceLocale(), ((AMinimalScriptInfo) m_object).getScriptID(), m_id);
 				}
 				if (!success) {
 					if (m_id.getKind() == ANodeKind.COMMONFILE) {
@@ -338,21 +338,21 @@ public class AScriptAdminNodeHandler extends DefaultNodeHandler implements IDele
 
 					if (m_id.getParentNodeHandler() != null) {
 						String[] path1 = new String[] { m_id.getParentNodeHandler().getName(), ((AScriptCategory) m_object).getName() };
-						success = getProxy().deleteCategory(m_id.getNodeType(), m_resourceProvider.getInterfaceLocale(), path1, (IScriptAdminNodeId) m_id);
+						success = getProxy().deleteCategory(m_id.getNodeType(), m_resourceProvider.getInterfaceLocale(), path1, m_id);
 					} else {
 						String parent = path[0];
-						AScriptCategory[] depCats = getProxy().getCategories(10, m_resourceProvider.getInterfaceLocale(), (IScriptAdminNodeId) m_id);
+						AScriptCategory[] depCats = getProxy().getCategories(10, m_resourceProvider.getInterfaceLocale(), m_id);
 						if (depCats != null) {
 							for (int i = 0; i < depCats.length; i++) {
 								String[] path1 = new String[] { parent, depCats[i].getName() };
-								success = getProxy().deleteCategory(m_id.getNodeType(), m_resourceProvider.getInterfaceLocale(), path1, (IScriptAdminNodeId) m_id);
+								success = getProxy().deleteCategory(m_id.getNodeType(), m_resourceProvider.getInterfaceLocale(), path1, m_id);
 							}
 						}
 						String[] path1 = new String[] { ((AScriptCategory) m_object).getName() };
-						success = getProxy().deleteCategory(m_id.getNodeType(), m_resourceProvider.getInterfaceLocale(), path1, (IScriptAdminNodeId) m_id);
+						success = getProxy().deleteCategory(m_id.getNodeType(), m_resourceProvider.getInterfaceLocale(), path1, m_id);
 					}
 				} else {
-					success = getProxy().deleteCategory(m_id.getNodeType(), m_resourceProvider.getInterfaceLocale(), path, (IScriptAdminNodeId) m_id);
+					success = getProxy().deleteCategory(m_id.getNodeType(), m_resourceProvider.getInterfaceLocale(), path, m_id);
 				}
 				if (!success) {
 					strError = m_resourceProvider.getBundle().getString("ID_DEL_ERROR_DIALOG_CATEGORY.STR");
@@ -422,7 +422,7 @@ public class AScriptAdminNodeHandler extends DefaultNodeHandler implements IDele
 		AExplorerProxy explorerProxy = (AExplorerProxy) (AServerProxyFactory.getExplorerProxy(m_id.getServerContext()));
 		if (m_object instanceof AMinimalScriptInfo) {
 
-			IGetLanguage langPlugin = (IGetLanguage) AClientRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
+			IGetLanguage langPlugin = AClientRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
 			Locale locale;
 			AScriptAdminProxy proxy = (AScriptAdminProxy) (m_id.getServerContext().getProxy(AServerProxyType.SCRIPTADMIN));
 			// The developer locale, when active, overrides the locale the language plugin would
@@ -441,7 +441,7 @@ public class AScriptAdminNodeHandler extends DefaultNodeHandler implements IDele
 			// All other scripts are renamed through their script info.
 			if (m_id.getKind() == ANodeKind.COMMONFILE || (m_id.getKind() == ANodeKind.REPORT_USEDFILE && m_id.getNodeType() == 0)) {
 				try {
-					if (getProxy().renameCommonFile(strOldScriptName, strName, (IScriptAdminNodeId) m_id)) {
+					if (getProxy().renameCommonFile(strOldScriptName, strName, m_id)) {
 						RenameReturnValue retValue = super.setName(strName);
 						((AMinimalScriptInfo) m_object).setName(strName);
 						explorerProxy.fireNodeRenamed(m_id, strName, null);
@@ -550,12 +550,12 @@ public class AScriptAdminNodeHandler extends DefaultNodeHandler implements IDele
 				if (m_id.getParentNodeHandler() != null) {
 					m_id.getParentNodeHandler().getName();
 					if (ANodeIdHelper.getNodeName(m_id).equals("images") || ANodeIdHelper.getNodeName(m_id).equals("html") || ANodeIdHelper.getNodeName(m_id).equals("treeview")) {
-						success = getProxy().renameCategory(m_id.getNodeType(), m_resourceProvider.getInterfaceLocale(), new String[] { strOldCategoryName }, strName, (IScriptAdminNodeId) m_id);
+						success = getProxy().renameCategory(m_id.getNodeType(), m_resourceProvider.getInterfaceLocale(), new String[] { strOldCategoryName }, strName, m_id);
 					} else {
-						success = getProxy().renameCategory(m_id.getNodeType(), m_resourceProvider.getInterfaceLocale(), new String[] { strOldCategoryName }, strName, (IScriptAdminNodeId) m_id);
+						success = getProxy().renameCategory(m_id.getNodeType(), m_resourceProvider.getInterfaceLocale(), new String[] { strOldCategoryName }, strName, m_id);
 					}
 				} else {
-					success = getProxy().renameCategory(m_id.getNodeType(), m_resourceProvider.getInterfaceLocale(), new String[] { strOldCategoryName }, strName, (IScriptAdminNodeId) m_id);
+					success = getProxy().renameCategory(m_id.getNodeType(), m_resourceProvider.getInterfaceLocale(), new String[] { strOldCategoryName }, strName, m_id);
 				}
 
 			} catch (AReportProxyException e) {

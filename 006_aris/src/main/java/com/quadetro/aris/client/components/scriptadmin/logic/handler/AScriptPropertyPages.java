@@ -147,7 +147,7 @@ public class AScriptPropertyPages implements ISelectionPropertiesBase, IOutputFo
 		// This must run after every page is added and after the extra-item-type unlock above,
 		// because bFileReadOnly reads the copy's read-only flag.
 		for (APropertyAndWizardPage page : m_aPages) {
-			((APropertyAndWizardPage) page).setReadOnly(bFileReadOnly);
+			page.setReadOnly(bFileReadOnly);
 		}
 
 	}

@@ -407,7 +407,7 @@ public int[] getOutputFormats()
   Iterator<Integer> iterOutputFormat = outputFormatArrayList.iterator();
   while ( iterOutputFormat.hasNext() )
   {
-    outputFormatNumbers[i++] = ( (Integer)iterOutputFormat.next() ).intValue();
+    outputFormatNumbers[i++] = iterOutputFormat.next().intValue();
   }
 
   return outputFormatNumbers;

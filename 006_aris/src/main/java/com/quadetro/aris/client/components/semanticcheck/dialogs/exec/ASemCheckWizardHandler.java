@@ -130,7 +130,7 @@ public class ASemCheckWizardHandler extends AAbstractNonLinearWizardHandler {
         iter = selectedRules.iterator();
         while (iter.hasNext()){
             ARuleKind ruleKind = (ARuleKind)iter.next();
-            IGUID ruleKindGuid = (IGUID)ruleKind.getGUID();
+            IGUID ruleKindGuid = ruleKind.getGUID();
             if (m_furtherObjectsMap.containsKey(ruleKindGuid)){
                 Integer val = m_furtherObjectsMap.get(ruleKindGuid);
                 setEnabled(val.intValue(), true);

@@ -54,7 +54,7 @@ public class AProfileRuleNodeId extends AScriptBaseNodeId implements ISemCheckNo
 		}
 		else if (profileGUID instanceof IGlobalObjectId)
 		{
-			short readerId = AXIHelper.getSWCV((IGUID)profileGUID);
+			short readerId = AXIHelper.getSWCV(profileGUID);
 			result = new AArchiveSequenceInfo(readerId, 1);
 		}
 		else

@@ -56,7 +56,7 @@ public class ARuleNodeId extends AScriptBaseNodeId implements ISemCheckNodeId
 		}
 		else if (ruleGUID instanceof IGlobalObjectId)
 		{
-			short readerId = AXIHelper.getSWCV((IGUID)ruleGUID);
+			short readerId = AXIHelper.getSWCV(ruleGUID);
 			result = new AArchiveSequenceInfo(readerId, 1);
 		}
 		else

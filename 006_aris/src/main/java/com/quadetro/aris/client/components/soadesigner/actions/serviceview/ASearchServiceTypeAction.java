@@ -259,7 +259,7 @@ public class ASearchServiceTypeAction extends ISoaAction
 				AMacroDesignerHelper.destroy(designer);
 				return;
 			}
-			((ASearchInServiceTypeView) AInterfaceRegistry.getInstance(ASearchInServiceTypeView.class)).findAndShowMatchingServiceTypes(m_soaCapabilities);
+			AInterfaceRegistry.getInstance(ASearchInServiceTypeView.class).findAndShowMatchingServiceTypes(m_soaCapabilities);
 			AMacroDesignerHelper.destroy(designer);
 		}
 	}
@@ -287,7 +287,7 @@ public class ASearchServiceTypeAction extends ISoaAction
 			}
 			if (function != null)
 			{
-				((ASearchInServiceTypeView) AInterfaceRegistry.getInstance(ASearchInServiceTypeView.class)).findAndShowMatchingServiceTypes(function);
+				AInterfaceRegistry.getInstance(ASearchInServiceTypeView.class).findAndShowMatchingServiceTypes(function);
 			}
 			AMacroDesignerHelper.destroy(designer);
 		}
@@ -318,7 +318,7 @@ public class ASearchServiceTypeAction extends ISoaAction
 				AMacroDesignerHelper.destroy(designer);
 				return;
 			}
-			((ASearchInServiceTypeView) AInterfaceRegistry.getInstance(ASearchInServiceTypeView.class)).findAndShowMatchingServiceTypes(m_soaCapabilities);
+			AInterfaceRegistry.getInstance(ASearchInServiceTypeView.class).findAndShowMatchingServiceTypes(m_soaCapabilities);
 			AMacroDesignerHelper.destroy(designer);
 		}
 	}

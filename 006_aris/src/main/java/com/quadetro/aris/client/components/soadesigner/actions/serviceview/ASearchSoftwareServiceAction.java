@@ -250,7 +250,7 @@ public class ASearchSoftwareServiceAction extends ISoaAction
 				AMacroDesignerHelper.destroy(designer);
 				return;
 			}
-			((ASearchInSoftwareServiceTypeView) AInterfaceRegistry.getInstance(ASearchInSoftwareServiceTypeView.class)).findAndShowMatchingSoftwareServicesForCapabilies(m_soaCapabilities);
+			AInterfaceRegistry.getInstance(ASearchInSoftwareServiceTypeView.class).findAndShowMatchingSoftwareServicesForCapabilies(m_soaCapabilities);
 			AMacroDesignerHelper.destroy(designer);
 		}
 	}
@@ -315,7 +315,7 @@ public class ASearchSoftwareServiceAction extends ISoaAction
 						case STRUCTURAL_SEARCH:
 						case SEMANTICAL_SEARCH:
 						case STRUCTURAL_AND_SEMANTICAL_SEARCH:
-							((ASearchInSoftwareServiceTypeView) AInterfaceRegistry.getInstance(ASearchInSoftwareServiceTypeView.class)).findAndShowMatchingSoftwareServicesForFunction(function, searchOptions);
+							AInterfaceRegistry.getInstance(ASearchInSoftwareServiceTypeView.class).findAndShowMatchingSoftwareServicesForFunction(function, searchOptions);
 							break;
 						default:
 							break;
@@ -351,7 +351,7 @@ public class ASearchSoftwareServiceAction extends ISoaAction
 				AMacroDesignerHelper.destroy(designer);
 				return;
 			}
-			((ASearchInSoftwareServiceTypeView) AInterfaceRegistry.getInstance(ASearchInSoftwareServiceTypeView.class)).findAndShowMatchingSoftwareServicesForCapabilies(m_soaCapabilities);
+			AInterfaceRegistry.getInstance(ASearchInSoftwareServiceTypeView.class).findAndShowMatchingSoftwareServicesForCapabilies(m_soaCapabilities);
 			AMacroDesignerHelper.destroy(designer);
 		}
 	}
@@ -366,7 +366,7 @@ public class ASearchSoftwareServiceAction extends ISoaAction
 		int numberOfTypes = serviceTypes.size();
 		if (numberOfTypes == 1)
 		{
-			((ASearchInSoftwareServiceTypeView) AInterfaceRegistry.getInstance(ASearchInSoftwareServiceTypeView.class)).findAndShowMatchingSoftwareServices(serviceTypes, function);
+			AInterfaceRegistry.getInstance(ASearchInSoftwareServiceTypeView.class).findAndShowMatchingSoftwareServices(serviceTypes, function);
 		}
 		else if (numberOfTypes > 1)
 		{
@@ -376,7 +376,7 @@ public class ASearchSoftwareServiceAction extends ISoaAction
 			// result leaves the tree as it is.
 			if (selectedOption == 0)
 			{
-				((ASearchInSoftwareServiceTypeView) AInterfaceRegistry.getInstance(ASearchInSoftwareServiceTypeView.class)).findAndShowMatchingSoftwareServices(serviceTypes, function);
+				AInterfaceRegistry.getInstance(ASearchInSoftwareServiceTypeView.class).findAndShowMatchingSoftwareServices(serviceTypes, function);
 			}
 			else if (selectedOption == 1)
 			{

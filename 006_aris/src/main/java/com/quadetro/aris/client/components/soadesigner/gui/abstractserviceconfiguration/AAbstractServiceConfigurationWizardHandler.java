@@ -291,7 +291,7 @@ public class AAbstractServiceConfigurationWizardHandler extends ADefaultWizardHa
 		if (m_ConfigurationData.getAvailableModels() != null && m_ConfigurationData.getAvailableModels().size() != 0
 				&& m_ConfigurationData.getSelectedModel() == null)
 		{
-			m_ConfigurationData.setSelectedModel((INodeId) m_ConfigurationData.getAvailableModels().get(0));
+			m_ConfigurationData.setSelectedModel(m_ConfigurationData.getAvailableModels().get(0));
 			SOAMacroEnvironment env = m_ConfigurationData.getSOAEnvironment();
 			try
 			{
@@ -343,7 +343,7 @@ public class AAbstractServiceConfigurationWizardHandler extends ADefaultWizardHa
 				return false;
 
 			// Any answer other than Yes keeps the wizard open on the current page.
-			if (AOptionPane.showConfirmDialog((Component) getComponent(), m_Bundle
+			if (AOptionPane.showConfirmDialog(getComponent(), m_Bundle
 					.getString("ABSTRACT_SERVICE_SETTINGS_PAGE_SERVICE_EXISTS_ALREADY.DBI"), m_Bundle
 					.getString("ABSTRACT_SERVICE_SETTINGS_PAGE_SERVICE_EXISTS_ALREADY.DBT"), JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION)
 				return true;

@@ -183,7 +183,7 @@ public class AEPC2BPELTransformationHandler
   {
     SOASoftwareServiceType currentSoftwareServiceType = this.soaSoftwareServiceType;
     if (currentSoftwareServiceType == null) {
-      for (BPELPartnerLink partnerLink : (List<BPELPartnerLink>)this.soaBpelProcessModel.getPartnerLinks()) {
+      for (BPELPartnerLink partnerLink : this.soaBpelProcessModel.getPartnerLinks()) {
         if (partnerLink.isProcessPartnerLink())
         {
           WSDLPartnerLinkType partnerLinkType = partnerLink.getPartnerLinkType();
@@ -195,7 +195,7 @@ public class AEPC2BPELTransformationHandler
               List<SOASoftwareServiceType> softwareServiceTypes = rootElement.getEncompassingSoftwareServiceTypes();
               if ((softwareServiceTypes != null) && (!softwareServiceTypes.isEmpty())) {
                 currentSoftwareServiceType = 
-                  (SOASoftwareServiceType)softwareServiceTypes.get(0);
+                  softwareServiceTypes.get(0);
               }
             }
           }

@@ -33,7 +33,7 @@ public class ABusinessProcessUtil
   {
     // Used when no ISoaPlugin is registered.
     String namespace = "http://namespace.example/";
-    ISoaPlugin plugin = (ISoaPlugin) AClientRuntime.theInstance().getPluginManager().getPlugin(ISoaPlugin.class);
+    ISoaPlugin plugin = AClientRuntime.theInstance().getPluginManager().getPlugin(ISoaPlugin.class);
     if (null != plugin)
     {
       namespace = plugin.defaultNamespacePrefix();

@@ -148,7 +148,7 @@ public final class ADatabaseContextHelper {
     		Set <String> helpMapKeys = helpMap.keySet();
     		Iterator <String> it = helpMapKeys.iterator();
     		while (it.hasNext()) {
-    			String helpStr = (String)it.next();
+    			String helpStr = it.next();
     			IDatabaseContext helpIDatabaseContext = helpMap.get(helpStr);
     			// The loop does not stop at a match, so if several keys hold equal contexts, the
     			// last key in HashMap iteration order is returned.

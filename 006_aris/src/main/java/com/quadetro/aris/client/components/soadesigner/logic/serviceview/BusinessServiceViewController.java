@@ -613,12 +613,12 @@ public class BusinessServiceViewController extends ServiceViewController {
          if (configurationPanel.getDatabaseCombobox().getSelectedIndex() > 0) {
             String database = configurationPanel.getDatabaseCombobox().getSelectedItem().toString();
             if (database != null) {
-               return (IDatabaseContext) databaseContextHelper.getConnectedDatabases().get(database);
+               return databaseContextHelper.getConnectedDatabases().get(database);
             }
          }
       } else {
          if (databaseContextHelper.getConnectedDatabases().size() != 0) {
-            return (IDatabaseContext) databaseContextHelper.getConnectedDatabases().values().iterator().next();
+            return databaseContextHelper.getConnectedDatabases().values().iterator().next();
          }
       }
       return null;

@@ -493,7 +493,7 @@ public class SoftwareServiceViewController extends ServiceViewController
             // With the combobox hidden, the first connected database is used.
             if (databaseContextHelper.getConnectedDatabases().size() != 0)
             {
-                return (IDatabaseContext) databaseContextHelper.getConnectedDatabases().values().iterator().next();
+                return databaseContextHelper.getConnectedDatabases().values().iterator().next();
             }
         }
         return null;

@@ -236,7 +236,7 @@ public class AResolveConflictDialogPage extends ADefaultPage implements IConflic
 		}
 		// Converts every conflict in the current list, in list order.
 		return AConflict.convertToCorbaContextResolver(
-				(AConflict[])m_conflicts.toArray(new AConflict[]{}));	
+				m_conflicts.toArray(new AConflict[]{}));	
 	}
 	
 	/**

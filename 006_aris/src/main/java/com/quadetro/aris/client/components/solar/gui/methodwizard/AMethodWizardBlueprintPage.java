@@ -1336,7 +1336,7 @@ public class AMethodWizardBlueprintPage extends ADefaultWizardPage
 
                     ModelTypeTbl tableModelType = method.getModelTypeTblEntry(aAllowedModelTypeNum);
 
-                    ArrayList listUserDefinedModelTypes = (ArrayList)hMap.get(aOrgModelTypeNum);
+                    ArrayList listUserDefinedModelTypes = hMap.get(aOrgModelTypeNum);
 
                     if (listUserDefinedModelTypes == null)
                     {
@@ -1761,7 +1761,7 @@ public class AMethodWizardBlueprintPage extends ADefaultWizardPage
             try
             {
                 String sPT = (String)m_cbProjectModelType.getSelectedItem();
-                int iMod = ((Integer)projectModelStorer.get(sPT)).intValue();
+                int iMod = projectModelStorer.get(sPT).intValue();
 
                 ASymbolComboEntry entrySymbol = (ASymbolComboEntry)m_cbScenarioSymbolType.getSelectedItem();
 
@@ -1792,7 +1792,7 @@ public class AMethodWizardBlueprintPage extends ADefaultWizardPage
              try
              {
                  String sSM = (String)m_cbScenarioModelType.getSelectedItem();
-                 int iMod = ((Integer)scenarioModelStorer.get(sSM)).intValue();
+                 int iMod = scenarioModelStorer.get(sSM).intValue();
                  ASymbolComboEntry entrySymbol = (ASymbolComboEntry)m_cbProcessSymbolType.getSelectedItem();
 
                  if ( iMod == 12 )
@@ -1821,7 +1821,7 @@ public class AMethodWizardBlueprintPage extends ADefaultWizardPage
             try
             {
                 String sPM = (String)m_cbProcessModelType.getSelectedItem();
-                int iMod = ((Integer)processModelStorer.get(sPM)).intValue();
+                int iMod = processModelStorer.get(sPM).intValue();
 
                 ASymbolComboEntry entrySymbol = (ASymbolComboEntry)m_cbProcessStepSymbolType.getSelectedItem();
 

@@ -242,7 +242,7 @@ public class AMethodWizardConfigurationListPage extends ADefaultPage
 					// configurations.
 					while (it.hasNext())
 					{
-						names[index] = (String)it.next();
+						names[index] = it.next();
 						model.add(index, names[index]);
 						index++;
 					}
@@ -729,7 +729,7 @@ public class AMethodWizardConfigurationListPage extends ADefaultPage
 	   	
 	    while (it.hasNext())
 	    {
-	        names[index] = (String)it.next();
+	        names[index] = it.next();
     	      model.add(index, names[index]);
 	        index++;
 	    }

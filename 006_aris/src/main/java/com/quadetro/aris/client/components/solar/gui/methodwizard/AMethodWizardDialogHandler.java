@@ -67,7 +67,7 @@ public class AMethodWizardDialogHandler extends ADefaultWizardHandler
         IPage[] pages = new IPage[list.size()];
         for (int i = 0; i < pages.length; i++)
         {
-            anObject = (Object)list.get(i);
+            anObject = list.get(i);
             pages[i] = ((IOptionTreeNode)anObject).getPage(); 
         }
         m_Pages = pages;

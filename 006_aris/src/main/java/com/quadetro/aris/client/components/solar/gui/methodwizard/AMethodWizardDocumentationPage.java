@@ -1913,7 +1913,7 @@ public class AMethodWizardDocumentationPage extends ADefaultWizardPage
       try
       {
         String sCxnType = (String) m_cbGenDocCxnTypeToFunction.getSelectedItem();
-        int type = ((Integer)genDocCxnTypeToFunctionHash.get(sCxnType)).intValue();
+        int type = genDocCxnTypeToFunctionHash.get(sCxnType).intValue();
         genDocCxnTypeToFunction = type;
       }
       catch (Exception ex)
@@ -1929,7 +1929,7 @@ public class AMethodWizardDocumentationPage extends ADefaultWizardPage
       try
       {
         String sCxnType = (String) m_cbGenDocCxnTypeToMasterData.getSelectedItem();
-        int type = ((Integer)genDocCxnTypeToMasterDataHash.get(sCxnType)).intValue();
+        int type = genDocCxnTypeToMasterDataHash.get(sCxnType).intValue();
         genDocCxnTypeToMasterData = type;
       }
       catch (Exception ex)
@@ -1945,7 +1945,7 @@ public class AMethodWizardDocumentationPage extends ADefaultWizardPage
       try
       {
         String sCxnType = (String) m_cbGenDocCxnTypeToOrgUnit.getSelectedItem();
-        int type = ((Integer)genDocCxnTypeToOrgUnitHash.get(sCxnType)).intValue();
+        int type = genDocCxnTypeToOrgUnitHash.get(sCxnType).intValue();
         genDocCxnTypeToOrgUnit = type;
       }
       catch (Exception ex)
@@ -1961,7 +1961,7 @@ public class AMethodWizardDocumentationPage extends ADefaultWizardPage
       try
       {
         String sCxnType = (String) m_cbProjDocCxnTypeToFunction.getSelectedItem();
-        int type = ((Integer)projDocCxnTypeToFunctionHash.get(sCxnType)).intValue();
+        int type = projDocCxnTypeToFunctionHash.get(sCxnType).intValue();
         projDocCxnTypeToFunction = type;
       }
       catch (Exception ex)
@@ -1977,7 +1977,7 @@ public class AMethodWizardDocumentationPage extends ADefaultWizardPage
       try
       {
         String sCxnType = (String) m_cbProjDocCxnTypeToMasterData.getSelectedItem();
-        int type = ((Integer)projDocCxnTypeToMasterDataHash.get(sCxnType)).intValue();
+        int type = projDocCxnTypeToMasterDataHash.get(sCxnType).intValue();
         projDocCxnTypeToMasterData = type;
       }
       catch (Exception ex)
@@ -1993,7 +1993,7 @@ public class AMethodWizardDocumentationPage extends ADefaultWizardPage
       try
       {
         String sCxnType = (String) m_cbProjDocCxnTypeToOrgUnit.getSelectedItem();
-        int type = ((Integer)projDocCxnTypeToOrgUnitHash.get(sCxnType)).intValue();
+        int type = projDocCxnTypeToOrgUnitHash.get(sCxnType).intValue();
         projDocCxnTypeToOrgUnit = type;
       }
       catch (Exception ex)
@@ -2009,7 +2009,7 @@ public class AMethodWizardDocumentationPage extends ADefaultWizardPage
       try
       {
         String sCxnType = (String) m_cbTestDocCxnTypeToFunction.getSelectedItem();
-        int type = ((Integer)testDocCxnTypeToFunctionHash.get(sCxnType)).intValue();
+        int type = testDocCxnTypeToFunctionHash.get(sCxnType).intValue();
         testDocCxnTypeToFunction = type;
       }
       catch (Exception ex)
@@ -2025,7 +2025,7 @@ public class AMethodWizardDocumentationPage extends ADefaultWizardPage
       try
       {
         String sCxnType = (String) m_cbTestDocCxnTypeToMasterData.getSelectedItem();
-        int type = ((Integer)testDocCxnTypeToMasterDataHash.get(sCxnType)).intValue();
+        int type = testDocCxnTypeToMasterDataHash.get(sCxnType).intValue();
         testDocCxnTypeToMasterData = type;
       }
       catch (Exception ex)
@@ -2041,7 +2041,7 @@ public class AMethodWizardDocumentationPage extends ADefaultWizardPage
       try
       {
         String sCxnType = (String) m_cbTestDocCxnTypeToOrgUnit.getSelectedItem();
-        int type = ((Integer)testDocCxnTypeToOrgUnitHash.get(sCxnType)).intValue();
+        int type = testDocCxnTypeToOrgUnitHash.get(sCxnType).intValue();
         testDocCxnTypeToOrgUnit = type;
       }
       catch (Exception ex)
@@ -2057,7 +2057,7 @@ public class AMethodWizardDocumentationPage extends ADefaultWizardPage
       try
       {
         String sCxnType = (String) m_cbTrainDocCxnTypeToFunction.getSelectedItem();
-        int type = ((Integer)trainDocCxnTypeToFunctionHash.get(sCxnType)).intValue();
+        int type = trainDocCxnTypeToFunctionHash.get(sCxnType).intValue();
         trainDocCxnTypeToFunction = type;
       }
       catch (Exception ex)
@@ -2073,7 +2073,7 @@ public class AMethodWizardDocumentationPage extends ADefaultWizardPage
       try
       {
         String sCxnType = (String) m_cbTrainDocCxnTypeToMasterData.getSelectedItem();
-        int type = ((Integer)trainDocCxnTypeToMasterDataHash.get(sCxnType)).intValue();
+        int type = trainDocCxnTypeToMasterDataHash.get(sCxnType).intValue();
         trainDocCxnTypeToMasterData = type;
       }
       catch (Exception ex)
@@ -2089,7 +2089,7 @@ public class AMethodWizardDocumentationPage extends ADefaultWizardPage
       try
       {
         String sCxnType = (String) m_cbTrainDocCxnTypeToOrgUnit.getSelectedItem();
-        int type = ((Integer)trainDocCxnTypeToOrgUnitHash.get(sCxnType)).intValue();
+        int type = trainDocCxnTypeToOrgUnitHash.get(sCxnType).intValue();
         trainDocCxnTypeToOrgUnit = type;
       }
       catch (Exception ex)
@@ -2523,12 +2523,12 @@ public class AMethodWizardDocumentationPage extends ADefaultWizardPage
    */
   public String getObjectType()
   {
-    return (String)m_method.getObjTypeName(27);
+    return m_method.getObjTypeName(27);
   } 
   
   public String getGenDocObjecType()
   {
-    return (String)m_cbGenDocObjType.getText();
+    return m_cbGenDocObjType.getText();
   }  
 
   /**
@@ -2536,7 +2536,7 @@ public class AMethodWizardDocumentationPage extends ADefaultWizardPage
    */
   public String getGenDocSymbolType()
   {
-    return (String) ((ASymbolComboEntry)(m_cbGenDocSymbolType.getSelectedItem())).m_SymbolTbl.SymbolName;
+    return ((ASymbolComboEntry)(m_cbGenDocSymbolType.getSelectedItem())).m_SymbolTbl.SymbolName;
   }  
   
   public String getGenDocCxnTypeToFunction()
@@ -2556,12 +2556,12 @@ public class AMethodWizardDocumentationPage extends ADefaultWizardPage
   
   public String getProjDocObjecType()
   {
-    return (String)m_cbProjDocObjType.getText();
+    return m_cbProjDocObjType.getText();
   }  
 
   public String getProjDocSymbolType()
   {
-    return (String) ((ASymbolComboEntry)(m_cbProjDocSymbolType.getSelectedItem())).m_SymbolTbl.SymbolName;
+    return ((ASymbolComboEntry)(m_cbProjDocSymbolType.getSelectedItem())).m_SymbolTbl.SymbolName;
   }  
   
   public String getProjDocCxnTypeToFunction()
@@ -2581,12 +2581,12 @@ public class AMethodWizardDocumentationPage extends ADefaultWizardPage
   
   public String getTrainDocObjecType()
   {
-    return (String)m_cbTrainDocObjType.getText();
+    return m_cbTrainDocObjType.getText();
   }  
 
   public String getTrainDocSymbolType()
   {
-    return (String) ((ASymbolComboEntry)(m_cbTrainDocSymbolType.getSelectedItem())).m_SymbolTbl.SymbolName;
+    return ((ASymbolComboEntry)(m_cbTrainDocSymbolType.getSelectedItem())).m_SymbolTbl.SymbolName;
   }  
   
   public String getTrainDocCxnTypeToFunction()
@@ -2606,12 +2606,12 @@ public class AMethodWizardDocumentationPage extends ADefaultWizardPage
   
   public String getTestDocObjecType()
   {
-    return (String)m_cbTestDocObjType.getText();
+    return m_cbTestDocObjType.getText();
   }  
 
   public String getTestDocSymbolType()
   {
-    return (String) ((ASymbolComboEntry)(m_cbTestDocSymbolType.getSelectedItem())).m_SymbolTbl.SymbolName;
+    return ((ASymbolComboEntry)(m_cbTestDocSymbolType.getSelectedItem())).m_SymbolTbl.SymbolName;
   }  
   
   public String getTestDocCxnTypeToFunction()

@@ -220,7 +220,7 @@ public class AMethodWizardOrgUnitsPage extends ADefaultWizardPage {
     int i;
     for (Iterator it =masterDataObjType.keySet().iterator(); it.hasNext(); ) {
       objtype = (String) it.next();
-      i = ((Integer) masterDataObjType.get(objtype)).intValue();
+      i = masterDataObjType.get(objtype).intValue();
       if (config.getMasterDataObjType() == i) {
         //we have a match. Set the selected item
         m_cbMasterDataObjectType.setSelectedItem(objtype);
@@ -242,7 +242,7 @@ public class AMethodWizardOrgUnitsPage extends ADefaultWizardPage {
     //refresh connections
     for (it = masterDataCxnType.keySet().iterator(); it.hasNext(); ) {
       String cxnName = (String) it.next();
-      if (((Integer) masterDataCxnType.get(cxnName)).intValue() ==
+      if (masterDataCxnType.get(cxnName).intValue() ==
         config.getMasterDataCxnType()) {
         m_cbMasterDataCxnType.setSelectedItem(cxnName);
       }
@@ -318,7 +318,7 @@ public class AMethodWizardOrgUnitsPage extends ADefaultWizardPage {
     // refreshOrgUnits sets the selection instead.
     for (Iterator it = orgUnitCxnType.keySet().iterator(); it.hasNext(); )  {
       String cxnName = (String) it.next();
-      if (((Integer) orgUnitCxnType.get(cxnName)).intValue() == 
+      if (orgUnitCxnType.get(cxnName).intValue() == 
         166 && !isEdit) {
         m_cbOrgUnitCxnType.setSelectedItem(cxnName);
       }
@@ -338,7 +338,7 @@ public class AMethodWizardOrgUnitsPage extends ADefaultWizardPage {
     int i;
     for (Iterator it =orgUnitObjType.keySet().iterator(); it.hasNext(); ) {
       objtype = (String) it.next();
-      i = ((Integer) orgUnitObjType.get(objtype)).intValue();
+      i = orgUnitObjType.get(objtype).intValue();
       if (config.getDownloadOrgUnitObjType() == i) {
         //we have a match. Set the selected item
         m_cbOrgUnitObjectType.setSelectedItem(objtype);
@@ -511,7 +511,7 @@ public class AMethodWizardOrgUnitsPage extends ADefaultWizardPage {
     AMethodConfiguration config =
       AMethodConfigurationTemporaryStorage.getActual();
     config.setDownloadOrgUnitObjType( 	  
-      ((Integer) orgUnitObjType.get(
+      (orgUnitObjType.get(
         (String) m_cbOrgUnitObjectType.getSelectedItem())).intValue());
     config.m_sDownloadOrgUnitObjTypeString = (String) m_cbOrgUnitObjectType.getSelectedItem();
     ASymbolComboEntry entry = (ASymbolComboEntry) 
@@ -532,12 +532,12 @@ public class AMethodWizardOrgUnitsPage extends ADefaultWizardPage {
       config.setDownloadOrgUnitSymbolGUID("");
     }
     config.setDownloadOrgUnitCxnType(
-      ((Integer) orgUnitCxnType.get(
+      (orgUnitCxnType.get(
         (String) m_cbOrgUnitCxnType.getSelectedItem())).intValue());
     config.m_sDownloadOrgUnitCxnTypeString =
       (String) m_cbOrgUnitCxnType.getSelectedItem();
     config.setMasterDataObjType(
-      ((Integer) masterDataObjType.get(
+      (masterDataObjType.get(
         (String) m_cbMasterDataObjectType.getSelectedItem())).intValue());
     config.m_sMasterDataObjTypeString = (String) m_cbMasterDataObjectType.getSelectedItem();
     entry = (ASymbolComboEntry) m_cbMasterDataSymbolType.getSelectedItem();
@@ -554,7 +554,7 @@ public class AMethodWizardOrgUnitsPage extends ADefaultWizardPage {
       config.setMasterDataSymbolGUID("");
     }
     config.setMasterDataCxnType(
-      ((Integer) masterDataCxnType.get(
+      (masterDataCxnType.get(
         (String) m_cbMasterDataCxnType.getSelectedItem())).intValue());
     config.m_sMasterDataCxnTypeString =
       (String) m_cbMasterDataCxnType.getSelectedItem();
@@ -620,7 +620,7 @@ public class AMethodWizardOrgUnitsPage extends ADefaultWizardPage {
       if (true) {
         for (Iterator it3 = orgUnitCxnType.keySet().iterator(); it3.hasNext(); ) {
           String cxnName = (String) it3.next();
-          if (((Integer) orgUnitCxnType.get(cxnName)).intValue() == 
+          if (orgUnitCxnType.get(cxnName).intValue() == 
             166 && !isEdit) {
             m_cbOrgUnitCxnType.setSelectedItem(cxnName);
           }
@@ -659,7 +659,7 @@ public class AMethodWizardOrgUnitsPage extends ADefaultWizardPage {
         if (!isEdit) {
           for (Iterator it = masterDataCxnType.keySet().iterator(); it.hasNext(); ) {
             String cxnName = (String) it.next();
-            if (((Integer) masterDataCxnType.get(cxnName)).intValue() == 
+            if (masterDataCxnType.get(cxnName).intValue() == 
               49) {
               m_cbMasterDataCxnType.setSelectedItem(cxnName);
             }
@@ -671,7 +671,7 @@ public class AMethodWizardOrgUnitsPage extends ADefaultWizardPage {
           for (Iterator it = masterDataCxnType.keySet().iterator(); it.hasNext(); ) {
             String cxnName = (String) it.next();
             if (config.getMasterDataCxnType() ==
-              ((Integer) masterDataCxnType.get(cxnName)).intValue()) {
+              masterDataCxnType.get(cxnName).intValue()) {
               m_cbMasterDataCxnType.setSelectedItem(cxnName);
             }
           }          
@@ -694,7 +694,7 @@ public class AMethodWizardOrgUnitsPage extends ADefaultWizardPage {
     public void itemStateChanged(ItemEvent event) {
       // Switching the object type reloads the symbols for that type in model type 14. Each change
       // in the symbol combo then rebuilds the connection list through AMasterDataItemListener.
-      int ot = ((Integer) masterDataObjType.get(
+      int ot = (masterDataObjType.get(
         (String) m_cbMasterDataObjectType.getSelectedItem())).intValue();
       List symbolNums = m_method.getAllowedSymbolsToModelAndObj(
          14, ot);     
@@ -725,7 +725,7 @@ public class AMethodWizardOrgUnitsPage extends ADefaultWizardPage {
        // the connections the combo now shows.
        for (Iterator it = masterDataCxnType.keySet().iterator(); it.hasNext(); ) {
            String cxnName = (String) it.next();
-           if (((Integer) masterDataCxnType.get(cxnName)).intValue() == 
+           if (masterDataCxnType.get(cxnName).intValue() == 
              49) {
              m_cbMasterDataCxnType.setSelectedItem(cxnName);
            }

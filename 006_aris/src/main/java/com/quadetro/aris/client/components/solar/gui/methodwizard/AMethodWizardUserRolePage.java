@@ -187,7 +187,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 			while (orgUnitObjTypeIterator.hasNext()) {
 				key1 = (String) orgUnitObjTypeIterator.next();
 
-				if (((Integer) orgUnitObjType.get(key1)).intValue() == m_config
+				if (orgUnitObjType.get(key1).intValue() == m_config
 				    .getOrgUnitObjType())
 					m_cbOrgUnitObjType.setSelectedItem(key1);
 			}
@@ -208,7 +208,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 		m_cbOrgUnitSymbolType.addItemListener(new AOrgUnitSymbolItemListener());
 		// Only symbols allowed for both 14 and 218 are offered. A selected name missing from
 		// orgUnitObjType throws out of the constructor here.
-		int objType = ((Integer) orgUnitObjType.get((String) m_cbOrgUnitObjType
+		int objType = (orgUnitObjType.get((String) m_cbOrgUnitObjType
 		    .getSelectedItem())).intValue();
 
 		List allowedSrcSymbols = m_method.getAllowedSymbolsToModelAndObj(
@@ -281,7 +281,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 			while (positionObjTypeIterator.hasNext()) {
 				key2 = (String) positionObjTypeIterator.next();
 
-				if (((Integer) positionObjType.get(key2)).intValue() == m_config
+				if (positionObjType.get(key2).intValue() == m_config
 				    .getPositionObjType())
 					m_cbPositionObjType.setSelectedItem(key2);
 			}
@@ -292,7 +292,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 			while (positionObjTypeIterator.hasNext()) {
 				key2 = (String) positionObjTypeIterator.next();
 
-				if (((Integer) positionObjType.get(key2)).intValue() == 45)
+				if (positionObjType.get(key2).intValue() == 45)
 					m_cbPositionObjType.setSelectedItem(key2);
 			}
 		}
@@ -302,7 +302,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 		/* Position SymbolType Section */
 		m_cbPositionSymbolType.setRenderer(new AMethodWizardComboRenderer());
 		m_cbPositionSymbolType.addItemListener(new APositionSymbolItemListener());
-		objType = ((Integer) positionObjType.get((String) m_cbPositionObjType
+		objType = (positionObjType.get((String) m_cbPositionObjType
 		    .getSelectedItem())).intValue();
 		allowedSrcSymbols = m_method.getAllowedSymbolsToModelAndObj(
 		    14, objType);
@@ -366,7 +366,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 			while (rolesObjTypeIterator.hasNext()) {
 				key3 = (String) rolesObjTypeIterator.next();
 
-				if (((Integer) rolesObjType.get(key3)).intValue() == m_config
+				if (rolesObjType.get(key3).intValue() == m_config
 				    .getRolesObjType())
 					m_cbRolesObjType.setSelectedItem(key3);
 			}
@@ -383,7 +383,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 		m_cbRolesSymbolType.setRenderer(new AMethodWizardComboRenderer());
 		m_cbRolesSymbolType.addItemListener(new ARolesSymbolItemListener());
 
-		objType = ((Integer) rolesObjType.get((String) m_cbRolesObjType
+		objType = (rolesObjType.get((String) m_cbRolesObjType
 		    .getSelectedItem())).intValue();
 		allowedSrcSymbols = m_method.getAllowedSymbolsToModelAndObj(14,
 		    objType);
@@ -437,7 +437,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 			while (userObjTypeIterator.hasNext()) {
 				key4 = (String) userObjTypeIterator.next();
 
-				if (((Integer) userObjType.get(key4)).intValue() == m_config
+				if (userObjType.get(key4).intValue() == m_config
 				    .getUserObjType())
 					m_cbUserObjType.setSelectedItem(key4);
 			}
@@ -454,7 +454,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 		m_cbUserSymbolType.setRenderer(new AMethodWizardComboRenderer());
 		// Default for User
 
-		objType = ((Integer) userObjType.get(m_cbUserObjType.getSelectedItem()))
+		objType = userObjType.get(m_cbUserObjType.getSelectedItem())
 		    .intValue();
 		allowedSrcSymbols = m_method.getAllowedSymbolsToModelAndObj(14,
 		    objType);
@@ -533,7 +533,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 			while (selfObjTypeIterator.hasNext()) {
 				key5 = (String) selfObjTypeIterator.next();
 
-				if (((Integer) selfObjType.get(key5)).intValue() == m_config
+				if (selfObjType.get(key5).intValue() == m_config
 				    .getSelfUserObjType())
 					m_cbSelfObjType.setSelectedItem(key5);
 			}
@@ -549,7 +549,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 		m_cbSelfSymbolType.setRenderer(new AMethodWizardComboRenderer());
 		m_cbSelfSymbolType.addItemListener(new ASelfSymbolItemListener());
 		// Default for SelfUser
-		objType = ((Integer) selfObjType.get(m_cbSelfObjType.getSelectedItem()))
+		objType = selfObjType.get(m_cbSelfObjType.getSelectedItem())
 		    .intValue();
 		allowedSrcSymbols = m_method.getAllowedSymbolsToModelAndObj(14,
 		    objType);
@@ -613,7 +613,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 			while (cxnKeysIterator.hasNext()) {
 				key6 = (String) cxnKeysIterator.next();
 
-				if (((Integer) orgUnitCxnType.get(key6)).intValue() == 218) {
+				if (orgUnitCxnType.get(key6).intValue() == 218) {
 					m_cbOrgUnitCxnType.setSelectedItem(key6);
 				}
 			}
@@ -623,7 +623,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 			while (cxnKeysIterator.hasNext()) {
 				key6 = (String) cxnKeysIterator.next();
 
-				if (((Integer) positionCxnType.get(key6)).intValue() == 65)
+				if (positionCxnType.get(key6).intValue() == 65)
 					m_cbPositionCxnType.setSelectedItem(key6);
 			}
 
@@ -633,7 +633,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 
 				// This runs after the symbol listeners, so outside edit mode it overrides the 65
 				// that the Roles symbol listener preselected.
-				if (((Integer) rolesCxnType.get(key6)).intValue() == 218) {
+				if (rolesCxnType.get(key6).intValue() == 218) {
 					m_cbRolesCxnType.setSelectedItem(key6);
 				}
 			}
@@ -642,7 +642,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 			while (cxnKeysIterator.hasNext()) {
 				key6 = (String) cxnKeysIterator.next();
 
-				if (((Integer) userCxnType.get(key6)).intValue() == 65)
+				if (userCxnType.get(key6).intValue() == 65)
 					m_cbUserCxnType.setSelectedItem(key6);
 			}
 		}
@@ -671,7 +671,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 		while (cxnsIter.hasNext()) {
 			key7 = (String) cxnsIter.next();
 
-			if (((Integer) orgUnitCxnType.get(key7)).intValue() == m_config
+			if (orgUnitCxnType.get(key7).intValue() == m_config
 			    .getOrgUnitCxnType())
 				m_cbOrgUnitCxnType.setSelectedItem(key7);
 		}
@@ -686,7 +686,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 		while (cxnsIter.hasNext()) {
 			key7 = (String) cxnsIter.next();
 
-			if (((Integer) positionCxnType.get(key7)).intValue() == m_config
+			if (positionCxnType.get(key7).intValue() == m_config
 			    .getPositionCxnType())
 				m_cbPositionCxnType.setSelectedItem(key7);
 		}
@@ -701,7 +701,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 		while (cxnsIter.hasNext()) {
 			key7 = (String) cxnsIter.next();
 
-			if (((Integer) rolesCxnType.get(key7)).intValue() == m_config
+			if (rolesCxnType.get(key7).intValue() == m_config
 			    .getRolesCxnType())
 				m_cbRolesCxnType.setSelectedItem(key7);
 		}
@@ -716,7 +716,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 		while (cxnsIter.hasNext()) {
 			key7 = (String) cxnsIter.next();
 
-			if (((Integer) userCxnType.get(key7)).intValue() == m_config
+			if (userCxnType.get(key7).intValue() == m_config
 			    .getUserCxnType())
 				m_cbUserCxnType.setSelectedItem(key7);
 		}
@@ -731,7 +731,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 		while (cxnsIter.hasNext()) {
 			key7 = (String) cxnsIter.next();
 
-			if (((Integer) selfCxnType.get(key7)).intValue() == m_config
+			if (selfCxnType.get(key7).intValue() == m_config
 			    .getSelfUserCxnType())
 				m_cbSelfCxnType.setSelectedItem(key7);
 		}
@@ -747,7 +747,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 			List allowedSrcSymbols = null;
 			List allowedDestSymbols = null;
 			String oType = (String) m_cbOrgUnitObjType.getSelectedItem();
-			int objType = ((Integer) orgUnitObjType.get(oType)).intValue();
+			int objType = orgUnitObjType.get(oType).intValue();
 			allowedSrcSymbols = m_method.getAllowedSymbolsToModelAndObj(
 			    14, objType);
 			allowedDestSymbols = m_method.getAllowedSymbolsToModelAndObj(
@@ -769,7 +769,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 		List allowedSrcSymbols = null;
 		List allowedDestSymbols = null;
 		String oType = (String) m_cbPositionObjType.getSelectedItem();
-		int objType = ((Integer) positionObjType.get(oType)).intValue();
+		int objType = positionObjType.get(oType).intValue();
 		allowedSrcSymbols = m_method.getAllowedSymbolsToModelAndObj(
 		    14, objType);
 		allowedDestSymbols = m_method.getAllowedSymbolsToModelAndObj(
@@ -784,7 +784,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 		List allowedSrcSymbols = null;
 		List allowedDestSymbols = null;
 		String oType = (String) m_cbRolesObjType.getSelectedItem();
-		int objType = ((Integer) rolesObjType.get(oType)).intValue();
+		int objType = rolesObjType.get(oType).intValue();
 		allowedSrcSymbols = m_method.getAllowedSymbolsToModelAndObj(
 		    14, objType);
 		allowedDestSymbols = m_method.getAllowedSymbolsToModelAndObj(
@@ -799,7 +799,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 		List allowedSrcSymbols = null;
 		List allowedDestSymbols = null;
 		String oType = (String) m_cbUserObjType.getSelectedItem();
-		int objType = ((Integer) userObjType.get(oType)).intValue();
+		int objType = userObjType.get(oType).intValue();
 		allowedSrcSymbols = m_method.getAllowedSymbolsToModelAndObj(
 		    14, objType);
 		allowedDestSymbols = m_method.getAllowedSymbolsToModelAndObj(
@@ -1015,7 +1015,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 		// get the id, and set it into the m_conf object
 
 		// OrgUnit ObjectType
-		m_conf.setOrgUnitObjType(((Integer) orgUnitObjType.get((String) m_cbOrgUnitObjType
+		m_conf.setOrgUnitObjType((orgUnitObjType.get((String) m_cbOrgUnitObjType
 		    .getSelectedItem())).intValue());
 
 		m_conf.m_sOrgUnitObjTypeString = (String) m_cbOrgUnitObjType.getSelectedItem();
@@ -1040,13 +1040,13 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 		}
 
 		// OrgUnit CxnType
-		m_conf.setOrgUnitCxnType(((Integer) orgUnitCxnType.get((String) m_cbOrgUnitCxnType
+		m_conf.setOrgUnitCxnType((orgUnitCxnType.get((String) m_cbOrgUnitCxnType
 		    .getSelectedItem())).intValue());
 
 		m_conf.m_sOrgUnitCxnTypeString = (String) m_cbOrgUnitCxnType.getSelectedItem();
 
 		// Position ObjectType
-		m_conf.setPositionObjType(((Integer) positionObjType
+		m_conf.setPositionObjType((positionObjType
 		    .get((String) m_cbPositionObjType.getSelectedItem())).intValue());
 
 		m_conf.m_sPositionObjTypeString = (String) m_cbPositionObjType.getSelectedItem();
@@ -1067,13 +1067,13 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 		}
 
 		// Position CxnType
-		m_conf.setPositionCxnType(((Integer) positionCxnType
+		m_conf.setPositionCxnType((positionCxnType
 		    .get((String) m_cbPositionCxnType.getSelectedItem())).intValue());
 		m_conf.m_sPositionCxnTypeString = (String) m_cbPositionCxnType.getSelectedItem();
 
 		// Roles ObjectType
 		String oType = (String) m_cbRolesObjType.getSelectedItem();
-		m_conf.setRolesObjType(((Integer) rolesObjType.get(oType)).intValue());
+		m_conf.setRolesObjType(rolesObjType.get(oType).intValue());
 
 		m_conf.m_sRolesObjTypeString = (String) m_cbRolesObjType.getSelectedItem();
 
@@ -1093,14 +1093,14 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 		}
 
 		// Roles CxnType
-		int rolesCxnTypeIndex = ((Integer) rolesCxnType
+		int rolesCxnTypeIndex = (rolesCxnType
 		    .get((String) m_cbRolesCxnType.getSelectedItem())).intValue();
 
 		m_conf.m_sRolesCxnTypeString = (String) m_cbRolesCxnType.getSelectedItem();
 		m_conf.setRolesCxnType(rolesCxnTypeIndex);
 
 		// User ObjectType
-		m_conf.setUserObjType(((Integer) userObjType.get((String) m_cbUserObjType
+		m_conf.setUserObjType((userObjType.get((String) m_cbUserObjType
 		    .getSelectedItem())).intValue());
 
 		m_conf.m_sUserObjTypeString = (String) m_cbUserObjType.getSelectedItem();
@@ -1121,13 +1121,13 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 		}
 
 		// User CxnType
-		m_conf.setUserCxnType(((Integer) userCxnType.get((String) m_cbUserCxnType
+		m_conf.setUserCxnType((userCxnType.get((String) m_cbUserCxnType
 		    .getSelectedItem())).intValue());
 
 		m_conf.m_sUserCxnTypeString = (String) m_cbUserCxnType.getSelectedItem();
 
 		// Self User ObjectType
-		m_conf.setSelfUserObjType(((Integer) selfObjType.get((String) m_cbSelfObjType
+		m_conf.setSelfUserObjType((selfObjType.get((String) m_cbSelfObjType
 		    .getSelectedItem())).intValue());
 
 		m_conf.m_sSelfUserObjTypeString = (String) m_cbSelfObjType.getSelectedItem();
@@ -1148,7 +1148,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 		}
 
 		// Self User CxnType
-		m_conf.setSelfUserCxnType(((Integer) selfCxnType.get((String) m_cbSelfCxnType
+		m_conf.setSelfUserCxnType((selfCxnType.get((String) m_cbSelfCxnType
 		    .getSelectedItem())).intValue());
 
 		m_conf.m_sSelfUserCxnTypeString = (String) m_cbSelfCxnType.getSelectedItem();
@@ -1167,7 +1167,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 
 		Iterator<Integer> iter = onelist.iterator();
 		while (iter.hasNext()) {
-			Integer integer = (Integer) iter.next();
+			Integer integer = iter.next();
 			if (anotherlist.contains(integer))
 				retVal.add(integer);
 		}
@@ -1250,7 +1250,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 			List allowedSrcSymbols = null;
 			List allowedDestSymbols = null;
 
-			int objType = ((Integer) orgUnitObjType.get((String) m_cbOrgUnitObjType
+			int objType = (orgUnitObjType.get((String) m_cbOrgUnitObjType
 			    .getSelectedItem())).intValue();
 
 			allowedSrcSymbols = m_method.getAllowedSymbolsToModelAndObj(
@@ -1276,7 +1276,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 				key = (String) keysIter.next();
 
 				// Pre Selection when just the orgUnit combo values are changed
-				if ((((Integer) orgUnitCxnType.get(key)).intValue() == 65)
+				if ((orgUnitCxnType.get(key).intValue() == 65)
 				    && (!isEdit)) {
 					m_cbOrgUnitCxnType.setSelectedItem(key);
 				}
@@ -1300,7 +1300,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 				ASymbolComboEntry entry = (ASymbolComboEntry) m_cbOrgUnitSymbolType
 				    .getSelectedItem();
 				String oType = (String) m_cbOrgUnitObjType.getSelectedItem();
-				int objType = ((Integer) orgUnitObjType.get(oType)).intValue();
+				int objType = orgUnitObjType.get(oType).intValue();
 				int symbolID = entry.m_SymbolTbl.SymbolNum;
 
 				Collection cxns = getCxns(symbolID, objType);
@@ -1327,7 +1327,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 
 					// Keys come in HashMap order, so if several names map to 218, the one reached
 					// last stays selected.
-					if ((((Integer) orgUnitCxnType.get(key)).intValue() == 218)
+					if ((orgUnitCxnType.get(key).intValue() == 218)
 					    && (!isEdit)) {
 						m_cbOrgUnitCxnType.setSelectedItem(key);
 					}
@@ -1350,7 +1350,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 			List allowedDestSymbols = null;
 
 			String oType = (String) m_cbPositionObjType.getSelectedItem();
-			int objType = ((Integer) positionObjType.get(oType)).intValue();
+			int objType = positionObjType.get(oType).intValue();
 			allowedSrcSymbols = m_method.getAllowedSymbolsToModelAndObj(
 			    14, objType);
 			allowedDestSymbols = m_method.getAllowedSymbolsToModelAndObj(
@@ -1370,8 +1370,8 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 
 				// Matches either 218 or 65. With both present, the one reached last in HashMap
 				// order stays selected, and that order is not fixed.
-				if (((((Integer) positionCxnType.get(key)).intValue() == 218) ||
-				    (((Integer) positionCxnType.get(key)).intValue() == 65))
+				if (((positionCxnType.get(key).intValue() == 218) ||
+				    (positionCxnType.get(key).intValue() == 65))
 				    && (!isEdit))
 					m_cbPositionCxnType.setSelectedItem(key);
 			}
@@ -1386,7 +1386,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 				ASymbolComboEntry entry = (ASymbolComboEntry) m_cbPositionSymbolType
 				    .getSelectedItem();
 				String oType = (String) m_cbPositionObjType.getSelectedItem();
-				int objType = ((Integer) positionObjType.get(oType)).intValue();
+				int objType = positionObjType.get(oType).intValue();
 				int symbolID = entry.m_SymbolTbl.SymbolNum;
 
 				Collection cxns = getCxns(symbolID, objType);
@@ -1413,7 +1413,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 					while (cxnsIter.hasNext()) {
 						key7 = (String) cxnsIter.next();
 
-						if (((Integer) positionCxnType.get(key7)).intValue() == m_config
+						if (positionCxnType.get(key7).intValue() == m_config
 						    .getPositionCxnType())
 							m_cbPositionCxnType.setSelectedItem(key7);
 					}
@@ -1427,8 +1427,8 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 
 					// Outside edit mode, 65 or 218 is preselected, whichever is reached last in
 					// HashMap order.
-					if ((((Integer) positionCxnType.get(key)).intValue() == 65)
-					    || (((Integer) positionCxnType.get(key)).intValue() == 218)) {
+					if ((positionCxnType.get(key).intValue() == 65)
+					    || (positionCxnType.get(key).intValue() == 218)) {
 						if (!isEdit)
 							m_cbPositionCxnType.setSelectedItem(key);
 					}
@@ -1451,7 +1451,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 			List allowedDestSymbols = null;
 			Collection syms;
 
-			int objType = ((Integer) rolesObjType.get((String) m_cbRolesObjType
+			int objType = (rolesObjType.get((String) m_cbRolesObjType
 			    .getSelectedItem())).intValue();
 			allowedSrcSymbols = m_method.getAllowedSymbolsToModelAndObj(
 			    14, objType);
@@ -1474,7 +1474,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 			while (keysIter.hasNext()) {
 				key = (String) keysIter.next();
 
-				if (((Integer) rolesCxnType.get(key)).intValue() == 218) {
+				if (rolesCxnType.get(key).intValue() == 218) {
 					if (!isEdit)
 						m_cbRolesCxnType.setSelectedItem(key);
 				}
@@ -1495,7 +1495,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 				    .getSelectedItem();
 				String oType = (String) m_cbRolesObjType.getSelectedItem();
 
-				int objType = ((Integer) rolesObjType.get(oType)).intValue();
+				int objType = rolesObjType.get(oType).intValue();
 				int symbolID = entry.m_SymbolTbl.SymbolNum;
 
 				Collection cxns = getCxns(symbolID, objType);
@@ -1517,7 +1517,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 				while (keysIter.hasNext()) {
 					key = (String) keysIter.next();
 
-					if ((((Integer) rolesCxnType.get(key)).intValue() == 65)
+					if ((rolesCxnType.get(key).intValue() == 65)
 					    && (!isEdit)) {
 						m_cbRolesCxnType.setSelectedItem(key);
 					}
@@ -1542,7 +1542,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 			Collection syms;
 
 			String uObjType = (String) m_cbUserObjType.getSelectedItem();
-			int objType = ((Integer) userObjType.get(uObjType)).intValue();
+			int objType = userObjType.get(uObjType).intValue();
 			allowedSrcSymbols = m_method.getAllowedSymbolsToModelAndObj(
 			    14, objType);
 			allowedDestSymbols = m_method.getAllowedSymbolsToModelAndObj(
@@ -1565,7 +1565,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 				key = (String) keysIter.next();
 				// Keys come in HashMap order, so if several names map to 218, the one reached last
 				// wins.
-				if (((Integer) userCxnType.get(key)).intValue() == 218) {
+				if (userCxnType.get(key).intValue() == 218) {
 					if (!isEdit)
 						m_cbUserCxnType.setSelectedItem(key);
 				}
@@ -1584,7 +1584,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 			Collection syms;
 
 			String uObjType = (String) m_cbSelfObjType.getSelectedItem();
-			int objType = ((Integer) selfObjType.get(uObjType)).intValue();
+			int objType = selfObjType.get(uObjType).intValue();
 			List allowedSrcSymbols = m_method.getAllowedSymbolsToModelAndObj(
 			    14, objType);
 			syms = new ASymbolExtractor(m_method, m_clientComponent).extractSymbols(allowedSrcSymbols);
@@ -1610,7 +1610,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 				ASymbolComboEntry entry = (ASymbolComboEntry) m_cbSelfSymbolType
 				    .getSelectedItem();
 				String oType = (String) m_cbSelfObjType.getSelectedItem();
-				int objType = ((Integer) selfObjType.get(oType)).intValue();
+				int objType = selfObjType.get(oType).intValue();
 				int symbolID = entry.m_SymbolTbl.SymbolNum;
 
 				Collection cxns = getCxns(symbolID, objType);
@@ -1644,7 +1644,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 				    .getSelectedItem();
 				String oType = (String) m_cbUserObjType.getSelectedItem();
 
-				int objType = ((Integer) userObjType.get(oType)).intValue();
+				int objType = userObjType.get(oType).intValue();
 				int symbolID = entry.m_SymbolTbl.SymbolNum;
 
 				Collection cxns = getCxns(symbolID, objType);
@@ -1663,7 +1663,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 				String key = "";
 				while (keysIter.hasNext()) {
 					key = (String) keysIter.next();
-					if (((Integer) userCxnType.get(key)).intValue() == 65)
+					if (userCxnType.get(key).intValue() == 65)
 						if (!isEdit)
 							m_cbUserCxnType.setSelectedItem(key);
 				}

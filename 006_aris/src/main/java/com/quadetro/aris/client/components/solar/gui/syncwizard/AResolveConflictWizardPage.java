@@ -104,7 +104,7 @@ public class AResolveConflictWizardPage extends AResolveConflictDialogPage
     public void lastRequested() {
         // Listeners are copied to an array first, so a listener may register or unregister during
         // the callback without disturbing the loop.
-        IWizardPageListener[] listeners = (IWizardPageListener[]) (IWizardPageListener[]) m_PageListeners.
+        IWizardPageListener[] listeners = m_PageListeners.
                 toArray(new IWizardPageListener[m_PageListeners.size()]);
         for (int i = 0; i < listeners.length; i++) {
             listeners[i].lastRequested();
@@ -115,7 +115,7 @@ public class AResolveConflictWizardPage extends AResolveConflictDialogPage
      * Uses the same array snapshot as lastRequested.
      */
     public void nextRequested() {
-        IWizardPageListener[] listeners = (IWizardPageListener[]) (IWizardPageListener[]) m_PageListeners.
+        IWizardPageListener[] listeners = m_PageListeners.
                 toArray(new IWizardPageListener[m_PageListeners.size()]);
         for (int i = 0; i < listeners.length; i++) {
             listeners[i].nextRequested();

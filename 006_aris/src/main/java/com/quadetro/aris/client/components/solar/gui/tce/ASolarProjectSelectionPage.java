@@ -137,7 +137,7 @@ public class ASolarProjectSelectionPage extends ASolarTCEWizardPage {
 	private String getSolarTestProjectName(){
 		// Both ID and name must be non-null. For example, ID " P1 " and name "Demo " give "P1 -
 		// Demo".
-		return (String) (selectedProject.getProjectID().trim() + " - " + selectedProject.getProjectName().trim());
+		return (selectedProject.getProjectID().trim() + " - " + selectedProject.getProjectName().trim());
 	}
 
 	/**

@@ -177,7 +177,7 @@ public final class UmlArisDesignerImpl extends UmlMacroDesigner implements IUmlA
 
 		// Searches every designer component of the container. The first component holding a
 		// presentation for the node id wins.
-		for(UmlDesignerComponent designer : (List<UmlDesignerComponent>) (List) getDesignerContainer().getAllDesignerComponents())
+		for(UmlDesignerComponent designer : (List<UmlDesignerComponent>) getDesignerContainer().getAllDesignerComponents())
 		{
 			IUmlPresentation pres = findUmlPresentation(designer, nodeId);
 			if(pres != null)

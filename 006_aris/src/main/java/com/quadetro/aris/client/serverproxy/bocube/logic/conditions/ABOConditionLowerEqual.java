@@ -43,7 +43,7 @@ public class ABOConditionLowerEqual extends ABOCondition {
 		// nor string yields false.
 		boolean retVal = false;
 		IKPIRatioNodeListIterator iter = opList.iterator();
-		ABOAbstractRatioNode firstNode = (ABOAbstractRatioNode) iter.next();
+		ABOAbstractRatioNode firstNode = iter.next();
 
 		// The first operand's type alone picks the comparison; every later operand is read with
 		// the same getter, whatever its own type.
@@ -51,7 +51,7 @@ public class ABOConditionLowerEqual extends ABOCondition {
 			IBODecimal previousValue = firstNode.getNumericValue(measure,
 					alternative);
 			while (iter.hasNext()) {
-				ABOAbstractRatioNode opNode = (ABOAbstractRatioNode) iter.next();
+				ABOAbstractRatioNode opNode = iter.next();
 				IBODecimal value = opNode.getNumericValue(measure, alternative);
 				// The chain fails at the first pair where the earlier value is greater; equal
 				// neighbours pass, e.g. 1, 2, 2 gives true and 3, 1 gives false.
@@ -63,7 +63,7 @@ public class ABOConditionLowerEqual extends ABOCondition {
 		} else if (firstNode.isBoolean()) {
 			boolean prevBoolean = ((Boolean)firstNode.getBooleanValue(measure)).booleanValue();
 			while (iter.hasNext()) {
-				ABOAbstractRatioNode opNode = (ABOAbstractRatioNode) iter.next();
+				ABOAbstractRatioNode opNode = iter.next();
 				boolean tmpEvalResult = ((Boolean)opNode.getBooleanValue(measure)).booleanValue();
 				// Only true followed by false breaks the order; false then true and equal
 				// neighbours pass.
@@ -75,7 +75,7 @@ public class ABOConditionLowerEqual extends ABOCondition {
 		} else if (firstNode.isString()) {
 			String previousString = firstNode.getStringValue(measure);
 			while (iter.hasNext()) {
-				ABOAbstractRatioNode opNode = (ABOAbstractRatioNode) iter.next();
+				ABOAbstractRatioNode opNode = iter.next();
 				String value = opNode.getStringValue(measure);
 				// String.compareTo orders by UTF-16 char values and is case-sensitive, so "Z"
 				// counts as lower than "a".

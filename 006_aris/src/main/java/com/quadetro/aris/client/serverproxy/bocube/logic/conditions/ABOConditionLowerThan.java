@@ -42,14 +42,14 @@ public class ABOConditionLowerThan extends ABOCondition {
 		// Stays false until one pair passes, so a first operand of any other type yields false.
 		boolean retVal = false;
 		IKPIRatioNodeListIterator iter = opList.iterator();
-		ABOAbstractRatioNode firstNode = (ABOAbstractRatioNode) iter
+		ABOAbstractRatioNode firstNode = iter
 				.next();
 
 		if (firstNode.isNumericType()) {
 			IBODecimal previousValue = firstNode.getNumericValue(measure,
 					alternative);
 			while (iter.hasNext()) {
-				ABOAbstractRatioNode opNode = (ABOAbstractRatioNode) iter.next();
+				ABOAbstractRatioNode opNode = iter.next();
 				IBODecimal value = opNode.getNumericValue(measure, alternative);
 				// Equal neighbours fail here, e.g. 1, 2, 2 gives false while 1, 2, 3 gives true.
 				if (previousValue.compareTo(value)>=0)
@@ -60,7 +60,7 @@ public class ABOConditionLowerThan extends ABOCondition {
 		} else if (firstNode.isBoolean()) {
 			boolean prevBoolean = ((Boolean)firstNode.getBooleanValue(measure)).booleanValue();
 			while (iter.hasNext()) {
-				ABOAbstractRatioNode opNode = (ABOAbstractRatioNode) iter.next();
+				ABOAbstractRatioNode opNode = iter.next();
 				boolean tmpEvalResult = ((Boolean)opNode.getBooleanValue(measure)).booleanValue();
 				// Only false followed by true passes, so any chain of three or more boolean
 				// operands yields false.
@@ -72,7 +72,7 @@ public class ABOConditionLowerThan extends ABOCondition {
 		} else if (firstNode.isString()) {
 			String previousString = firstNode.getStringValue(measure);
 			while (iter.hasNext()) {
-				ABOAbstractRatioNode opNode = (ABOAbstractRatioNode) iter.next();
+				ABOAbstractRatioNode opNode = iter.next();
 				String value = opNode.getStringValue(measure);
 				// Case-sensitive, char-value order as in String.compareTo; identical strings fail
 				// the strict test.

@@ -41,7 +41,7 @@ public class ABOConditionNot extends ABOCondition {
 		boolean retVal = false;
 		// With an empty list the result stays false.
 		if (iter.hasNext()) {
-			ABOAbstractRatioNode node = (ABOAbstractRatioNode) iter.next();
+			ABOAbstractRatioNode node = iter.next();
 			retVal = !((Boolean)node.getBooleanValue(measure)).booleanValue();
 		}
 		return retVal;

@@ -40,7 +40,7 @@ public class ABOConditionOr extends ABOCondition {
 		// There is no early exit: every operand is evaluated even after a true one, so an error in
 		// a later operand still propagates.
 		while (iter.hasNext()) {
-			ABOAbstractRatioNode node = (ABOAbstractRatioNode) iter.next();
+			ABOAbstractRatioNode node = iter.next();
 			boolean tmpRetVal = ((Boolean)node.getBooleanValue(measure)).booleanValue();
 			retVal = retVal || tmpRetVal;
 		}

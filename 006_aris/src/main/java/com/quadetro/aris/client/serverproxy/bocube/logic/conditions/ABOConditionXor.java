@@ -33,7 +33,7 @@ public class ABOConditionXor extends ABOCondition {
 		int count = 0;
 		// All operands are evaluated and only the true ones are counted.
 		while (iter.hasNext()) {
-			ABOAbstractRatioNode node = (ABOAbstractRatioNode) iter.next();
+			ABOAbstractRatioNode node = iter.next();
 			boolean tempResult = ((Boolean)node.getBooleanValue(measure)).booleanValue();
 			if (tempResult)
 				count++;

@@ -34,7 +34,7 @@ public class ABOOperationAbs extends ABOOperation {
 		// checkArguments only enforces the lower bound, so more than one operand is rejected here.
 		if (opList.count() != 1)
 			throw new ABOCannotCalculateException("To many arguments");
-		IBODecimal retVal = ((ABOAbstractRatioNode)opList.getElementAt(0)).getNumericValue(measure, alternative).abs();
+		IBODecimal retVal = opList.getElementAt(0).getNumericValue(measure, alternative).abs();
 		// The absolute value is rescaled to the requested number of digits after the comma.
 		return retVal.setScale(scale, 5);
 	}

@@ -42,7 +42,7 @@ public class ABOOperationAdd extends ABOOperation {
 		
 		IKPIRatioNodeListIterator iter = opList.iterator();
 		while (iter.hasNext()){
-			ABOAbstractRatioNode nextOp = (ABOAbstractRatioNode)iter.next();
+			ABOAbstractRatioNode nextOp = iter.next();
 			IBODecimal nextNum = nextOp.getNumericValue(measure, alternative);
 			// Sums are kept at full precision, so rounding to the requested scale happens once at
 			// the end instead of per operand.

@@ -47,7 +47,7 @@ public class ABOOperationAssign extends ABOOperation {
 		// error in an ignored operand still aborts the calculation. For operands 3, 7 the result
 		// is 7.
 		while (iter.hasNext()){
-			ABOAbstractRatioNode nextOp = (ABOAbstractRatioNode)iter.next();
+			ABOAbstractRatioNode nextOp = iter.next();
 			retVal = nextOp.getNumericValue(measure, alternative);
 		}
 		// Only the surviving last value is rescaled.

@@ -50,14 +50,14 @@ public class ABOOperationAssignIfIsMaintained extends ABOOperation {
 		try {
 			// The single-argument getter is used here, so the alternative flag is not passed on.
 			if (diff != 0)
-				tempVal = ((ABOAbstractRatioNode)opList.getElementAt(0)).getNumericValue(measure);
+				tempVal = opList.getElementAt(0).getNumericValue(measure);
 		} catch (ABOCannotCalculateException acce){ success = false; } 
 		
 		// With two operands (unmaintained, 5) gives 5 and (4, 5) gives 4; with one operand (4) or
 		// three operands (4, 5, 6) the result is 4.
 		if (!success || diff == 0) {
 			//irgnore the first Operand and distinguish if only 1 or more operands are present
-			tempVal = ((ABOAbstractRatioNode)opList.getElementAt((diff==0)?0:1)).getNumericValue(measure);
+			tempVal = opList.getElementAt((diff==0)?0:1).getNumericValue(measure);
 		}
 
 		// The result is returned without rescaling to the requested scale.

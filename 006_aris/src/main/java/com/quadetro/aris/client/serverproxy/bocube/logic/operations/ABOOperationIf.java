@@ -43,15 +43,15 @@ public class ABOOperationIf extends ABOOperation {
 		checkArguments(opList, minNumOfOperands); // at least this number of operands. 
 		
 		IBODecimal retVal;
-		ABOAbstractRatioNode condition = (ABOAbstractRatioNode)opList.getElementAt(0);
+		ABOAbstractRatioNode condition = opList.getElementAt(0);
 		// The condition is read with the measure flag only.
 		boolean result = ((Boolean)condition.getBooleanValue(measure)).booleanValue();		 
 		// Only the chosen branch, zero-based element 1 or 2, is evaluated, so the other branch may
 		// fail to calculate without causing an error.
 		if (result)
-			retVal = ((ABOAbstractRatioNode)opList.getElementAt(1)).getNumericValue(measure, alternative);		 
+			retVal = opList.getElementAt(1).getNumericValue(measure, alternative);		 
 		else
-			retVal = ((ABOAbstractRatioNode)opList.getElementAt(2)).getNumericValue(measure, alternative);		 
+			retVal = opList.getElementAt(2).getNumericValue(measure, alternative);		 
 		
 		return retVal.setScale(scale, 5);
 	}

@@ -48,7 +48,7 @@ public class ABOOperationIfIsSafeMaintained extends ABOOperation {
 		// try to calculate the first operand according to its type
 		if (diff != 0) {
 			try {
-				ABOAbstractRatioNode tempNode = ((ABOAbstractRatioNode)opList.getElementAt(0));
+				ABOAbstractRatioNode tempNode = opList.getElementAt(0);
 				// The probe's value is discarded; it is evaluated only to see whether it throws. A
 				// node of none of the three types counts as maintained.
 				if (tempNode.isBoolean()) tempNode.getBooleanValue(measure);
@@ -64,9 +64,9 @@ public class ABOOperationIfIsSafeMaintained extends ABOOperation {
 		// (x, 5) gives 5; (maintained, 4, 5) gives 4; (unmaintained, 4, 5) gives 5. The else
 		// branch runs only in the three-operand form, so it always reads element 1.
 		if (!bToBeChecked || diff == 0) //don't evaluate the first operand because it is null
-			tempVal = ((ABOAbstractRatioNode)opList.getElementAt((diff==0)?1:2)).getNumericValue(measure);
+			tempVal = opList.getElementAt((diff==0)?1:2).getNumericValue(measure);
 		else	// or the second operand...
-			tempVal = ((ABOAbstractRatioNode)opList.getElementAt((diff==0)?0:1)).getNumericValue(measure);
+			tempVal = opList.getElementAt((diff==0)?0:1).getNumericValue(measure);
 
 		// The alternative flag and the requested scale are not applied to the returned value.
 		return tempVal;

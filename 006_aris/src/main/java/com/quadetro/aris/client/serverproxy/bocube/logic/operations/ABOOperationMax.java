@@ -33,12 +33,12 @@ public class ABOOperationMax extends ABOOperation {
 		checkArguments(opList, minNumOfOperands); // at least this number of operands. 
 		
 		// The loop starts at the first operand again, so it is compared with itself and stays.
-		IBODecimal retVal = ((ABOAbstractRatioNode)opList.getElementAt(0)).getNumericValue(measure, alternative);
+		IBODecimal retVal = opList.getElementAt(0).getNumericValue(measure, alternative);
 		IBODecimal tmp = null;
 		
 		IKPIRatioNodeListIterator iter = opList.iterator();
 		while (iter.hasNext()){
-			ABOAbstractRatioNode val = (ABOAbstractRatioNode)iter.next();
+			ABOAbstractRatioNode val = iter.next();
 			tmp = val.getNumericValue(measure, alternative);
 			// The strict comparison keeps the earlier of equal values; operands 3, 7, 7, 2 give 7.
 			if (tmp.compareTo(retVal)>0) retVal = tmp;

@@ -255,7 +255,7 @@ public class ASelectAttrDlg
         Iterator<AAttrInfo> iter = lstSelectedAttrs.iterator();
         while (iter.hasNext())
         {
-            AAttrInfo attrInfo = (AAttrInfo)iter.next();
+            AAttrInfo attrInfo = iter.next();
             m_lstResult[nIndex] = attrInfo.getAttrTypeNum();
             nIndex++;
         }
@@ -297,7 +297,7 @@ public class ASelectAttrDlg
         Iterator<AAttrInfo> iter = lstSelectedAttrs.iterator();
         while (iter.hasNext())
         {
-            AAttrInfo attrInfo = (AAttrInfo)iter.next();
+            AAttrInfo attrInfo = iter.next();
             m_lstResult[nIndex] = attrInfo.getAttrTypeNum();
             nIndex++;
         }

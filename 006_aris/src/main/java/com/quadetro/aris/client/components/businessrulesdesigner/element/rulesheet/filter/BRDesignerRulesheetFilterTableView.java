@@ -35,7 +35,7 @@ public class BRDesignerRulesheetFilterTableView extends
 
    public void createPopupMenuItems(JComponent component) {
       createPopupMenu();
-      component.addMouseListener(new BRDesignerPopupMenuMouseListener((BRDesignerRulesheetFilterTableView)this));
+      component.addMouseListener(new BRDesignerPopupMenuMouseListener(this));
    }
 
 	@Override

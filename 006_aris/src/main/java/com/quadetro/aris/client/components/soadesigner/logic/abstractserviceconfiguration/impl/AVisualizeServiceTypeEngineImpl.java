@@ -186,7 +186,7 @@ public class AVisualizeServiceTypeEngineImpl implements ICommonLogger, IVisualiz
          vizData.setSOAEnvironment(helperEnv);
 
          // load abstract service symbols
-         designerObject = loadPossibleSymbols(symbolOrModel, vizData, (IBaseObject) designerObject, helperEnv);
+         designerObject = loadPossibleSymbols(symbolOrModel, vizData, designerObject, helperEnv);
 
          // check for symbols
          if (vizData.getPossibleAbstractServiceSymbols() == null || vizData.getPossibleAbstractServiceSymbols().size() == 0) {
@@ -232,7 +232,7 @@ public class AVisualizeServiceTypeEngineImpl implements ICommonLogger, IVisualiz
             // and the dialog opens in edit mode. Otherwise the selected model stays null, which
             // later means a new diagram is created.
             if (vizData.getAvailableModels() != null && !vizData.getAvailableModels().isEmpty()) {
-               vizData.setSelectedModel((INodeId) vizData.getAvailableModels().get(0));
+               vizData.setSelectedModel(vizData.getAvailableModels().get(0));
                vizData.setEditMode(true);
             }
 

@@ -196,7 +196,7 @@ public class ASoftwareServiceToAbstractServiceMapper implements ICommonLogger, A
     }
 
     // Non-null here, because registration was checked on entry.
-    ASearchInSoftwareServiceTypeView softwareServiceView = (ASearchInSoftwareServiceTypeView) 
+    ASearchInSoftwareServiceTypeView softwareServiceView =  
     		AInterfaceRegistry.getInstance(ASearchInSoftwareServiceTypeView.class);
     checkAndShowInformDialog(bundle, clientComponent.getContainer().getParentFrame(), 
     		bundle.getString("ABSTRACT_SERVICE_SOFTWARE_SERVICE_ASSIGNMENT.SST_TO_ST_SHOW_INFO.DBI"));
@@ -254,7 +254,7 @@ public class ASoftwareServiceToAbstractServiceMapper implements ICommonLogger, A
 
     checkAndShowInformDialog(bundle, clientComponent.getContainer().getParentFrame(), 
     		bundle.getString("ABSTRACT_SERVICE_SOFTWARE_SERVICE_ASSIGNMENT.ST_TO_SST_SHOW_INFO.DBI"));
-    ASearchInServiceTypeView serviceView = (ASearchInServiceTypeView) AInterfaceRegistry.getInstance(ASearchInServiceTypeView.class);
+    ASearchInServiceTypeView serviceView = AInterfaceRegistry.getInstance(ASearchInServiceTypeView.class);
     // Non-null, because registration was checked on entry. The id is the designer id when
     // conversion succeeded.
     serviceView.findAndShowMatchingServiceTypes(abstractServiceDefId);

@@ -70,7 +70,7 @@ public class AUserFunctionPrivilegesPanel extends ALabelPanel {
         	        if (AFunctionPrivilegeHelper.hasLoggedInUserFunctionPrivilege(m_db, AFunctionPrivilegeHelper.ARIS_USERMANAGEMENT)){
         	          // The view row is used directly as the index into the prefix list. This only
         	          // holds while the table is neither sorted nor filtered.
-        	          APrefixInfo prefixInfo = (APrefixInfo)m_tableModel.getPrefixes().get(row);
+        	          APrefixInfo prefixInfo = m_tableModel.getPrefixes().get(row);
         	          // Disabled entries, which include every system user, keep their flag.
         	          if(prefixInfo.isEnabled())
          	            prefixInfo.setIndividual(!prefixInfo.isIndividual());
