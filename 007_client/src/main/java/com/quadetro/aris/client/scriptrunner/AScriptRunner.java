@@ -80,7 +80,7 @@ public class AScriptRunner extends AScriptRunnerBase {
         m_oidFactory = AClientRuntime.theInstance().getOIDFactory();
         m_guidFactory = AClientRuntime.theInstance().getGUIDFactory();
 
-        m_ScriptRunnerHelper = (IScriptRunnerHelper) AClientRuntime.theInstance().getPluginManager().getPlugin(IScriptRunnerHelper.class);
+        m_ScriptRunnerHelper = AClientRuntime.theInstance().getPluginManager().getPlugin(IScriptRunnerHelper.class);
         // If no plugin supplies the helper, a local AScriptRunnerHelper is used, so the field is
         // never null after this method.
         if( m_ScriptRunnerHelper == null )

@@ -114,7 +114,7 @@ public class AExpressDBHelper {
         // is created and used for the login.
         if (modelType == AExpressModelType.ARISALIGN_BPMN) {
             // Create user with reduced function privileges
-            createUserWithReducedFunctionPrivileges(serverHandler, explorerProxy, (IDatabaseAccessHandler) databaseContext);
+            createUserWithReducedFunctionPrivileges(serverHandler, explorerProxy, databaseContext);
             // logout the database
             databaseAccessController.logout(databaseContext);
             // login the database as user with reduced function privileges

@@ -211,7 +211,7 @@ public class AChooseLanguageDialog
 
     for( int attr : attrTypes )
     {
-      result.add(ALocaleConverter.getLocale((int)attr));
+      result.add(ALocaleConverter.getLocale(attr));
     }
 
 

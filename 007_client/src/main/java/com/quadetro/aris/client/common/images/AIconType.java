@@ -2268,7 +2268,7 @@ public class AIconType
 			ADebug.SoftAssert(false, "icon must not be null"); /* $NON-NLS-1$ */
 			// The replacement comes from the current UIManager defaults under this key, so it
 			// reflects the look and feel installed when the constant is initialized.
-			icon = (Icon) UIManager.getIcon("A_EMPTY_ICON"); //$NON-NLS-1$
+			icon = UIManager.getIcon("A_EMPTY_ICON"); //$NON-NLS-1$
 		}
 		// Assigned before any getIcon call, so the bitmap branch of ensureIconLoaded finds it
 		// non-null and returns it as is.

@@ -439,7 +439,7 @@ public class AComponentPool {
             // Because g_names is already assigned by then, later calls see an incomplete map.
             for (Field componentMember : AComponentPool.class.getFields()) {
                 try {
-                    int value = (int) componentMember.getInt(null);
+                    int value = componentMember.getInt(null);
                     String name = componentMember.getName();
                     // For a repeated value the later put replaces the earlier one. getFields
                     // guarantees no order, so which name is kept for 118, 119 and 124 is not

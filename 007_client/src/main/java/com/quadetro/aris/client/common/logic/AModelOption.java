@@ -1338,7 +1338,7 @@ public class AModelOption implements IConstants
      * returns null or "" instead.
      */
     public String getHelpPath(String sHelpVersion, Locale locale) throws ASAPConnectivityException {
-        AHelpData helpData = (AHelpData) m_mapHelpData.get(sHelpVersion);
+        AHelpData helpData = m_mapHelpData.get(sHelpVersion);
         if (helpData != null) {
             if (!helpData.m_sHelpPath.equals("")) {
                 return helpData.m_sHelpPath;
@@ -1350,17 +1350,17 @@ public class AModelOption implements IConstants
      }
 
     public String getHelpPath(String sHelpVersion) {
-           AHelpData helpData = (AHelpData) m_mapHelpData.get(sHelpVersion);
+           AHelpData helpData = m_mapHelpData.get(sHelpVersion);
            return (helpData != null) ? helpData.m_sHelpPath : null;
     }
     
     public String getWebHelpLang(String sHelpVersion) {
-        AHelpData helpData = (AHelpData) m_mapHelpData.get(sHelpVersion);
+        AHelpData helpData = m_mapHelpData.get(sHelpVersion);
         return (helpData != null) ? helpData.m_sWebHelpLang : null;
     }
 
     public boolean isWebHelp(String sHelpVersion) {
-        AHelpData helpData = (AHelpData) m_mapHelpData.get(sHelpVersion);
+        AHelpData helpData = m_mapHelpData.get(sHelpVersion);
         return (helpData != null) ? helpData.m_bAsWebHelp : false;
     }
 
@@ -1805,7 +1805,7 @@ public class AModelOption implements IConstants
             storeR3Value("inipath", m_sIniPath);
             int i = 0;
             for (i = 0; i < m_listR3Data.size(); i++) {
-                AR3CxnData r3CxnData = (AR3CxnData) m_listR3Data.get(i);
+                AR3CxnData r3CxnData = m_listR3Data.get(i);
 
                 storeR3Value("mssysname" + i, r3CxnData.m_sMSSysName);
                 storeR3Value("mssrvname" + i, r3CxnData.m_sMSSrvName);
@@ -2060,7 +2060,7 @@ public class AModelOption implements IConstants
         if (m_templatesForModelTypes == null) {
             return null;
         }
-        ATemplateLocation location = (ATemplateLocation) m_templatesForModelTypes.get(new Integer(formalModelType));
+        ATemplateLocation location = m_templatesForModelTypes.get(new Integer(formalModelType));
 
         if (location == null) {
             // A user-defined model type with no entry of its own is looked up again under its
@@ -2412,7 +2412,7 @@ public class AModelOption implements IConstants
             while (it.hasNext())
             {
                 Integer modelType = (Integer) it.next();
-                ATemplateLocation guidTemplate = (ATemplateLocation) hashMap.get(modelType);
+                ATemplateLocation guidTemplate = hashMap.get(modelType);
 
                 // Null GUIDs or server names become the text "null" through string concatenation;
                 // initFromStringArray relies on this. Entries come out in HashMap order, not

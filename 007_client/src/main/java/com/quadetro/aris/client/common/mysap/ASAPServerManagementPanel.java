@@ -332,7 +332,7 @@ public class ASAPServerManagementPanel extends ALayoutablePanel
 		// entry already uses the name.
 		boolean bCheck = true;
 		// Durchsuchen der Liste 
-		for (final Iterator i = ((ArrayList) m_listR3Data).iterator(); i.hasNext();)
+		for (final Iterator i = m_listR3Data.iterator(); i.hasNext();)
 		{
 			// Hole die naechsten Verbindungsdaten
 			final AR3CxnData pData = (AR3CxnData)i.next();

@@ -156,8 +156,8 @@ public abstract class APrintPreviewModelAux extends APrintPreviewModel
     int page_y = pageIndex / pageWidth;
 
     Dimension printablePageSize = getPrintablePageSize(pageFormat);
-    int xpos = (int) Math.round((double) printablePageSize.getWidth() * 100d / (double) scale);
-    int ypos = (int) Math.round((double) printablePageSize.getHeight() * 100d / (double) scale);
+    int xpos = (int) Math.round(printablePageSize.getWidth() * 100d / (double) scale);
+    int ypos = (int) Math.round(printablePageSize.getHeight() * 100d / (double) scale);
 
     return new Rectangle(page_x * xpos, page_y * ypos, xpos, ypos);
   }

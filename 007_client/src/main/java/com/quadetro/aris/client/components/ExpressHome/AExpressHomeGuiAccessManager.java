@@ -108,7 +108,7 @@ public class AExpressHomeGuiAccessManager implements IOperations {
 			}
 			// Entries in the component's history list are expected to be AExpressHistoryEntry; any
 			// other type fails this cast.
-			AExpressHistoryEntry entry = (AExpressHistoryEntry) m_component.getHistoryEntries().get(m_position);
+			AExpressHistoryEntry entry = m_component.getHistoryEntries().get(m_position);
 			result = entry.getFileName();
 			// An empty file name falls back to the model name.
 			if (result.length() == 0) {
@@ -127,7 +127,7 @@ public class AExpressHomeGuiAccessManager implements IOperations {
 		public void execute() {
 			// Clicking a slot with no history entry behind it does nothing.
 			if (m_component.getHistoryEntries().size() > m_position) {
-				ARecentModelPanel.openModelFromRecentFiles((AExpressHistoryEntry) m_component.getHistoryEntries().get(m_position), m_component);
+				ARecentModelPanel.openModelFromRecentFiles(m_component.getHistoryEntries().get(m_position), m_component);
 			}
 		}
 

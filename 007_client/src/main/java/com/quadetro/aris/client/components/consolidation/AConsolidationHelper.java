@@ -24,7 +24,7 @@ public class AConsolidationHelper {
             }
         }
 
-        return (IOID[]) (IOID[]) oidSet.toArray(new IOID[oidSet.size()]);
+        return (IOID[]) oidSet.toArray(new IOID[oidSet.size()]);
     }
 
     /**

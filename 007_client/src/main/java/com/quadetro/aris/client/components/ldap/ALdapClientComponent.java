@@ -42,7 +42,7 @@ public final class ALdapClientComponent extends AClientComponent implements ICom
         IResourceBundle umcBundle = AUMCResourceBundle.getBundle(container.getLocaleController().getInterfaceLocale());
         // Whether UMC gets registered depends on the IUMCPlugin the plugin manager returns;
         // AORAUMCPlugin registers nothing.
-        IUMCPlugin umcPlugin = (IUMCPlugin) AClientRuntime.theInstance().getPluginManager().getPlugin(IUMCPlugin.class);
+        IUMCPlugin umcPlugin = AClientRuntime.theInstance().getPluginManager().getPlugin(IUMCPlugin.class);
         umcPlugin.registerUMC(new AActionInput(this, umcBundle));
     }
 

@@ -137,7 +137,7 @@ public class AModelComparisonComponent extends AClientComponent
     loadSettings(this.m_options);
 
     if (validModelNodeIds.size() == 2) {
-      startComparison((INodeId[])validModelNodeIds.toArray(new INodeId[validModelNodeIds.size()]), difs);
+      startComparison(validModelNodeIds.toArray(new INodeId[validModelNodeIds.size()]), difs);
       isPossible = true; } else if (validModelNodeIds.size() > 0) {
       // a single model is compared with one of its revisions chosen by the user
       for (INodeId model : validModelNodeIds) {

@@ -37,7 +37,7 @@ public class AOEMComponent extends AClientComponent implements IComponentProfile
     m_bundle = AOEMBundle.getBundle(p_container.getLocaleController().getInterfaceLocale());
 
     // print information
-    IContainerAdaptionPlugin cap = (IContainerAdaptionPlugin)AClientRuntime.theInstance().getPluginManager().getPlugin(IContainerAdaptionPlugin.class);
+    IContainerAdaptionPlugin cap = AClientRuntime.theInstance().getPluginManager().getPlugin(IContainerAdaptionPlugin.class);
     // Everything below only prints debug output, and only when the plugin enables OEM debug info.
     if (cap.showOEMDebugInfo()) {
       // is enriched client activated by system info

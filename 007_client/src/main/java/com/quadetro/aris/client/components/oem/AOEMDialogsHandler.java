@@ -29,7 +29,7 @@ public class AOEMDialogsHandler implements ICommonDialogsHandler {
    * enriched client. Each call builds a new page.
    */
   public void addToCommonDialog(ICommonDialogType p_type, IExternalTreeNode p_root, IClientEvent p_event, boolean p_readOnly, Object p_dialogProperty) {
-    IContainerAdaptionPlugin cap = (IContainerAdaptionPlugin)AClientRuntime.theInstance().getPluginManager().getPlugin(IContainerAdaptionPlugin.class);
+    IContainerAdaptionPlugin cap = AClientRuntime.theInstance().getPluginManager().getPlugin(IContainerAdaptionPlugin.class);
     // is enriched client activated by system info
     if (p_type == ACommonDialogsEnum.GLOBAL_OPTIONS && cap.isUpsellClientPossibleByInstallation()) {
       IClientContainer container = m_comp.getContainer();

@@ -54,7 +54,7 @@ public class AWTToolbarGenerator implements IToolbarGenerator, ActionListener {
 	public void addToolbarItem(StandardActionBase action) {
 		// The cast requires getButton to return an AButton; anything else throws
 		// ClassCastException.
-		AButton button = (AButton)StandardActionHelper.getButton(action, false, true);
+		AButton button = StandardActionHelper.getButton(action, false, true);
 		m_allToolbarButtons.add(new Pair(button, action));
 		toolbar.add(button);
 	}

@@ -1437,7 +1437,7 @@ public class SymbolEditor extends JFrame implements IDesignerComponentAccess, IM
 					generator.addPopupSeparator();
 				}
 				// Only an unrotated rectangle can become the inner bounding box.
-				if (ed instanceof AAMFRectangleEditor && !((AAMFObjectEditor) ed).getAMFObject().isRotated()) {
+				if (ed instanceof AAMFRectangleEditor && !ed.getAMFObject().isRotated()) {
 					generator.addPopupItem(new SetAsInnerRectAction(this, symbolEditorBundle), APopupActionConfig.USE_AS_INNER_RECT);
 				}
 				// The three policies form one radio group; the current one is checked, with LINEAR
@@ -1550,7 +1550,7 @@ public class SymbolEditor extends JFrame implements IDesignerComponentAccess, IM
 		// This instanceof is false only for a null editor; then the presentation's own bounding
 		// rect is used.
 		if (amfObjectEditor instanceof AAMFObjectEditor) {
-			return ((AAMFObjectEditor) amfObjectEditor).getBoundingBox();
+			return amfObjectEditor.getBoundingBox();
 		}
 
 		Rectangle boundingRect = nodePresentation.getBoundingRect();

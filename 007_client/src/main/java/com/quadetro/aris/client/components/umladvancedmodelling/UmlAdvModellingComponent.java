@@ -971,7 +971,7 @@ public class UmlAdvModellingComponent extends AClientComponent
 
 	private static ISoaPlugin getSOAPlugin()
 	{
-		return ((ISoaPlugin)AClientRuntime.theInstance().getPluginManager().getPlugin(ISoaPlugin.class));
+		return AClientRuntime.theInstance().getPluginManager().getPlugin(ISoaPlugin.class);
 	}
 
 	// --------------------------------------------------------------------

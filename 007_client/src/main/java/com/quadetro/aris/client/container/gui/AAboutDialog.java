@@ -93,7 +93,7 @@ public class AAboutDialog {
       ALayoutablePanel p_Logo = new ALayoutablePanel();
       // The registered plugin supplies the version text and the optional license panel for this
       // page.
-      IAboutDialogPagePlugin aboutDialogPagePlugin = (IAboutDialogPagePlugin) AClientRuntime.theInstance()
+      IAboutDialogPagePlugin aboutDialogPagePlugin = AClientRuntime.theInstance()
           .getPluginManager().getPlugin(IAboutDialogPagePlugin.class);
 
       ARow row;
@@ -203,7 +203,7 @@ public class AAboutDialog {
      */
     public IActionButton[] getButtons() {
 
-      IAboutDialogPagePlugin aboutDialogPagePlugin = (IAboutDialogPagePlugin) AClientRuntime.theInstance()
+      IAboutDialogPagePlugin aboutDialogPagePlugin = AClientRuntime.theInstance()
           .getPluginManager().getPlugin(IAboutDialogPagePlugin.class);
 
       ArrayList buttons = new ArrayList();

@@ -109,7 +109,7 @@ public class AMenuBarAccess implements IGuiBarAccess {
         // Looked up before createMenuBar; createWCPMenu later hands this plugin the homepage and
         // license entries.
         m_menuBarAccessPlugin =
-                (IMenuBarAccessPlugin) AClientRuntime.theInstance().getPluginManager().getPlugin(IMenuBarAccessPlugin.class);
+                AClientRuntime.theInstance().getPluginManager().getPlugin(IMenuBarAccessPlugin.class);
         createMenuBar();
         // Only valid after createMenuBar has created the locking wrapper. The wrapper, not the
         // bare menu bar panel, goes into the panel, so locking covers the whole bar.
@@ -742,7 +742,7 @@ public class AMenuBarAccess implements IGuiBarAccess {
      * @return the menu item
      */
     private AMenu addToplevelMenu(APathItem pathItem) {
-        AMenu topLevelMenu = (AMenu) m_menuBarPathMap.get(pathItem);
+        AMenu topLevelMenu = m_menuBarPathMap.get(pathItem);
         if (topLevelMenu == null) {
             // Created once per refresh; later calls with the same path item return the stored
             // menu.

@@ -286,7 +286,7 @@ public class AToolBarAccess implements IGuiBarAccess {
 	}
 
 	private int getCurrentSection(HashMap<String, Integer> sections, String groupName) {
-		Integer sectionObj = (Integer)sections.get(groupName);
+		Integer sectionObj = sections.get(groupName);
 		// -1 means no button has been placed on this toolbar yet in this refresh. In that case no
 		// separator is added.
 		if (sectionObj == null) {
@@ -334,7 +334,7 @@ public class AToolBarAccess implements IGuiBarAccess {
 		}
 		// Unknown names create a non-floatable toolbar on first use. A null name maps to the
 		// default toolbar.
-		AToolBar result = (AToolBar)m_toolBars.get(name);
+		AToolBar result = m_toolBars.get(name);
 		if (result == null) {
 			result = new AToolBar();
 			result.setName(name);

@@ -300,7 +300,7 @@ public final class AMethodManager {
             if (data == null || transferMethodTables == null) {
                 WebMethod webMethodTables = m_MethodComponent.getTransferMethodTables(m_nSessionId, p_languageId, p_method);
                 data = webMethodTables.m_Data;
-                transferMethodTables = (ATransferMethod) AUseCaseMethodCompressor.uncompress(data);
+                transferMethodTables = AUseCaseMethodCompressor.uncompress(data);
                 if (transferMethodTables != null) {
                     ADebug.println("Loaded method from server: " + data.length / 1024 + " kB");
                     savedMethod = new ASavedMethod(webMethodTables.m_CheckSum, webMethodTables.m_Data);
@@ -338,7 +338,7 @@ public final class AMethodManager {
 				if (Arrays.equals(checkSum, savedFilter.getVersionInfo())){
 					// The intersect checksum is compared only when a filter GUID was given.
 					if (checkSumIntersect == null || Arrays.equals(checkSumIntersect, savedFilter.getVersionInfoIntersect())){
-						return (IFilterData)savedFilter.getFilterData();
+						return savedFilter.getFilterData();
 					}
 				}
 			}
@@ -371,7 +371,7 @@ public final class AMethodManager {
 			nCheckSum.length > 0 &&
 			Arrays.equals(nCheckSum, savedMethodExt.getVersionInfo()))
 			{
-				data = (IMethodExtensionData)savedMethodExt.getMethodExtendion();
+				data = savedMethodExt.getMethodExtendion();
 				return data;
 			}
 		else
@@ -380,7 +380,7 @@ public final class AMethodManager {
 			m_ConfigService.GetMethExt(new VASNInfo(p_AsnInfo.getASN(), p_AsnInfo.getASFlags()), holder);
 		
 		
-			data = (IMethodExtensionData)AServerToClientMethodExtensionAdapter.getMethodExtensionData(holder.value);
+			data = AServerToClientMethodExtensionAdapter.getMethodExtensionData(holder.value);
 		
 			ASavedMethodExtension methodExt = new ASavedMethodExtension(data, nCheckSum);
 			
@@ -416,7 +416,7 @@ public final class AMethodManager {
 	}
 	
 	private ASavedMethod loadLocalMethod(Locale p_locale, String p_method) {
-		return (ASavedMethod)m_methodSaver.restoreMethod(p_locale, p_method);
+		return m_methodSaver.restoreMethod(p_locale, p_method);
 	}
 	
 	private void saveLocalMethod(Locale p_locale, String p_method, ASavedMethod p_savedMethod){
@@ -642,7 +642,7 @@ public final class AMethodManager {
 	 */
 	private String addUpsellMethod(String p_Method) {
 		String retMethod = p_Method;
-		Set addMethodID = ((IContainerAdaptionPlugin)AClientRuntime.theInstance().getPluginManager().getPlugin(IContainerAdaptionPlugin.class))
+		Set addMethodID = AClientRuntime.theInstance().getPluginManager().getPlugin(IContainerAdaptionPlugin.class)
 						    .getAdditionalMethodMarkers();
 		if (addMethodID != null && !addMethodID.isEmpty()) {
 			int index = p_Method.lastIndexOf("-");

@@ -58,7 +58,7 @@ public class AMTAdminProxy implements IMTAdminProxy {
 		} 
 		// A failed lookup above ends construction with BadParamException that carries the
 		// ServerException as its cause, after the stack trace has been printed.
-		mMTAdminBI = (IMTAdminBI) narrow(comp);				
+		mMTAdminBI = narrow(comp);				
 	}
 
 	public AServerProxyType getProxyType() {
@@ -101,7 +101,7 @@ public class AMTAdminProxy implements IMTAdminProxy {
 	}
 
 	public AMTTransformationInfo[] getReleasedTransformations(String type) throws ServerException {
-		return (AMTTransformationInfo[]) AMTCommonConvertor.fromCO(mMTAdminBI.getReleasedTransformations(type), AClientRuntime.theInstance().getGUIDFactory());
+		return AMTCommonConvertor.fromCO(mMTAdminBI.getReleasedTransformations(type), AClientRuntime.theInstance().getGUIDFactory());
 	}
 
 	public String[] getReleasedTransformationCategories() throws ServerException {

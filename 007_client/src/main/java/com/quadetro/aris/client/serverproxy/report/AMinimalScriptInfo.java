@@ -105,7 +105,7 @@ public class AMinimalScriptInfo
 	 */
 	public int getComponentID() {
 		// Only the lowest 8 bits are kept, e.g. 0x1234 gives 0x34 (52).
-		return((int)(m_info.m_nComponentID & 0xff));
+		return((m_info.m_nComponentID & 0xff));
 	}
 	
 	/**

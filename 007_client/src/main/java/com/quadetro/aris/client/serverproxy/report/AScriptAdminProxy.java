@@ -527,7 +527,7 @@ public class AScriptAdminProxy extends AScriptAdminProxyBase implements IScriptA
 	}
 
 	private void addImportableOEMScripts(LinkedList<AImportableScript> result,	IArchiveSequenceInfo vasn) throws AReportProxyException {
-		IScriptAdminPlugin scriptAdminPlugin = (IScriptAdminPlugin)AClientRuntime.theInstance().getPluginManager().getPlugin(IScriptAdminPlugin.class);
+		IScriptAdminPlugin scriptAdminPlugin = AClientRuntime.theInstance().getPluginManager().getPlugin(IScriptAdminPlugin.class);
 		scriptAdminPlugin.addImportableOEMScripts( result, m_IScriptAdmin, vasn);
 	}
 

@@ -443,7 +443,7 @@ public class ASimulationProxy implements ISimulationProxy, IHasDebugId {
 				handleException(e);
 			}
 		} else {
-			return (ASimStatisticInfo) ASimStatsDefinition.allStatNames.get(new Integer(id));
+			return ASimStatsDefinition.allStatNames.get(new Integer(id));
 		}		
 		return null;
 	}
@@ -994,7 +994,7 @@ public class ASimulationProxy implements ISimulationProxy, IHasDebugId {
 		try {
 
 			// On failure blSimulation stays null, and later calls that use it fail.
-			blSimulation = (ISimulationBI) ISimulationHelper.narrow(serverAccess
+			blSimulation = ISimulationHelper.narrow(serverAccess
 					.getBLComponent(AServerProxyType.SIMULATION));
 		} catch (ServerException e) {
 			AClientDebug.println(this, formatExceptionMessage(e));

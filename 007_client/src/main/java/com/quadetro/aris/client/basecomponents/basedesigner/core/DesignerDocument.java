@@ -793,7 +793,7 @@ public final class DesignerDocument implements IDesignerComponentAccess
         // firePresentationChanged() reaches no listener.
         if ( m_presentationListener != null && m_presentationListener.size() != 0 )
         {
-            return (IPresentationListener[]) m_presentationListener.toArray( new IPresentationListener[m_presentationListener.size()] );
+            return m_presentationListener.toArray( new IPresentationListener[m_presentationListener.size()] );
         }
         return DefaultValues.NO_PRESENTATION_LISTENERS;
     }

@@ -263,7 +263,7 @@ public abstract class ZoomPane extends JComponent implements Scrollable, Ancesto
       if (rectVisibleView.getMaxY() < pointToScrollTo_p.getY())
          rectVisibleView.y += iGap;
 
-      scrollTo(new Point((int)rectVisibleView.x, (int)rectVisibleView.y));
+      scrollTo(new Point(rectVisibleView.x, rectVisibleView.y));
    }
 
    public final int getMaxUnitIncrement ()
@@ -554,7 +554,7 @@ public abstract class ZoomPane extends JComponent implements Scrollable, Ancesto
          // Snaps line scrolling to multiples of the unit increment. With 50 and start 120, up
          // scrolls 20 and down scrolls 30. At 100, up scrolls a full 50. The unit increment must
          // be non-zero.
-         int iFragment = iStartCoordinate - (((int)(iStartCoordinate / iUnitIncrement)) * iUnitIncrement);
+         int iFragment = iStartCoordinate - (((iStartCoordinate / iUnitIncrement)) * iUnitIncrement);
          if (iFragment == 0)
             iFragment = iUnitIncrement;
 
@@ -562,7 +562,7 @@ public abstract class ZoomPane extends JComponent implements Scrollable, Ancesto
       }
 
       // scroll direction: DOWN & RIGHT
-      return ((((int)(iStartCoordinate / iUnitIncrement)) + 1) * iUnitIncrement) - iStartCoordinate;
+      return ((((iStartCoordinate / iUnitIncrement)) + 1) * iUnitIncrement) - iStartCoordinate;
    }
 
     /**

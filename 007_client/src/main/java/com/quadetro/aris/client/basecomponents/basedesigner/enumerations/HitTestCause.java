@@ -91,7 +91,7 @@ public class HitTestCause implements IEnumeration {
         }
         // The array is sized to the collected count, so toArray fills and returns this same array.
         HitTestCause arr[] = new HitTestCause[arrayList.size()];
-        return (HitTestCause[])arrayList.toArray(arr);
+        return arrayList.toArray(arr);
     }
 
     /**

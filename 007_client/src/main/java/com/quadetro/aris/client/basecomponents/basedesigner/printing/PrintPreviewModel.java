@@ -779,7 +779,7 @@ public class PrintPreviewModel {
             ATextHelper.splitString(line, maxWidth, graphics.getFontMetrics().getFont(), lines);
          }
 
-         this.m_linesToDisplay = (String[])lines.toArray(new String[lines.size()]);
+         this.m_linesToDisplay = lines.toArray(new String[lines.size()]);
       }
 
       public Dimension getSize(AGraphics graphics) {

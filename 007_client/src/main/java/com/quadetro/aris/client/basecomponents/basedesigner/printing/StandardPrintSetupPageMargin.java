@@ -381,10 +381,10 @@ public class StandardPrintSetupPageMargin extends ADefaultPropertyAndOptionPage 
         {
             // The range is 0 to maxValue with step 1 and starts at 0. The real margin is set
             // afterwards by getDataFromPrintHandler.
-            super( new SpinnerNumberModel( (double) 0, (double) 0, (double) maxValue, 1 ) );
+            super( new SpinnerNumberModel( (double) 0, (double) 0, maxValue, 1 ) );
 
             final JFormattedTextField textField = ((DefaultEditor) getEditor()).getTextField();
-            DecimalFormat df = (DecimalFormat) ((NumberFormatter)
+            DecimalFormat df = (DecimalFormat) (
                                                 ((NumberFormatter) textField.getFormatter())).getFormat();
             // At most one decimal place is shown, which matches the tenth-of-a-millimetre
             // resolution of the stored margins.

@@ -515,7 +515,7 @@ public abstract class BaseSymbolToolBar
         String entry = tokenizer.nextToken();
         if (getSymbolKey2MetaInfoMap().containsKey(entry))
         {
-          result.add((IToolBarItem)getSymbolKey2MetaInfoMap().get(entry));
+          result.add(getSymbolKey2MetaInfoMap().get(entry));
         }
       }
     }
@@ -1265,7 +1265,7 @@ public abstract class BaseSymbolToolBar
     
     if(evt.getToolBarItem().getMetaInfo() instanceof IToolBarItem)
     {
-      IToolBarItem toolBarItem = (IToolBarItem) evt.getToolBarItem();
+      IToolBarItem toolBarItem = evt.getToolBarItem();
       // reset the place and connect info
       if(toolBarItem.getPlaceAndConnectInfo() != null)
       {

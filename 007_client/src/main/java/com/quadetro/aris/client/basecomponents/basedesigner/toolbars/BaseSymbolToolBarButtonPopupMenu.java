@@ -157,7 +157,7 @@ public abstract class BaseSymbolToolBarButtonPopupMenu extends SymbolToolBarButt
         // presentation and tool bar item.
         int toolBarItemKey = m_toolBarItem.hashCode();
         Pair combinedKey = new Pair(new Integer(presentationKey), new Integer(toolBarItemKey));
-        Integer storedIndex = (Integer) m_toolbar.getPlaceAndConnectMenuSelectionMemory().get(combinedKey);
+        Integer storedIndex = m_toolbar.getPlaceAndConnectMenuSelectionMemory().get(combinedKey);
         // An edge last used in the edge dialog overrides the remembered index. Reverse search is
         // off here.
         storedIndex = getSelectionFromDialogHandler(storedIndex, false);

@@ -303,7 +303,7 @@ public class CustomizeDialogPage extends ADefaultPage {
    */
   public CustomizeDialogButton[] getButtons() {
     // return array of actual buttons
-    return (CustomizeDialogButton[]) m_buttons.toArray(new CustomizeDialogButton[m_buttons.size()]);
+    return m_buttons.toArray(new CustomizeDialogButton[m_buttons.size()]);
   }
 
   protected void removeButton(final CustomizeDialogButton button) {

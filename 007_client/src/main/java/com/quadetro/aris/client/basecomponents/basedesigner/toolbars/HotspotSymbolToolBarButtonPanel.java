@@ -133,7 +133,7 @@ public class HotspotSymbolToolBarButtonPanel extends BaseSymbolToolBarButtonPane
                                                                                             .getDesignerPane()
                                                                                             .getInteractionController()
                                                                                             .getInteraction(IConnectPresentationsInteraction.class);   
-            interaction.setActive((NodePresentation)currentPresentation);
+            interaction.setActive(currentPresentation);
         }
     }
     

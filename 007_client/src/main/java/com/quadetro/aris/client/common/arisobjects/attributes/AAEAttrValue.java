@@ -103,7 +103,7 @@ public abstract class AAEAttrValue
                     {
                         return new AAEAttrLongValue(0);
                     }
-                    return new AAEAttrLongValue((int) rangeTblEntry.Initial);
+                    return new AAEAttrLongValue(rangeTblEntry.Initial);
                 }
 
                 case 7 :
@@ -120,7 +120,7 @@ public abstract class AAEAttrValue
                     if( rangeTblEntry != null )
                     {
                         // The initial value is truncated to int before use.
-                        nInitial = (int) rangeTblEntry.Initial;
+                        nInitial = rangeTblEntry.Initial;
                         dMin = (double) rangeTblEntry.LowerBound;
                         dMax = (double) rangeTblEntry.UpperBound;
                     }

@@ -239,7 +239,7 @@ public class AAttrTableValueFactory {
 		// The TreeSet orders the entries by AComboBoxItem's natural ordering. It also drops any
 		// item that compares equal to one already added.
 		Set<AComboBoxItem> ids = new TreeSet<AComboBoxItem>();
-		for (int attrValueTypeNum : (Set<Integer>) m_method.getAllowedAttrValueTypeNums(attrTypeNum))
+		for (int attrValueTypeNum : m_method.getAllowedAttrValueTypeNums(attrTypeNum))
 		{
 			// If the table entry or order number for an allowed value type cannot be read, that
 			// type is left out of the list. The remaining types are still returned.

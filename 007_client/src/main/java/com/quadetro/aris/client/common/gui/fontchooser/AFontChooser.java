@@ -1440,7 +1440,7 @@ public class AFontChooser implements AHtmlTextPane.ICharacterAttributeDialog
          */
         protected boolean isCorrectFontSize()
         {
-            return isCorrectFontSize((Integer)m_fontSizeList.getSelectedValue());
+            return isCorrectFontSize(m_fontSizeList.getSelectedValue());
         }
 
         /**
@@ -1449,10 +1449,10 @@ public class AFontChooser implements AHtmlTextPane.ICharacterAttributeDialog
          */
         protected ACharacterAttributes getFontforPreview()
         {
-            String fontstylestring = (String)m_fontStyleList.getSelectedValue();
+            String fontstylestring = m_fontStyleList.getSelectedValue();
             Integer fontstyle = getStyleFromString(fontstylestring);
             Integer fontscript = ((ACharSetEntry)m_scriptComboBox.getSelectedItem()).getValue();
-            String fontfamilyname = (String)m_fontFamilyList.getSelectedValue();
+            String fontfamilyname = m_fontFamilyList.getSelectedValue();
             // The undefined " " family previews in DEFAULT_FONTNAME.
             if (AUtilsHelper.safeEquals(fontfamilyname, " "))
             {
@@ -1465,7 +1465,7 @@ public class AFontChooser implements AHtmlTextPane.ICharacterAttributeDialog
                 fontsize = m_dialogResults.m_size;
             }
 
-            Integer selectedFontsize = (Integer)m_fontSizeList.getSelectedValue();
+            Integer selectedFontsize = m_fontSizeList.getSelectedValue();
 
             // UNDEFINED_FONTSIZE_AS_INT is null. So an undefined size selection previews with
             // DEFAULT_FONTSIZE and never reaches the unboxing in isCorrectFontSize.
@@ -1505,7 +1505,7 @@ public class AFontChooser implements AHtmlTextPane.ICharacterAttributeDialog
          */
         public ACharacterAttributes getFinalFont()
         {
-            Integer fontsize = (Integer)m_fontSizeList.getSelectedValue();
+            Integer fontsize = m_fontSizeList.getSelectedValue();
 
             // The inner overload accepts the null undefined entry. Any other size outside 2 to
             // 1999 shows a warning and returns null, so okayPressed keeps the dialog open.
@@ -1521,8 +1521,8 @@ public class AFontChooser implements AHtmlTextPane.ICharacterAttributeDialog
                 fontsize = ACharacterAttributes.UNDEFINED_FONTSIZE;
             }
 
-            String fontfamilyname = (String)m_fontFamilyList.getSelectedValue();
-            String fontstylestring = (String)m_fontStyleList.getSelectedValue();
+            String fontfamilyname = m_fontFamilyList.getSelectedValue();
+            String fontstylestring = m_fontStyleList.getSelectedValue();
             Integer fontscript = ((ACharSetEntry)m_scriptComboBox.getSelectedItem()).getValue();
             Integer fontstyle = getStyleFromString(fontstylestring);
 

@@ -54,7 +54,7 @@ public final class AAttrRegistryHelper
 		
 		// The loop below removes from this list, so the list returned here must support removal.
 		List<Integer> args = 
-			(List<Integer>)AMethodHelper.getAttrListFromString( 
+			AMethodHelper.getAttrListFromString( 
 				attrTypeStr, SEPARATOR, method );
 		
 		// Now filter out those, the user is not allowed to see

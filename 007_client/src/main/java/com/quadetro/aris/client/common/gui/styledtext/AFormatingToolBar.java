@@ -986,7 +986,7 @@ public class AFormatingToolBar implements
       spacer.setMaximumSize(new Dimension(4, 4));
       // The spacer gets the font-name combo's handler and section, so it is registered with the
       // same handler.
-      AGuiAction guiSpacer = new AFormatingDesignerGuiAction((JComponent) spacer.getJComponent(), (String)null);
+      AGuiAction guiSpacer = new AFormatingDesignerGuiAction(spacer.getJComponent(), (String)null);
       guiSpacer.setGuiSection(formatingDesignerGuiActionGroup);
       guiSpacer.setHandler(guiAction.getHandler());
       addGuiAction(APathItemType.FORMATTOOLBAR_PATHITEM, guiSpacer, guiActionAdder);

@@ -27,7 +27,7 @@ public class ASection {
    */
   public String getValue(String sKey) {
     if (this.m_storer.containsKey(sKey)) {
-      return (String) this.m_storer.get(sKey);
+      return this.m_storer.get(sKey);
     }
 
     return "";

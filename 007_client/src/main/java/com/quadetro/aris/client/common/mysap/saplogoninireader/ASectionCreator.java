@@ -60,7 +60,7 @@ public class ASectionCreator {
    */
   public ASection getSection(String sSectionName) {
     if (this.m_storer.containsKey(sSectionName)) {
-      return (ASection) this.m_storer.get(sSectionName);
+      return this.m_storer.get(sSectionName);
     }
 
     return null;

@@ -150,8 +150,8 @@ public class ANewModelPanel extends ALayoutablePanel implements IPagingSupport {
         Paint currentPaint = g2d.getPaint();
         float x3 = 0;
         float y3 = (float) getHeight();
-        float x4 = (float) (getWidth() * 0.5f);
-        float y4 = (float) (getHeight() * 0.5f);
+        float x4 = (getWidth() * 0.5f);
+        float y4 = (getHeight() * 0.5f);
         // The gradient is non-cyclic. It runs from a brighter tint at the bottom-left corner to
         // the plain background at the centre, for example from (0,200) to (150,100) on a 300 × 200
         // panel. super.paintComponent is not called; this fill covers the whole area.

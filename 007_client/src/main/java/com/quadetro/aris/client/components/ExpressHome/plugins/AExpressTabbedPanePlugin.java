@@ -98,6 +98,6 @@ public class AExpressTabbedPanePlugin implements ITabbedPanePlugin
     {
         // ArrayUtils.addAll returns a new array, keeps the order, and copies the other part when
         // one part is null.
-        return (String[][]) (String[][]) ArrayUtils.addAll(aTooltipPart1, aTooltipPart2);
+        return (String[][]) ArrayUtils.addAll(aTooltipPart1, aTooltipPart2);
     }
 }

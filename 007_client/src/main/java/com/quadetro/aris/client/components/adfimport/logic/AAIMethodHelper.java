@@ -53,6 +53,6 @@ public class AAIMethodHelper
   private static int getTypeNumFromApiName(IMethod method, String apiName)
   {
     // The second element of the lookup result is unboxed to int.
-    return (Integer) method.getTypeNumFromAPIName(apiName).getSecond();
+    return method.getTypeNumFromAPIName(apiName).getSecond();
   }  
 }

@@ -351,7 +351,7 @@ public class ADataflowModelerComponent extends AClientComponent implements
 			} catch (AMacroException e) {
 				return AGuiActionState.INACTIVE;
 			}
-			IModel dataflowModel = AMappingGeneratorHelper.getAssignmentMapping((AMacroDesigner) md, occ);
+			IModel dataflowModel = AMappingGeneratorHelper.getAssignmentMapping(md, occ);
 			if (dataflowModel != null) {
 				// ACTIVE only when a mapping exists and is not already open in the macro designer.
 				if (!md.isOpen(dataflowModel)) {
@@ -536,7 +536,7 @@ public class ADataflowModelerComponent extends AClientComponent implements
 		}
 		
 		JComponent currentOutputWindow = AMacroDesignerHelper.getOutputWindow(dfParentModel, container);
-		ADataflowDesignerPanel dfdPanel = (ADataflowDesignerPanel) m_openDataflows
+		ADataflowDesignerPanel dfdPanel = m_openDataflows
 				.get(dataflowModel);
 		if (dfdPanel == null) {
 			ADFClientSideDataflowDiagram cse = null;
@@ -584,7 +584,7 @@ public class ADataflowModelerComponent extends AClientComponent implements
 				// by dataflowModel. Both must be equal IModel keys, or a second panel for the same
 				// model would be opened next time.
 				m_openDataflows.put(cse.getMacroModel(), dfdPanel);
-				final AAGEDFlowModeler dataModelerFinal = (AAGEDFlowModeler) dataModeler;
+				final AAGEDFlowModeler dataModelerFinal = dataModeler;
 				final AAGEDataflowDesignerPanel dEDPanelFinal = (AAGEDataflowDesignerPanel) dfdPanel;
 				// select the new tab later on the event thread
 				SwingUtilities.invokeLater(new Runnable() {
@@ -651,7 +651,7 @@ public class ADataflowModelerComponent extends AClientComponent implements
 					IObjOcc objOcc = (IObjOcc) AMacroObjectFactory.createObject(id);
 					try {
 						if (!AMappingGeneratorHelper.hasAssignmentMapping(
-								(AMacroDesigner) md, objOcc)) {
+								md, objOcc)) {
 							return canCreateSpecificMapping(id) ? AGuiActionState.ACTIVE: AGuiActionState.INACTIVE;
 						}
 					} finally {
@@ -861,7 +861,7 @@ public class ADataflowModelerComponent extends AClientComponent implements
 													// model assigned
 								vetoableEvent.reject(null);
 								IModel assignmentModel = AMappingGeneratorHelper
-										.getAssignmentMapping((AMacroDesigner) md,
+										.getAssignmentMapping(md,
 												objOcc);
 								APair pair = AMacroDesignerHelper.openAssignmentOnAgeActivity((AObjOcc) aris,
 										assignmentModel != null ? AObjectAccessor
@@ -1005,10 +1005,10 @@ public class ADataflowModelerComponent extends AClientComponent implements
 	public ADFClientSideDataflowDiagram getOpenedDFModel(IModel dataflowModel) {
 		// Null when the model is not open here or its read-only data model is not a client-side
 		// diagram.
-		ADataflowDesignerPanel panel = (ADataflowDesignerPanel) m_openDataflows
+		ADataflowDesignerPanel panel = m_openDataflows
 				.get(dataflowModel);
 		if (panel != null) {
-			AAbstractDesignerDataFlowModel dataModel = (AAbstractDesignerDataFlowModel) panel
+			AAbstractDesignerDataFlowModel dataModel = panel
 					.getDatamodelDesigner().getReadOnlyDataModel();
 
 			if (dataModel instanceof ADFClientSideDataflowDiagram) {
@@ -1086,7 +1086,7 @@ public class ADataflowModelerComponent extends AClientComponent implements
 		Set<IModel> entries = m_openDataflows.keySet();
 		IModel key = null;
 		for (IModel entry : entries) {
-			if (((ADataflowDesignerPanel) m_openDataflows.get(entry))
+			if (m_openDataflows.get(entry)
 					.equals(datamodelDesigner)) {
 				key = entry;
 				break;

@@ -587,7 +587,7 @@ public class AResourceViewComponent extends AClientExplorerTreeComponent impleme
 		AExplorerNode[] nodes = m_explorerComp.getTreeComponent().getSelectedNodes();
 		if (nodes.length < 1)
 			return null;
-		IIdentifier id = (IIdentifier) nodes[0].getNodeHandler().getID();
+		IIdentifier id = nodes[0].getNodeHandler().getID();
 		if (!(id instanceof AGERVNodeId))
 			return null;
 		AGERVNodeId nodeID = (AGERVNodeId) id;

@@ -286,7 +286,7 @@ public class AExplorerObjectHandler extends DefaultNodeHandler implements IDelet
       m_tableCells = null;
       throw new IllegalArgumentException();
     }
-    return (ITableCell) m_tableCells.get(col);
+    return m_tableCells.get(col);
   }
 
   /**

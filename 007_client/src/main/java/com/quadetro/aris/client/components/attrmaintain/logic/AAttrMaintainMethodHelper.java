@@ -58,7 +58,7 @@ public class AAttrMaintainMethodHelper
             while (it.hasNext())
             {
                 Integer tmpModelId = (Integer)it.next();
-                List symbolIds = (List) method
+                List symbolIds = method
                         .getAllowedSymbolsToModel(tmpModelId.intValue());
                 Iterator itSymbols = symbolIds.iterator();
                 while (itSymbols.hasNext())

@@ -509,7 +509,7 @@ public class ABOAnalyser
   
   private static INodeId[] toArray(List list)
   {
-    return (INodeId[])(INodeId[])list.toArray(new INodeId[list.size()]);
+    return (INodeId[])list.toArray(new INodeId[list.size()]);
   }
   
   public void saveInstance(AAnalysisInstance instance)

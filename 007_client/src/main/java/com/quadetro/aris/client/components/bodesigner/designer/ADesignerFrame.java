@@ -118,7 +118,7 @@ public class ADesignerFrame extends JPanel {
 	public void logoutfromdatabase(IDatabaseContext dbContext) {
 		// The cache is looked up before removeCache below so it can still be compared with the
 		// current cache.
-		ADesignerCache cache = (ADesignerCache) AServerProxyFactory.getBODesignerProxy(dbContext.getServerContext()).getCache(
+		ADesignerCache cache = AServerProxyFactory.getBODesignerProxy(dbContext.getServerContext()).getCache(
 				dbContext);
 		m_Caches.remove(dbContext);
 
@@ -243,7 +243,7 @@ public class ADesignerFrame extends JPanel {
 		}
 		m_actualCache = (ADesignerCache) (m_Caches.get(dbContext));
 		if (m_actualCache == null) {
-			m_actualCache = (ADesignerCache) AServerProxyFactory.getBODesignerProxy(dbContext.getServerContext())
+			m_actualCache = AServerProxyFactory.getBODesignerProxy(dbContext.getServerContext())
 					.getCache(dbContext);
 			m_Caches.put(dbContext, m_actualCache);
 		}

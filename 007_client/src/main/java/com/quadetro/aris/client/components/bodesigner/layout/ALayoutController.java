@@ -265,8 +265,8 @@ public class ALayoutController implements IBOCubeChangeListener {
             unlockedList.add(unlockedIds[j]);
           }
         }
-        INodeId[] lockedIdArray = (INodeId[]) (INodeId[]) lockedList.toArray(new INodeId[lockedList.size()]);
-        INodeId[] unlockedIdArray = (INodeId[]) (INodeId[]) unlockedList.toArray(new INodeId[unlockedList.size()]);
+        INodeId[] lockedIdArray = (INodeId[]) lockedList.toArray(new INodeId[lockedList.size()]);
+        INodeId[] unlockedIdArray = (INodeId[]) unlockedList.toArray(new INodeId[unlockedList.size()]);
         //refresh for this cache
         if (allCaches[i] != null) {
           if (lockedIdArray.length > 0) {
@@ -286,7 +286,7 @@ public class ALayoutController implements IBOCubeChangeListener {
    */
   private static INodeId[] getAsIDArray(ArrayList list) {
     return ((list != null) && (list.size() != 0))?
-            (INodeId[]) (INodeId[]) list.toArray(
+            (INodeId[]) list.toArray(
                       new INodeId[list.size()])
       : EMPTY_NODE_IDS;
   }
@@ -555,7 +555,7 @@ public class ALayoutController implements IBOCubeChangeListener {
   }
 
   private ArrayList getEdgePresentations(NodePresentation node) {
-    return(ArrayList) (ArrayList) m_EdgePresentations.get(node);
+    return(ArrayList) m_EdgePresentations.get(node);
   }
   private void cacheNode(NodePresentation presentation, ASubject subject) {
     m_NodePresentations.put(subject.getNodeId(), presentation);
@@ -775,6 +775,6 @@ public class ALayoutController implements IBOCubeChangeListener {
   }
 
   private static NodePresentation[] getAsArray(ArrayList list) {
-    return (NodePresentation[]) (NodePresentation[]) list.toArray(new NodePresentation[list.size()]);
+    return (NodePresentation[]) list.toArray(new NodePresentation[list.size()]);
   }
 }

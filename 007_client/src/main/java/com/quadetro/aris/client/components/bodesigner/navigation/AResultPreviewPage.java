@@ -125,7 +125,7 @@ public class AResultPreviewPage extends ADefaultWizardPage {
         }
       }
     }
-    INodeId[] nodeIds = (INodeId[])(INodeId[])result.toArray(new INodeId[result.size()]);
+    INodeId[] nodeIds = (INodeId[])result.toArray(new INodeId[result.size()]);
     return getCache().getSubjects(nodeIds);
   }
 
@@ -158,7 +158,7 @@ public class AResultPreviewPage extends ADefaultWizardPage {
     ArrayList topNodes = new ArrayList();
     for (int i = 0; i < subjects.length; i++)
       getTopNodes(subjects[i], topNodes);
-    return (ASubjectNode[])(ASubjectNode[])topNodes.toArray(new ASubjectNode[topNodes.size()]);
+    return (ASubjectNode[])topNodes.toArray(new ASubjectNode[topNodes.size()]);
   }
 
   // Collects the leaf nodes below the subject; each leaf's path runs from itself up to the subject.

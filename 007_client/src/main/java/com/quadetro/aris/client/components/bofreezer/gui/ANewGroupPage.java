@@ -86,7 +86,7 @@ public class ANewGroupPage extends ADefaultWizardPage {
 	 */
 	public void deactivate() {
 		// Runs when the page is left; the wizard receives the name only here, not on each edit.
-		final String groupName = (String) m_fldGroupName.getText();
+		final String groupName = m_fldGroupName.getText();
 		m_wizard.setGroupName(groupName);
 	}
 

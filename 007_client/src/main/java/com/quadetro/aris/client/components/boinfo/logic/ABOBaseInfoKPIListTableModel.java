@@ -74,7 +74,7 @@ public abstract class ABOBaseInfoKPIListTableModel extends ABOAbstractInfoKPITab
 	    // unit.
 	    KPIRow[] rows = new KPIRow[rowCount];
 	    for (int row = 0; row < rowCount; row++) {
-	        rows[row] = new KPIRow((Vector) dataVector.elementAt(row), 
+	        rows[row] = new KPIRow(dataVector.elementAt(row), 
 	                               (Vector) getLinkedModel().getDataVector().elementAt(row),
 	                               m_renderers[row],
 	                               getLinkedModel().getRenderers()[row]);
@@ -86,7 +86,7 @@ public abstract class ABOBaseInfoKPIListTableModel extends ABOAbstractInfoKPITab
 	    // Sorted cells are written back into the existing row vectors in place. Renderers and
 	    // linked rows are replaced by position.
 	    for (int row = 0, max = rows.length; row < max; row++) {
-	        Vector dataRow = (Vector) dataVector.elementAt(row);
+	        Vector dataRow = dataVector.elementAt(row);
 	        KPITableCellContents[] contents = rows[row].getRowData();            
 	        for (int i = 0, len = contents.length; i < len; i++) {
 	            dataRow.setElementAt(contents[i].getCellData(), i);

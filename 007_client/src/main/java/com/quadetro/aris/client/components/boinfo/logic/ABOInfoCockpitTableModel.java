@@ -240,7 +240,7 @@ public class ABOInfoCockpitTableModel extends ABOAbstractInfoKPITableModel imple
 			// The vector is captured at construction. The sort relies on this because it later
 			// overwrites dataVector positions while wrappers of rows not yet placed still hold
 			// their rows.
-			m_rowVec = (Vector)dataVector.elementAt(m_row);
+			m_rowVec = dataVector.elementAt(m_row);
 		}
 		
 		public Object getElementAt(int element) {

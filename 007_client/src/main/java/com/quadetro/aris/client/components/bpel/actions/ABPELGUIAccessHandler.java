@@ -84,7 +84,7 @@ public class ABPELGUIAccessHandler implements IGuiAccessHandler {
   }
 
   private static boolean isBPELUpdateAvailable() {
-    ISoaPlugin soaPlugin = (ISoaPlugin) AClientRuntime.theInstance().getPluginManager().getPlugin(ISoaPlugin.class);
+    ISoaPlugin soaPlugin = AClientRuntime.theInstance().getPluginManager().getPlugin(ISoaPlugin.class);
     return soaPlugin.isBpelUpdateAvailable();
   }
 

@@ -66,13 +66,13 @@ public class ABPELExportEngine {
 			// The designer is released in the finally block even when the name lookup fails.
 			IDesigner macro = null;
 			try {
-				macro = (IDesigner) AMacroDesignerHelper.getMacroDesigner(input.getIClientContainer());
+				macro = AMacroDesignerHelper.getMacroDesigner(input.getIClientContainer());
 				String objectName = null;
 					
 				// The name is looked up only when the server reports an object and at least one id
 				// was selected; the database context comes from ids[0].
 				if (bpeler.m_ObjectForDetectedError != null && ids != null && ids.length != 0) {
-					IModel model = (IModel) ConverterUtils.fromVSOIDToModel(bpeler.m_ObjectForDetectedError, ids[0].getDatabaseContext());
+					IModel model = ConverterUtils.fromVSOIDToModel(bpeler.m_ObjectForDetectedError, ids[0].getDatabaseContext());
 					try {
 						// If reading the name fails, a warning is logged and the message without a
 						// name is used.

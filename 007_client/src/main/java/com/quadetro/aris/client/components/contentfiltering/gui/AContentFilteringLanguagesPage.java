@@ -193,10 +193,10 @@ public class AContentFilteringLanguagesPage extends ADefaultWizardPage
 			// The item text is turned back into a locale id and then a Locale to find its VSOID. A
 			// Locale missing from the map adds a null to the result.
 			int localeID = ALocaleConverter.getLocaleId(selectedLanguages[i].toString());
-			VSOID langID = (VSOID)m_mapLocaleIDToOID.get(ALocaleConverter.getLocale(localeID));
+			VSOID langID = m_mapLocaleIDToOID.get(ALocaleConverter.getLocale(localeID));
 			selectedLangIds.add(langID);
 		}
-		return (VSOID[])selectedLangIds.toArray(new VSOID[selectedLangIds.size()]);
+		return selectedLangIds.toArray(new VSOID[selectedLangIds.size()]);
 	}
 	
 	/**

@@ -7,7 +7,7 @@ public class AContentFilteringSWCVHandler {
      * Looks up the plugin on every call. The page caches the result itself.
      */
     public static IContentfilteringSWCVMapper getContentFilteringSWCVHandler() {
-        return (IContentfilteringSWCVMapper) AClientRuntime.theInstance().getPluginManager().getPlugin
+        return AClientRuntime.theInstance().getPluginManager().getPlugin
 
         (IContentfilteringSWCVMapper.class);
     }

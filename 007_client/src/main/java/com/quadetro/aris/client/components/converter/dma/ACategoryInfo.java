@@ -15,7 +15,7 @@ public class ACategoryInfo extends AConverterScriptComponentInfo implements ICat
     super(a_nID, a_strName);
     // The collection may hold only ICategoryInfo elements; any other element makes toArray throw
     // ArrayStoreException.
-    m_categoryInfos = (ICategoryInfo[]) (ICategoryInfo[])a_categoryInfos.toArray(new ICategoryInfo[a_categoryInfos.size()]);
+    m_categoryInfos = (ICategoryInfo[])a_categoryInfos.toArray(new ICategoryInfo[a_categoryInfos.size()]);
     m_scriptInfos = a_scriptInfos;
   }
 	public ACategoryInfo(final int nID, final String strCategory, final IScriptInfo[] scriptInfos) {

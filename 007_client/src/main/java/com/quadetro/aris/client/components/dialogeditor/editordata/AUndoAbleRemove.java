@@ -84,7 +84,7 @@ class AUndoAbleRemove extends AbstractUndoableEdit {
 		}
 
 		// default focus page if the removed node is the selected focus node
-		newFocusPageId = ((IPageNode) m_dialog.getPages().get(0)).getId();
+		newFocusPageId = m_dialog.getPages().get(0).getId();
 		// The first page receives focus after a page or handler deletion; the handler branch keeps
 		// this default and the page branch takes the first page again after removal.
 		newFocusComponentId = newFocusPageId;
@@ -102,7 +102,7 @@ class AUndoAbleRemove extends AbstractUndoableEdit {
 			m_page = page.getParentPage();
 			// delete page
 			m_removedComponent = m_dialog.removePage(m_componentID);
-			newFocusPageId = ((IPageNode) m_dialog.getPages().get(0)).getId();
+			newFocusPageId = m_dialog.getPages().get(0).getId();
 			newFocusComponentId = newFocusPageId;
 		} else if (m_dialog.getHandler().getComponentById(m_componentID) != null) {
 			// special undo/redo handling for component deletion, parent of the
@@ -119,7 +119,7 @@ class AUndoAbleRemove extends AbstractUndoableEdit {
 			// common handling for all other deletions
 			// remember parent, page, position and remove component
 			IComponentNode toRemove = m_dialog.getComponentById(m_componentID);
-			IContainerNode par = (IContainerNode) toRemove.getParent();
+			IContainerNode par = toRemove.getParent();
 			m_page = toRemove.getParentPage();
 			m_parent = par;
 			m_posInParent = m_parent.getChildren().indexOf(toRemove);
@@ -136,7 +136,7 @@ class AUndoAbleRemove extends AbstractUndoableEdit {
 				// remove label component container
 				newFocusComponentId = m_parent.getId();
 				m_posInParent = par.getParent().getChildren().indexOf(par);
-				m_removedComponent = ((IContainerNode) par.getParent()).remove(par.getId());
+				m_removedComponent = par.getParent().remove(par.getId());
 			} else {
 				// common remove
 				m_removedComponent = par.remove(m_componentID);

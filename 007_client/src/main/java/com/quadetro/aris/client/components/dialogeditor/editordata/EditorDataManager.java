@@ -138,7 +138,7 @@ public final class EditorDataManager {
 		/* some initialisation for Editor Act or Editor state of persistent objects*/
 		AEditorStatusManager.getInstance().setDialogType((DialogTypes) (Object) m_dataDialog.getType());
 		// This needs at least one page, because the first page becomes the preview page.
-		AEditorStatusManager.getInstance().setCurrentPreviewPage(((IPageNode)m_dataDialog.getPages().get(0)).getId());
+		AEditorStatusManager.getInstance().setCurrentPreviewPage(m_dataDialog.getPages().get(0).getId());
 
 		/*send the event - startup of all the editors*/
 		m_controller.sendEvent(m_modelLoadedEvent);
@@ -161,7 +161,7 @@ public final class EditorDataManager {
 		m_aktiveProfile = p_aktiveProfile;
 		
 		AEditorStatusManager.getInstance().setDialogType((DialogTypes) (Object) m_dataDialog.getType());					// in this status are all data actual, that can be changed act.
-		AEditorStatusManager.getInstance().setCurrentPreviewPage(((IPageNode)m_dataDialog.getPages().get(0)).getId());				// in the actual editor the first page should be displayed
+		AEditorStatusManager.getInstance().setCurrentPreviewPage(m_dataDialog.getPages().get(0).getId());				// in the actual editor the first page should be displayed
 
 		m_controller.sendEvent(m_modelLoadedEvent);
 	}
@@ -379,7 +379,7 @@ public final class EditorDataManager {
 		if( !handlerNameExistsalready(p_component.getName())){
 			IComponentNode p_new = m_dataDialog.createComponent(ComponentTypes.handlerButton);
 			for( IAttributeNode attribute: (List<IAttributeNode>) (List) p_component.getAttributes()){
-				IAttributeType attTyp =(IAttributeType)attribute.getDefinition();
+				IAttributeType attTyp =attribute.getDefinition();
 				p_new.setAttribute(attTyp, attribute.getValue());
 			}
 			createDataModel(m_dataDialog.getHandler().getId(),p_new);

@@ -229,7 +229,7 @@ public class ADialogEditorProfile implements IDialogEditorProfile, IDialogEditor
 			// The suffix is the current element count of the dialog's data model. For example, a
 			// node placed while three elements exist gets its type followed by "_3". Two
 			// placements while the count is unchanged get the same name.
-			final int i = ((IDialogDataModel) dialogNode.getDataModel()).getDataModelElements().size();
+			final int i = dialogNode.getDataModel().getDataModelElements().size();
 			String nodeName = componentNode.getType().toString() + '_' + i;
 
 			// Data model ID and name are set only when the node has a data model. The name

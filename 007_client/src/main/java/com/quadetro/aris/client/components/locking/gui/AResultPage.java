@@ -118,7 +118,7 @@ public class AResultPage extends ADefaultPage
       ILockResultItem resultItem;
       while (items.hasNext() && count < data.length)
       {
-        resultItem = (ILockResultItem) items.next();
+        resultItem = items.next();
         if (!resultItem.isSuccessful())
         {
           data[count++] = createRow(resultItem);
@@ -154,7 +154,7 @@ public class AResultPage extends ADefaultPage
 
   private String getString(String p_strKey)
   {
-    return (String) m_bundle.getString(p_strKey);
+    return m_bundle.getString(p_strKey);
   }
   
   private int getTypeNum(INodeId p_id)
@@ -258,7 +258,7 @@ public class AResultPage extends ADefaultPage
     Iterator<ILockResultItem> items = m_result.getItemResults().iterator();
     while (items.hasNext())
     {
-      ILockResultItem resultItem = (ILockResultItem) items.next();
+      ILockResultItem resultItem = items.next();
       if (!resultItem.isSuccessful())
       {
         count++;
@@ -278,7 +278,7 @@ public class AResultPage extends ADefaultPage
     Iterator<ILockResultItem> items = m_result.getItemResults().iterator();
     while (items.hasNext())
     {
-      ILockResultItem resultItem = (ILockResultItem) items.next();
+      ILockResultItem resultItem = items.next();
       ret = Math.max(ret, resultItem.getErrorMessage().length());
     }
 

@@ -64,7 +64,7 @@ public class ALotusNotesInsertLinkPage extends ADefaultPropertyAndOptionPage {
       m_node = designerComponent.getDefIDForOccID(node);
     }
     if (m_node != null)
-      m_linkInfo = (ILotusNotesLinkInfo)getProxy().readLink(m_node);
+      m_linkInfo = getProxy().readLink(m_node);
     m_readOnlyState = readonlyState;
     initGUI();
     // This must run after initGUI, because the buttons exist only from then on. It also overrides

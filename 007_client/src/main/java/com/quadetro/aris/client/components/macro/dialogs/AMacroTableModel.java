@@ -376,7 +376,7 @@ class AMacroTableModel extends AbstractTableModel implements ISortableTableModel
             }
         }
         // Rows come in server order, then script-info order; the constructor re-sorts them.
-        return (AClientMacro[])macroList.toArray(new AClientMacro[macroList.size()]);
+        return macroList.toArray(new AClientMacro[macroList.size()]);
     }
 
     /** Macroliste in die Konfiguration schreiben
@@ -414,7 +414,7 @@ class AMacroTableModel extends AbstractTableModel implements ISortableTableModel
             }
         }
         // The returned array is exactly what was passed to writeClientMacros.
-        AClientMacro[] aWriteBackMacros = (AClientMacro[])lstMacros.toArray(new AClientMacro[lstMacros.size()]);
+        AClientMacro[] aWriteBackMacros = lstMacros.toArray(new AClientMacro[lstMacros.size()]);
         AClientMacro.writeClientMacros(aWriteBackMacros);
         return aWriteBackMacros;
     }

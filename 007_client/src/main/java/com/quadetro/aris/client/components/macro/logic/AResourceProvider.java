@@ -77,7 +77,7 @@ public class AResourceProvider
    * handed out once. With nothing queued, it returns an empty array.
    */
   public IClientEvent[] getAndClearMissedClientEvents() {
-    IClientEvent[] missedClientEvents = (IClientEvent[])this.m_missedClientEvents.toArray(new IClientEvent[this.m_missedClientEvents.size()]);
+    IClientEvent[] missedClientEvents = this.m_missedClientEvents.toArray(new IClientEvent[this.m_missedClientEvents.size()]);
     this.m_missedClientEvents.clear();
     return missedClientEvents;
   }

@@ -349,7 +349,7 @@ public class AModelGenWizardPageChooseInput extends ADefaultWizardPage
         // just one kind of input.
         ArrayList<INodeId> list = getNodes();
 
-        INodeId[] nodeArray = (INodeId[]) list.toArray(new INodeId[list.size()]);
+        INodeId[] nodeArray = list.toArray(new INodeId[list.size()]);
 
         if (m_bModeModels)
         {
@@ -600,7 +600,7 @@ public class AModelGenWizardPageChooseInput extends ADefaultWizardPage
          */
         public Object getValueAt(int row, int column)
         {
-            return ((IRow) m_rows.get(row)).getElementAt(column);
+            return m_rows.get(row).getElementAt(column);
         }
 
         /*

@@ -108,7 +108,7 @@ public class AModelGenWizardPageChooseModelName extends ADefaultWizardPage
 
         m_browserHandler = new ABrowserHandler();
         // The browser opens on the same database as the source nodes.
-        ABrowserControl browser = (ABrowserControl) new ABrowserControl(component, m_browserHandler, context);
+        ABrowserControl browser = new ABrowserControl(component, m_browserHandler, context);
         
         browser.selectNode(startGroup);
         browser.setSize(new Dimension(300,200));

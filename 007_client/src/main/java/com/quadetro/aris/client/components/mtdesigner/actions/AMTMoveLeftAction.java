@@ -36,7 +36,7 @@ public class AMTMoveLeftAction extends AMTAdminBaseAction {
 	public void execute() {
         // Acts only on a single selected row of the profile tab's active table; the transformation
         // table wins when both flags are set. Any other state leaves the rows unchanged.
-        AMTDesignerComponent component =(AMTDesignerComponent) getClientComponent();
+        AMTDesignerComponent component =getClientComponent();
         if(component.getSelectedPanelIndex()!=-1 && component.getSelectedTab()!=null) {
             IMTDesignerTabItem selectedTab = component.getSelectedTab();
             if (selectedTab instanceof AProfileTabItem) {
@@ -70,7 +70,7 @@ public class AMTMoveLeftAction extends AMTAdminBaseAction {
 		if (selectedNodes.length>0) {
 			return false;
 		}
-		AMTDesignerComponent component = (AMTDesignerComponent)getClientComponent();
+		AMTDesignerComponent component = getClientComponent();
 		if(component.getSelectedPanelIndex()!=-1 && component.getSelectedTab()!=null) {
 			IMTDesignerTabItem selectedTab = component.getSelectedTab();
 			if (selectedTab instanceof AProfileTabItem) {
@@ -133,7 +133,7 @@ public class AMTMoveLeftAction extends AMTAdminBaseAction {
 		setSelectedNodes(event.getSelectedNodes());
 		// An inactive module hides the action instead of only disabling it.
 		if (isModuleActive() == false) return AGuiActionState.INVISIBLE;
-        if(isValidSelection() && (((AMTDesignerComponent)getClientComponent()).getSelectedPanelIndex()!= -1)) {
+        if(isValidSelection() && (getClientComponent().getSelectedPanelIndex()!= -1)) {
         	return AGuiActionState.ACTIVE;
         }
         else {

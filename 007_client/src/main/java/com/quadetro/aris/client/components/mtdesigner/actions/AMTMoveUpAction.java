@@ -30,7 +30,7 @@ public class AMTMoveUpAction extends AMTAdminBaseAction {
     
 
     public void execute() {
-        AMTDesignerComponent component = (AMTDesignerComponent)getClientComponent();
+        AMTDesignerComponent component = getClientComponent();
         if(component.getSelectedPanelIndex()!=-1 && component.getSelectedTab()!=null) {
             IMTDesignerTabItem selectedTab = component.getSelectedTab();
             if (selectedTab instanceof AProfileTabItem || selectedTab instanceof ATableMappingTabItem ||
@@ -113,7 +113,7 @@ public class AMTMoveUpAction extends AMTAdminBaseAction {
         if (selectedNodes.length>0) {
             return false;
         }
-        AMTDesignerComponent component = (AMTDesignerComponent)getClientComponent();
+        AMTDesignerComponent component = getClientComponent();
         if(component.getSelectedPanelIndex()!=-1 && component.getSelectedTab()!=null) {
             IMTDesignerTabItem selectedTab = component.getSelectedTab();
             if (selectedTab instanceof AProfileTabItem || selectedTab instanceof ATableMappingTabItem 
@@ -228,7 +228,7 @@ public class AMTMoveUpAction extends AMTAdminBaseAction {
     public AGuiActionState getState(IClientEvent event) {
         setSelectedNodes(event.getSelectedNodes());
         if (isModuleActive() == false) return AGuiActionState.INVISIBLE;
-        if(isValidSelection() && (((AMTDesignerComponent)getClientComponent()).getSelectedPanelIndex()!= -1)) {
+        if(isValidSelection() && (getClientComponent().getSelectedPanelIndex()!= -1)) {
             return AGuiActionState.ACTIVE;
         }
         else {

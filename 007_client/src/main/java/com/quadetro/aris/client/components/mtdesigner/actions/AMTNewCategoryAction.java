@@ -55,7 +55,7 @@ public class AMTNewCategoryAction extends AMTAdminBaseAction{
                 // copy. A map with 2 entries gives an array of length 2.
                 AMTLocalizedData[] localizedData = new AMTLocalizedData[categoryData.getMapNameAndDesc().size()];
                 int dataid = 0;
-                for( Map.Entry<Integer, AMTNameAndDescription> entry : (Set<Map.Entry<Integer, AMTNameAndDescription>>) categoryData.getMapNameAndDesc().entrySet()) {
+                for( Map.Entry<Integer, AMTNameAndDescription> entry : categoryData.getMapNameAndDesc().entrySet()) {
                     localizedData[dataid++] = new AMTLocalizedData(entry.getKey(),
                             new AMTNameAndDescription(entry.getValue().getName(),entry.getValue().getDescription()));
                 }

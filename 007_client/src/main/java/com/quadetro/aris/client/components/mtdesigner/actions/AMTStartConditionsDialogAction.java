@@ -63,7 +63,7 @@ public class AMTStartConditionsDialogAction extends AMTAdminBaseAction {
      * tab, nothing happens.
      */
     public void execute() {
-        AMTDesignerComponent _oDesignerComp = (AMTDesignerComponent) getClientComponent();
+        AMTDesignerComponent _oDesignerComp = getClientComponent();
         if (_oDesignerComp.getSelectedPanelIndex() == -1 ||
                 _oDesignerComp.getSelectedTab()       == null) {
             return;
@@ -103,7 +103,7 @@ public class AMTStartConditionsDialogAction extends AMTAdminBaseAction {
             return false;
         }
 
-        AMTDesignerComponent _oDesignerComp = (AMTDesignerComponent) getClientComponent();
+        AMTDesignerComponent _oDesignerComp = getClientComponent();
         if (_oDesignerComp.getSelectedPanelIndex() == -1 ||
             _oDesignerComp.getSelectedTab()       == null) {
             return false;
@@ -171,13 +171,13 @@ public class AMTStartConditionsDialogAction extends AMTAdminBaseAction {
             oMacroObject = AMacroObjectFactory.createObject(getSelectedNodes()[0]);
 
             if (oMacroObject instanceof IObjOcc) {
-                oAttrDef = (IAttrDefObject) oDesigner.getDefinition((IOcc) oMacroObject);
+                oAttrDef = oDesigner.getDefinition((IOcc) oMacroObject);
                 iObjectKind= ANodeKind.OBJDEF.getItemKind();
                 iItemType =((IConnectableDef) oAttrDef).getType();
                 mModel = oDesigner.getModel((IObjOcc) oMacroObject);
             }
             else if (oMacroObject instanceof ICxnOcc) {
-                oAttrDef = (IAttrDefObject) oDesigner.getDefinition((IOcc) oMacroObject);
+                oAttrDef = oDesigner.getDefinition((IOcc) oMacroObject);
                 iObjectKind = ANodeKind.CXNDEF.getItemKind();
                 iItemType = ((IConnectableDef) oAttrDef).getType();
                 mModel = oDesigner.getModel((ICxnOcc) oMacroObject);

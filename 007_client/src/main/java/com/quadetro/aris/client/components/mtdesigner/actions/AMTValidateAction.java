@@ -64,7 +64,7 @@ public class AMTValidateAction extends AMTAdminBaseAction {
             }
         }
 
-        AMTDesignerComponent _oDesignerComp = (AMTDesignerComponent)getClientComponent();
+        AMTDesignerComponent _oDesignerComp = getClientComponent();
         if(_oDesignerComp.getSelectedPanelIndex() == -1 || _oDesignerComp.getSelectedTab() == null) {
           return;
         }
@@ -107,7 +107,7 @@ public class AMTValidateAction extends AMTAdminBaseAction {
             return false;
         }
 
-        AMTDesignerComponent _oDesignerComp = (AMTDesignerComponent)getClientComponent();
+        AMTDesignerComponent _oDesignerComp = getClientComponent();
         if (aSelectedNodes.length == 1 && aSelectedNodes[0] instanceof ATransformationNodeId) {
             if (aSelectedNodes[0].getKind() == ANodeKind.MT_PATTERN_TRANSFORM) {
                 return true;

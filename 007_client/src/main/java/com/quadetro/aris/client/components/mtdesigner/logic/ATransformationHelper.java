@@ -514,10 +514,10 @@ public class ATransformationHelper
   {
     String[] usedModelAPINames = new String[usedModels.size()];
     for (int i = 0; i < usedModels.size(); i++) try {
-        if (currentMethod.isUserDefinedModel(((Integer)usedModels.get(i)).intValue())) {
-          usedModelAPINames[i] = currentMethod.getUserDefinedModelGUID(((Integer)usedModels.get(i)).intValue()).toExtendedString();
+        if (currentMethod.isUserDefinedModel(usedModels.get(i).intValue())) {
+          usedModelAPINames[i] = currentMethod.getUserDefinedModelGUID(usedModels.get(i).intValue()).toExtendedString();
         } else {
-          usedModelAPINames[i] = currentMethod.getModelTypeTblEntry(((Integer)usedModels.get(i)).intValue()).a_APIName;
+          usedModelAPINames[i] = currentMethod.getModelTypeTblEntry(usedModels.get(i).intValue()).a_APIName;
         }
       } catch (AMethodException e) {
         IClientLogger.Logger.severe(e, e.getLocalizedMessage());

@@ -199,7 +199,7 @@ public  class AMTAdditionalModelDataDelegate implements IEventHandler {
         }
 
         if (!occIDs.isEmpty() && mergeHandler != null) {
-            mergeHandler.selectionChanged((INodeId[]) occIDs.toArray(new INodeId[occIDs.size()]));
+            mergeHandler.selectionChanged(occIDs.toArray(new INodeId[occIDs.size()]));
         }
     }
 
@@ -299,7 +299,7 @@ public  class AMTAdditionalModelDataDelegate implements IEventHandler {
      * null language).
      */
     protected void handleDesignerSingleModelEvent(int eventId, INodeId eventTargetNodeId, IDesigner designer) throws Exception {
-        AdditionalModelData model = (AdditionalModelData) m_models.get(eventTargetNodeId);
+        AdditionalModelData model = m_models.get(eventTargetNodeId);
         if ((eventId == 3008) || (model != null)) {
             final IModel model1 = (IModel) AMacroObjectFactory.createObject(eventTargetNodeId);
 

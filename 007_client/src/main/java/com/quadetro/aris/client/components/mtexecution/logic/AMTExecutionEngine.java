@@ -302,7 +302,7 @@ public class AMTExecutionEngine
                                    checkResults, sourceModelNode, options.getTargetXmlPath(), logFile);
         
         // A validation failure of the written XML sets result code -1, so success is false here.
-        macroResult = new AMTExecutionMacroResult((IGUID[])mtResult.getListTargetModelGuids().toArray(new IGUID[mtResult.getListTargetModelGuids().size()]), (String[])mtResult.getListErrorMessages().toArray(new String[mtResult.getListErrorMessages().size()]), (String[])mtResult.getListWarningMessages().toArray(new String[mtResult.getListWarningMessages().size()]), (String[])mtResult.getListInfoMessages().toArray(new String[mtResult.getListInfoMessages().size()]), mtResult.getResultCode() == 0 );
+        macroResult = new AMTExecutionMacroResult(mtResult.getListTargetModelGuids().toArray(new IGUID[mtResult.getListTargetModelGuids().size()]), mtResult.getListErrorMessages().toArray(new String[mtResult.getListErrorMessages().size()]), mtResult.getListWarningMessages().toArray(new String[mtResult.getListWarningMessages().size()]), mtResult.getListInfoMessages().toArray(new String[mtResult.getListInfoMessages().size()]), mtResult.getResultCode() == 0 );
         
       }
       else
@@ -517,7 +517,7 @@ public class AMTExecutionEngine
     while(keyIteratot.hasNext())
     {
       Integer modelType = (Integer)keyIteratot.next();
-      IGUID templateGuid = ((AModelOption.ATemplateLocation)userdefinedTemplate.get(modelType)).getGuidTemplate();
+      IGUID templateGuid = userdefinedTemplate.get(modelType).getGuidTemplate();
       returnMap.put(modelType,templateGuid);
     }
     

@@ -271,7 +271,7 @@ public class AMTExecutionResultHandler
             }
         }
         else if ( i_Result.getListTargetModelGuids().size() > 0
-                && !( (IGUID) i_Result.getListTargetModelGuids().get( 0 ) ).equals( AClientRuntime.theInstance().getGUIDFactory().getNULLGUID() ) )
+                && !i_Result.getListTargetModelGuids().get( 0 ).equals( AClientRuntime.theInstance().getGUIDFactory().getNULLGUID() ) )
         {
             IDesigner designer = AMacroDesignerHelper.getMacroDesigner( this.m_Container );
             try
@@ -280,7 +280,7 @@ public class AMTExecutionResultHandler
                 m_Container.getModuleController().setSelectedModule( AModuleType.DESIGNER );
                 INodeId idDatabaseQualifier = ANodeIdFactory.createNodeId( ANodeKind.DATABASE, i_DbContext );
                 IDatabase database = (IDatabase) AMacroObjectFactory.createObject( idDatabaseQualifier );
-                IModel model = designer.getModelByGUID( database, ( (IGUID) i_Result.getListTargetModelGuids().get( 0 ) ).toString() );
+                IModel model = designer.getModelByGUID( database, i_Result.getListTargetModelGuids().get( 0 ).toString() );
                 designer.openModel( model, false, true, false );
             }
             catch ( Throwable th )
@@ -367,15 +367,15 @@ public class AMTExecutionResultHandler
         {       
             // This fallback lists errors, then warnings, then info, the reverse of the order used
             // by createMessagesArea.
-            for ( String msg : (ArrayList<String>) i_Result.getListErrorMessages() )
+            for ( String msg : i_Result.getListErrorMessages() )
             {
                 textArea.append( "\n- " + msg );
             }
-            for ( String msg : (ArrayList<String>) i_Result.getListWarningMessages() )
+            for ( String msg : i_Result.getListWarningMessages() )
             {
                 textArea.append( "\n- " + msg );
             }
-            for ( String msg : (ArrayList<String>) i_Result.getListInfoMessages() )
+            for ( String msg : i_Result.getListInfoMessages() )
             {
                 textArea.append( "\n- " + msg );
             }

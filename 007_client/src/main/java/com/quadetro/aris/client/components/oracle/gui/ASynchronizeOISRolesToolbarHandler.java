@@ -249,7 +249,7 @@ public class ASynchronizeOISRolesToolbarHandler
     public void synchronize(IDesigner designer, IModel model) throws AMacroException
     {
       super.synchronize(designer, model);
-      IAttrDefObject attrDefObject = (IAttrDefObject)designer.getDefinition(this.m_occForMarker);
+      IAttrDefObject attrDefObject = designer.getDefinition(this.m_occForMarker);
       designer.refresh(attrDefObject);
     }
   }

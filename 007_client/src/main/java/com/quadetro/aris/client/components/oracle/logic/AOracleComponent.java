@@ -579,7 +579,7 @@ public class AOracleComponent extends AClientComponent implements IComponentProf
                     return null;
                 }
             }
-            return (IObjOcc)objOcc;
+            return objOcc;
         }
         catch (AMacroException e)
         {

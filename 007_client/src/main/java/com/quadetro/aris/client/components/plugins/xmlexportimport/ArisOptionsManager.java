@@ -29,7 +29,7 @@ public class ArisOptionsManager implements IOptionsHandler
         // Asks the plugin manager for a registered IOptionsHandler. The null check below shows the
         // lookup can come back empty.
         final IOptionsHandler arisConfigComponent =
-            (IOptionsHandler) AClientRuntime.theInstance().getPluginManager()
+            AClientRuntime.theInstance().getPluginManager()
                 .getPlugin(IOptionsHandler.class);
 
         // With no registered plugin, a fresh default ArisOptionsManager is built on every call.

@@ -772,7 +772,7 @@ public class AResultTablePanel extends ALayoutablePanel implements IEventHandler
       // One label renders every name cell, so each property is set on every call. The icon only
       // changes for ANameIconWarper values.
       if (p_Value instanceof AResultTableModel.ANameIconWarper) {
-        setIcon((Icon)((AResultTableModel.ANameIconWarper)p_Value).getSecond());
+        setIcon(((AResultTableModel.ANameIconWarper)p_Value).getSecond());
       }
       setText(ATextHelper.removeCrLf(p_Value.toString()));
       if (p_bIsSelected) {
@@ -1931,7 +1931,7 @@ public class AResultTablePanel extends ALayoutablePanel implements IEventHandler
        * null, since its length is read.
        */
       public String toString() {
-        return (String)getFirst();
+        return getFirst();
       }
     }
 

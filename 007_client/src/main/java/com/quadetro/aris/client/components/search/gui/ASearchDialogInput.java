@@ -300,7 +300,7 @@ public class ASearchDialogInput extends AMethodInput implements IHasDebugId
 			IGroup[] aMacroGroupList = new IGroup[macroAttrDefList.size()];
 			for (int i=0; i<macroAttrDefList.size(); i++)
 			{
-				IAttrDefObject aMacroAttrObj = (IAttrDefObject)macroAttrDefList.get(i);
+				IAttrDefObject aMacroAttrObj = macroAttrDefList.get(i);
 				aMacroObjList[i] = aMacroAttrObj;
 				aMacroGroupList[i] = aMacroAttrObj instanceof AMacroGroup ? 
 						(AMacroGroup) aMacroAttrObj : designer.getParentGroup(aMacroAttrObj);
@@ -314,7 +314,7 @@ public class ASearchDialogInput extends AMethodInput implements IHasDebugId
 			for (int i=0; i<aMacroObjList.length; i++)
 			{
 				String groupPath = groupPaths[i];
-				IAttrDefObject aMacroGroupParent = (IAttrDefObject) aMacroObjList[i];
+				IAttrDefObject aMacroGroupParent = aMacroObjList[i];
 				// add full node name
 				if (aMacroGroupParent instanceof IObjDef)
 				{

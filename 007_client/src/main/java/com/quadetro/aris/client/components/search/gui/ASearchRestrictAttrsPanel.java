@@ -307,7 +307,7 @@ public class ASearchRestrictAttrsPanel extends ADefaultRestrictAttrsPanelExt imp
           }
           // Column 1 is replaced by the type as a decimal string (type 1234 gives "1234"), because
           // reinitAttrTable parses that column.
-          data[i][1] = Integer.toString(((Integer)m_attrTypeNums.get(i)).intValue());
+          data[i][1] = Integer.toString(m_attrTypeNums.get(i).intValue());
         }
         reinitAttrTable(data);
       }
@@ -401,7 +401,7 @@ public class ASearchRestrictAttrsPanel extends ADefaultRestrictAttrsPanelExt imp
         }
         // Same decimal-string encoding of the type as in setTypes; reinitAttrTable expects it on
         // restore.
-        data[i][1] = Integer.toString(((Integer)m_attrTypeNums.get(i)).intValue());
+        data[i][1] = Integer.toString(m_attrTypeNums.get(i).intValue());
       }
       // Cached so that a later init on this instance reuses the rows without decoding.
       m_data = data;

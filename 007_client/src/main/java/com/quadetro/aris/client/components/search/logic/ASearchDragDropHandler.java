@@ -112,7 +112,7 @@ public class ASearchDragDropHandler implements IDragDropHandler,
 	 */
 	public boolean isDragEnabled(final ADragDropOptions dragDropOptions) {
 		// Components that are not registered result tables never start a drag.
-		final AResultTablePanel panel = (AResultTablePanel) m_resultTablePanelMap
+		final AResultTablePanel panel = m_resultTablePanelMap
 				.get(dragDropOptions.getComponent());
 		if (panel != null) {
 			// Rebuilt on every check, so the drag carries the selection at the time the drag

@@ -162,7 +162,7 @@ public class ASEDesignerAdapter implements ISEAdapter
                         // If the found designer definition is already mapped, the existing tree
                         // definition is returned. One designer definition therefore never gets two
                         // tree definitions.
-                        ISEObjectDefinition seObjDef = (ISEObjectDefinition) m_objDefMaping.getInternalID(searchObjDef);
+                        ISEObjectDefinition seObjDef = m_objDefMaping.getInternalID(searchObjDef);
                         if (seObjDef != null)
                             {
                             return seObjDef;
@@ -851,7 +851,7 @@ public class ASEDesignerAdapter implements ISEAdapter
         {
         try
             {
-            IOcc obj = (IOcc) getOcc(p_occID);
+            IOcc obj = getOcc(p_occID);
             IAttrDefObject defObj = getDesigner().getDefinition(obj);
             ILanguage language = getDesigner().getLanguage(m_model);
             getDesigner().setAttribute(m_model, defObj, p_attrtype, p_value, language);

@@ -86,7 +86,7 @@ public class ASEControlTreeHelper {
 		ASEStructureNode foundNode = null;
 		if(fInternalTreeNode != null){
 			//search node recursive in the tree
-			foundNode = searchForNode(fInternalTreeNode, (ASEStructureNode)getSuperRoot());
+			foundNode = searchForNode(fInternalTreeNode, getSuperRoot());
 		}
 		return foundNode;
 	}

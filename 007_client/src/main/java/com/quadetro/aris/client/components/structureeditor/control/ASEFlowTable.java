@@ -59,7 +59,7 @@ public class ASEFlowTable extends ASEAbstractControlTable{
 				branchNode = (ASEStructureNode)infoBranchNode.getParent();
 				if(getTreeHelper().isSuperRoot(infoBranchNode.getParent()) && getSelectedRow() != 0){
 					//for the case of root element with first child node, the previous node is the element supposed to be
-					branchNode = (ASEStructureNode)getTreeHelper().nodeForRow(getSelectedRow() - 1);
+					branchNode = getTreeHelper().nodeForRow(getSelectedRow() - 1);
 				}
 			}
 			//now, if necassary, change the children
@@ -300,7 +300,7 @@ public class ASEFlowTable extends ASEAbstractControlTable{
 			ASEStructureNode nodeBelow = getTreeHelper().nodeForRow(selectedRow  + 1);
 			//selected node is child, no reconnecting to next node need to be done
 			if(nodeBelow.getParent() == getTreeHelper().getSuperRoot()){
-				ISEObjectNode childObject = ((ASEStructureNode)nodeBelow).getInternalTreeNode();
+				ISEObjectNode childObject = nodeBelow.getInternalTreeNode();
 				ISEColumnItemMetaInfo cicChildAndObject =
 					getMetaInfo().findItem(oNode.getMetaInfo(),0, childObject.getMetaInfo(), 0);
 				if(cicChildAndObject != null){ //the new node has a correct connection to the next object

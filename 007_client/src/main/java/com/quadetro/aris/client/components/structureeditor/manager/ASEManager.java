@@ -108,7 +108,7 @@ public class ASEManager {
 			AMethodConfigurationSwitches.g_bUseLayoutForStructureEditing = true;
 			
 			// A null analysis result ends the session without saving.
-			ASEStructure structure = (ASEStructure)m_adapter.analyzeStructure(node);
+			ASEStructure structure = m_adapter.analyzeStructure(node);
 			if (structure != null) {
 				
 				List l_roots = structure.getRoots();

@@ -43,7 +43,7 @@ public class ASymbolEditorPasteObject extends PresentationPasteObject {
 
     private static Presentation createDuplicate(Presentation presentation) {
 	return PresentationFactory.getPresentationForEditor(
-		((AAMFObjectEditor) ((AGraphicsNativeDataHandler) presentation.getNativeDataHandler()).getAMFObjectEditor()).createCopy(),
+		(((AGraphicsNativeDataHandler) presentation.getNativeDataHandler()).getAMFObjectEditor()).createCopy(),
 		presentation.getDesignerDocument());
     }
 

@@ -35,7 +35,7 @@ public class ASymbolEditorPasteInteraction extends DefaultPasteInteraction
         super.setPasteObjects(pasteObjects);
         // The array clone is shallow. Later changes to the caller's array slots do not reach the
         // copy, but the elements are shared.
-        m_pasteObjectsSave = pasteObjects != null ? (IPasteObject[])pasteObjects.clone() : null;
+        m_pasteObjectsSave = pasteObjects != null ? pasteObjects.clone() : null;
     }    
     
     public IPasteObject[] getPasteObjects()

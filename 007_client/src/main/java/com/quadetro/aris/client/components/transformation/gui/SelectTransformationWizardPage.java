@@ -290,7 +290,7 @@ public class SelectTransformationWizardPage
       {
         // Only the first selected node decides this. Combo options are shown only when that node
         // is a group.
-        ANodeKind kind = ((ANodeKind)m_dataHolder.getSelectedNodes()[0].getKind());
+        ANodeKind kind = m_dataHolder.getSelectedNodes()[0].getKind();
         if( kind == ANodeKind.GROUP )
           m_options.add( aOption );
       }

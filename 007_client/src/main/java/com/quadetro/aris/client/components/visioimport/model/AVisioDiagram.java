@@ -206,7 +206,7 @@ public class AVisioDiagram extends ADiagram<AVisioDiagram> {
     public AVisioDiagram clone() throws CloneNotSupportedException {
         AVisioDiagram result = super.clone();
         if (mappedArisDiagram != null) {
-            result.mappedArisDiagram = (AArisDiagram) mappedArisDiagram.clone();
+            result.mappedArisDiagram = mappedArisDiagram.clone();
         }
         Set<AVisioShape> shapes = new HashSet<AVisioShape>();
         for (AVisioShape shape : m_visioShapes) {

@@ -31,7 +31,7 @@ public class AGetDebugger {
 				// and it may stay null.
 				if (classShutter == null) {
 					// try to get a class shutter from plugin
-					IClassShutterFactory factory = (IClassShutterFactory)AClientRuntime.theInstance().getPluginManager().getPlugin(IClassShutterFactory.class);
+					IClassShutterFactory factory = AClientRuntime.theInstance().getPluginManager().getPlugin(IClassShutterFactory.class);
 					if (factory != null) {
 						classShutter = factory.createClassShutter();
 					}
@@ -43,7 +43,7 @@ public class AGetDebugger {
 				if ( mode == 2 ) {
 					if (classShutter == null) {
 						// try to get a class shutter from plugin
-						IClassShutterFactory factory = (IClassShutterFactory)AClientRuntime.theInstance().getPluginManager().getPlugin(IClassShutterFactory.class);
+						IClassShutterFactory factory = AClientRuntime.theInstance().getPluginManager().getPlugin(IClassShutterFactory.class);
 						if (factory != null) {
 							classShutter = factory.createClassShutter();
 						}

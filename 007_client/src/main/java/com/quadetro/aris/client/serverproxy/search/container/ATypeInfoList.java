@@ -79,7 +79,7 @@ public class ATypeInfoList
         for(int i = 0; i < indices.length; i++)
             typeNumList.add(new Integer(get(indices[i].intValue()).getTypeNum()));
 
-        return (Integer[])(Integer[])typeNumList.toArray(indices);
+        return (Integer[])typeNumList.toArray(indices);
     }
 
     public Integer[] getTypeNums()
@@ -88,7 +88,7 @@ public class ATypeInfoList
         for(int i = 0; i < m_List.size(); i++)
             list.add(new Integer(get(i).getTypeNum()));
 
-        return (Integer[])(Integer[])list.toArray(new Integer[list.size()]);
+        return (Integer[])list.toArray(new Integer[list.size()]);
     }
 
     /**

@@ -742,7 +742,7 @@ public class ASimStatsDefinition {
             // Integer division in steps of 10: speed 250 gives 75 and 990 gives 1. Speeds not
             // divisible by 10 lose precision: 255 gives 74, which countSpeedFromValue turns back
             // into 260.
-            value = (int) ((1000 - speedValue) / 10);
+            value = ((1000 - speedValue) / 10);
         }
         return value;
     }

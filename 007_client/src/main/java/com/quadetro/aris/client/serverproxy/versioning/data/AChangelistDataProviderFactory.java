@@ -103,7 +103,7 @@ public class AChangelistDataProviderFactory {
 			try {
 				if (db.isConnected()) {
 					if (filter != null) {
-						changelists = (List<IChangelist>) versionigProxy.getChangelistInfo(filter, db);
+						changelists = versionigProxy.getChangelistInfo(filter, db);
 					} else {
 						int latestASN = versionigProxy.getLatestASN(db);
 						VArchivingSequenceFilter defaultAsnFilter = AVersioningProxyOptions.getDefaultChanglistFilter(latestASN);

@@ -277,7 +277,7 @@ public class DefaultInteractionController implements IInteractionController {
                 int count = m_interactions.size();
                 for (int j = 0; j < count; j++) {
                     if (ifaces[i].isInstance(m_interactions.get(j))) {
-						IInteraction m_interaction = (IInteraction) m_interactions.get(j);
+						IInteraction m_interaction = m_interactions.get(j);
 						// The overwritten entry loses any exclusive status, and the new one is not
 						// made exclusive.
 						m_exclusiveInteractions.remove(m_interaction);
@@ -322,7 +322,7 @@ public class DefaultInteractionController implements IInteractionController {
     @Override
 	public IInteraction[] getInteractions() {
         // Callers iterate a copy, so interactions may register or unregister while being notified.
-        return (IInteraction[]) m_interactions.toArray(new IInteraction[m_interactions
+        return m_interactions.toArray(new IInteraction[m_interactions
                                                                         .size()]);
     }
 

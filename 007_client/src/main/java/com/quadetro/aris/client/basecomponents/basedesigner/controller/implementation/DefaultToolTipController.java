@@ -141,7 +141,7 @@ public class DefaultToolTipController implements IToolTipController {
 
           // When the handler reports a change, the event time is appended, e.g. ID "P" at time
           // 1234 gives "P1234", so the key differs for the same presentation.
-          return toolTipHasChanged ? m_presentationForToolTip.getTooltipID()+((long)m_mouseEvent.getMouseEvent().getWhen()) : m_presentationForToolTip.getTooltipID();
+          return toolTipHasChanged ? m_presentationForToolTip.getTooltipID()+m_mouseEvent.getMouseEvent().getWhen() : m_presentationForToolTip.getTooltipID();
         }
       }
     }

@@ -220,7 +220,7 @@ public class DefaultDirectEditEditor extends APanel
         Component newcomp = m_textArea;
         // Re-dispatched to the text area in its own coordinates, always as MOUSE_PRESSED whatever
         // the original event id was.
-        MouseEvent conv = ( MouseEvent )SwingUtilities.convertMouseEvent(oldcomp, dme.getMouseEvent(), newcomp);
+        MouseEvent conv = SwingUtilities.convertMouseEvent(oldcomp, dme.getMouseEvent(), newcomp);
 
         newcomp.dispatchEvent(
             new MouseEvent(conv.getComponent(), MouseEvent.MOUSE_PRESSED,

@@ -50,7 +50,7 @@ public class DefaultCreatePolylineInteraction extends DefaultBaseInteraction imp
 
 		Point last = null;
 		if(m_drawPoints.size() > 0) {
-			last = (Point)m_drawPoints.get(m_drawPoints.size() - 1);
+			last = m_drawPoints.get(m_drawPoints.size() - 1);
 			DrawHelper.drawPolyline(g, new Point[] {last, m_last},  null);
 		}
 	}
@@ -91,7 +91,7 @@ public class DefaultCreatePolylineInteraction extends DefaultBaseInteraction imp
 		// order-dependent snap
 		if(m_drawPoints.size() > 0) {
 			if (straightLines(e)) {
-				straightPoint(result, (Point)m_drawPoints.get(m_drawPoints.size() - 1));
+				straightPoint(result, m_drawPoints.get(m_drawPoints.size() - 1));
 			}
 		}
 

@@ -333,10 +333,10 @@ public abstract class RectangleTracker
 
         // A zero-width or zero-height original keeps scale 1.0, which avoids dividing by zero.
         if (0 < m_origRect.width) {
-            scaleX = calcNewDimension(m_resizeAnchorPoint.x, cursorPos.x, anchorPoint, true) / (double) m_origRect.getWidth();
+            scaleX = calcNewDimension(m_resizeAnchorPoint.x, cursorPos.x, anchorPoint, true) / m_origRect.getWidth();
         }
         if (0 < m_origRect.height) {
-            scaleY = calcNewDimension(m_resizeAnchorPoint.y, cursorPos.y, anchorPoint, false) / (double) m_origRect.getHeight();
+            scaleY = calcNewDimension(m_resizeAnchorPoint.y, cursorPos.y, anchorPoint, false) / m_origRect.getHeight();
         }
 
 
@@ -405,10 +405,10 @@ public abstract class RectangleTracker
             double scaleY = 1.0;
 
             if (0 < m_origRect.width) {
-                scaleX = halfWidth * 2 / (double) m_origRect.getWidth();
+                scaleX = halfWidth * 2 / m_origRect.getWidth();
             }
             if (0 < m_origRect.height) {
-                scaleY = halfHeight * 2 / (double) m_origRect.getHeight();
+                scaleY = halfHeight * 2 / m_origRect.getHeight();
             }
 
             double scaleMax = Math.max(Math.abs(scaleX), Math.abs(scaleY));

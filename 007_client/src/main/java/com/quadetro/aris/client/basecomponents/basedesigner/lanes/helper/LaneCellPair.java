@@ -74,6 +74,6 @@ public final class LaneCellPair extends Pair
   {
     // The array is sized to the collection, so toArray fills it in place. An element that is not a
     // LaneCellPair causes an ArrayStoreException.
-    return (LaneCellPair[]) (LaneCellPair[]) pairs.toArray(new LaneCellPair[pairs.size()]);
+    return (LaneCellPair[]) pairs.toArray(new LaneCellPair[pairs.size()]);
   }
 }

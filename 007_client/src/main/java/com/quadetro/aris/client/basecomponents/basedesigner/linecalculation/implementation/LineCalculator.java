@@ -105,7 +105,7 @@ public class LineCalculator extends LineCalculationDefines
 	                                    minDistToEdges);
 	    if (pl.size() > 1)
 	    {
-	        linedataSrc.setTargetPoint((Point) pl.get(1));
+	        linedataSrc.setTargetPoint(pl.get(1));
 	        retValue = new ArrayList<Point>((properPointsList ? linedataSrc.getPointList() : pl));
 	        int plSize = pl.size() - 1;
 	        for (int i = 2; i < plSize; ++i)
@@ -633,7 +633,7 @@ public class LineCalculator extends LineCalculationDefines
         }
         
         // Umschließung des Quellobjektes 
-        Point startPoint = (Point) startPoints.get(0);
+        Point startPoint = startPoints.get(0);
         Rectangle startBounds = handler.getConnectingRect(sourcePresentation, 
                         startPoint, true);
 

@@ -84,7 +84,7 @@ public Component getTableCellEditorComponent(JTable table, Object value, boolean
 		((ATriStateCheckbox)m_check).setState(nState);
 	}
 	else {
-		((JCheckBox)m_check).setSelected(nState == 1);
+		m_check.setSelected(nState == 1);
 	}
 	
     // Escape cancels the edit, while focus loss commits it.

@@ -323,7 +323,7 @@ public class ADynDialog
         // For generic mappings, only the presence of the key counts; its value is ignored.
         if (properties.getProperty(mapping.getPropertyKey(), null) == null)
           continue;
-        AControlSpecificEvent event = (AControlSpecificEvent)this.m_mapHandledEvents.get(Integer.valueOf(mapping.getEventActionId()));
+        AControlSpecificEvent event = this.m_mapHandledEvents.get(Integer.valueOf(mapping.getEventActionId()));
 
         // The first mapping for an action id supplies the initial sub event id, and later ones add
         // theirs. Negative ids added later are dropped.
@@ -343,7 +343,7 @@ public class ADynDialog
         // The value lists control ids separated by ';'. Empty pieces are skipped, e.g. "12;;40"
         // registers 12 and 40. A piece that is not a number throws NumberFormatException.
         String[] controlIds = value.split(";");
-        AControlSpecificEvent event = (AControlSpecificEvent)this.m_mapHandledEvents.get(Integer.valueOf(mapping.getEventActionId()));
+        AControlSpecificEvent event = this.m_mapHandledEvents.get(Integer.valueOf(mapping.getEventActionId()));
 
         if (event == null) {
           event = new AControlSpecificEvent();
@@ -381,7 +381,7 @@ public class ADynDialog
         return this.m_IDialogParent.callDialogFunc(this.m_nReportID, stateData, itemId, eventActionId, secondaryId).getReportData();
       }
 
-      AControlSpecificEvent event = (AControlSpecificEvent)this.m_mapHandledEvents.get(Integer.valueOf(eventActionId));
+      AControlSpecificEvent event = this.m_mapHandledEvents.get(Integer.valueOf(eventActionId));
       if (event != null)
       {
         // When sub event ids are registered, itemId is matched against them instead of against

@@ -186,7 +186,7 @@ class AAttributeGroupComboBox extends AComboBox
 
         for (Iterator<Integer> iter = itemTypeNums.iterator(); iter.hasNext();)
         {
-            Integer itemNum = ((Integer) iter.next());
+            Integer itemNum = iter.next();
 
             // Only the first allowed parent counts, so a group with several parents appears under
             // the first one only.

@@ -218,7 +218,7 @@ class AChooseAttrTypesPanelModel {
 		// Returns null when the factory yields no items; nothing is cached then, so the next call
 		// tries again.
 		Integer key = AIntegerFactory.create(attrTypeNum);
-		ACheckableItemType item = (ACheckableItemType)m_AttrToItem.get(key);
+		ACheckableItemType item = m_AttrToItem.get(key);
 		if(item == null) {
 			int[] attrNums = {attrTypeNum};
 			ACheckableItemType[] items = m_factory.createAttrCheckableItemTypes(AArrayConverter.getSet(attrNums));
@@ -227,10 +227,10 @@ class AChooseAttrTypesPanelModel {
 					// only when the item is first created.
 					item = items[0];
 					if(m_AttrToName.containsKey(attrTypeNum))
-						item.setText((String)m_AttrToName.get(attrTypeNum));	
+						item.setText(m_AttrToName.get(attrTypeNum));	
 					
 					if(m_AttrToToolTip.containsKey(attrTypeNum))
-						item.setToolTipText((String)m_AttrToToolTip.get(attrTypeNum));
+						item.setToolTipText(m_AttrToToolTip.get(attrTypeNum));
 					m_AttrToItem.put(key, item);				
 				
 			}
@@ -273,7 +273,7 @@ class AChooseAttrTypesPanelModel {
 			if (m_method.isUserDefinedAttrType(m_AttrTypeNums[i])) {
 				if (!m_attrToParents.containsKey(new Integer(m_AttrTypeNums[i])))
 					continue;
-				parentSet = (Set)m_attrToParents.get(new Integer(m_AttrTypeNums[i]));
+				parentSet = m_attrToParents.get(new Integer(m_AttrTypeNums[i]));
 			} else {
 				int[] allowedParents = m_method.getAllowedParents(m_AttrTypeNums[i]);
 				parentSet = AArrayConverter.getSet(allowedParents);

@@ -495,7 +495,7 @@ public abstract class AbstractDeployHandler implements IOperationHandler {
 				if (permissions != null && !permissions.isEmpty()) {
 					// The right set must contain these rights; a set holding these rights plus others is
 					// accepted.
-					int access = ((Integer) permissions.get(group)).intValue();
+					int access = permissions.get(group).intValue();
 
 					// 135 = read, write, delete and version
 					return (access & 135) == 135;

@@ -357,7 +357,7 @@ public class APatternDatabaseOptionPage extends ADefaultPropertyAndOptionPage
 		for ( IServerContext serverContext : servers )
 			if ( AServerMode.STANDARD == serverContext.getServerMode() )
 				useServers.add( serverContext );
-		servers = (IServerContext[]) useServers.toArray( new IServerContext[ useServers.size()] );
+		servers = useServers.toArray( new IServerContext[ useServers.size()] );
 		// With no usable server, the error dialog is shown but the placeholder is still added, so
 		// the page stays usable.
 		if ( servers.length == 0 )

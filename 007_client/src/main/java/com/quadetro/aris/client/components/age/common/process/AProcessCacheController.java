@@ -274,11 +274,11 @@ public class AProcessCacheController implements IProcessCacheControllerReference
                             break;
                         case PROCESS:
                             AProcessNode pnode = processObjectId.userObject(AProcessNode.class);
-                            unload((AProcess) pnode.getProcessObject());
+                            unload(pnode.getProcessObject());
                             break;
                         case VERSION:
                             AProcessVersionNode pvnode = processObjectId.userObject(AProcessVersionNode.class);
-                            AProcessVersion pv = (AProcessVersion) pvnode.getProcessObject();
+                            AProcessVersion pv = pvnode.getProcessObject();
                             unload(pv.getProcess());
                             break;
                         case SIMULATION_RUN_ROOT:
@@ -295,11 +295,11 @@ public class AProcessCacheController implements IProcessCacheControllerReference
                             break;
                         case TIMEFILTER:
                             AInstanceTimeFilterNode inodeTF = processObjectId.userObject(AInstanceTimeFilterNode.class);
-                            unload(((AInstanceTimeFilter) inodeTF.getProcessObject()).getVersion());
+                            unload(inodeTF.getProcessObject().getVersion());
                             break;
                         case INSTANCE:
                             AProcessInstanceNode inode = processObjectId.userObject(AProcessInstanceNode.class);
-                            unload(((AProcessInstance) inode.getProcessObject()).getProcessVersion());
+                            unload(inode.getProcessObject().getProcessVersion());
                             break;
                         default:
                             // Unhandled types are only logged and change no cache.

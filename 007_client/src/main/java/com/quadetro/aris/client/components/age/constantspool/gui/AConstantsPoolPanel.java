@@ -199,7 +199,7 @@ public class AConstantsPoolPanel
     INodeId selectedId = null;
     if (selectedRows.length > 0)
     {
-      AConstantEntry entry = (AConstantEntry)this.m_curList.get(selectedRows[0]);
+      AConstantEntry entry = this.m_curList.get(selectedRows[0]);
       selectedId = entry.getNodeId();
     }
     refreshView(this.m_curDbCtx);
@@ -226,7 +226,7 @@ public class AConstantsPoolPanel
     int[] rows = this.m_table.getSelectedRows();
     if ((rows != null) && (rows.length >= 1)) {
       // The first selected row is used when several are selected.
-      return (AConstantEntry)this.m_curList.get(rows[0]);
+      return this.m_curList.get(rows[0]);
     }
     return null;
   }

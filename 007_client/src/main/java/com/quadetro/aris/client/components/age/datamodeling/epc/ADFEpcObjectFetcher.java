@@ -212,7 +212,7 @@ public class ADFEpcObjectFetcher
 
     IAttrDefObject objDef = designer.getDefinition(occurrence);
     IAttribute attr = designer.getAttributeWithFallback(objDef, 1, null);
-    String objName = attr != null ? (String) attr.toString() : "???";
+    String objName = attr != null ? attr.toString() : "???";
 
     String displayMessageBoxText = ATextHelper
         .FormatString(messageBoxText, objName);
@@ -234,7 +234,7 @@ public class ADFEpcObjectFetcher
 
     IAttrDefObject objDef = designer.getDefinition(occurrence);
     IAttribute attr = designer.getAttributeWithFallback(objDef, 1, null);
-    String objName = attr != null ? (String) attr.toString() : "???";
+    String objName = attr != null ? attr.toString() : "???";
 
     String displayMessageBoxText = ATextHelper
         .FormatString(messageBoxText, objName);
@@ -258,7 +258,7 @@ public class ADFEpcObjectFetcher
     IAttribute attr = designer.getAttributeWithFallback(objDef, 1, null);
     if (attr != null && attr.getValue() != null)
     {
-      objName = (String) attr.toString();
+      objName = attr.toString();
     }
 
     String displayMessageBoxText = ATextHelper
@@ -432,7 +432,7 @@ public class ADFEpcObjectFetcher
       IAttribute attr = designer.getAttributeWithFallback(attrObject, 1,
           null);
       if (attr != null)
-        name = (String) attr.toString();
+        name = attr.toString();
     }
     catch (AMacroException e)
     {
@@ -477,7 +477,7 @@ public class ADFEpcObjectFetcher
 
     IAttrDefObject objDef = designer.getDefinition(occurrence);
     IAttribute attr = designer.getAttributeWithFallback(objDef, 1, null);
-    String objName = attr != null ? (String) attr.toString() : "???";
+    String objName = attr != null ? attr.toString() : "???";
 
     String displayMessageBoxText = ATextHelper
         .FormatString(messageBoxText, objName);

@@ -702,7 +702,7 @@ public class ADFClientSideDataflowDiagram extends ADFDesignerDataFlowModel imple
 	private boolean removeARISObject(ADFElement dataMappingObject) {
 
 		if (dataMappingObject instanceof ADFNode) {
-			ArrayList<ADFNode> children = (ArrayList<ADFNode>) ((ADFNode) dataMappingObject).getDependantChildren();
+			ArrayList<ADFNode> children = ((ADFNode) dataMappingObject).getDependantChildren();
 			if (children != null) {
 				for (ADFNode child : children) {
 					removeARISObject(child);
@@ -713,7 +713,7 @@ public class ADFClientSideDataflowDiagram extends ADFDesignerDataFlowModel imple
 		if (arisObj != null) {
 			// delete from aris layer
 			try {
-				getMacroDesigner().deleteOcc(getMacroModel(), (IOcc) getMacroObject(dataMappingObject));
+				getMacroDesigner().deleteOcc(getMacroModel(), getMacroObject(dataMappingObject));
 			} catch (AMacroException e) {
 				e.printStackTrace();
 				return false;
@@ -930,7 +930,7 @@ public class ADFClientSideDataflowDiagram extends ADFDesignerDataFlowModel imple
 		IDesignerObjOcc ownerOcc = getOwnerOccInDataflowModel();
 		if (ADFMethod.isHumanTask(ownerOcc)) {
 			ADFControlFlowNode carrier = (ADFControlFlowNode) getArisOwnerOccInDataflowModel();
-			IFormular form = ADFMethod.getAFormOfHumanTask((IDesignerObjOcc) ownerOcc);
+			IFormular form = ADFMethod.getAFormOfHumanTask(ownerOcc);
 			String performers = (String) getPropertyValue(carrier, ADataflowCommonConstants.AHumanTaskPropertyIdValue.PARTICIPANT_GROUPS.getMessagePartName());
 			String priorityName = (String) getPropertyValue(carrier, ADataflowCommonConstants.AHumanTaskPropertyIdValue.PRIORITY.getMessagePartName());
 			TaskPriority priority = null;
@@ -1095,7 +1095,7 @@ public class ADFClientSideDataflowDiagram extends ADFDesignerDataFlowModel imple
 		if (service == null) {
 			return null;
 		}
-		return (IDesignerObjDef) AMacroDesignerHelper.toIDesignerObjDef(service, macroDesigner.getDesigner().getContainer());
+		return AMacroDesignerHelper.toIDesignerObjDef(service, macroDesigner.getDesigner().getContainer());
 	}
 
 	public boolean isOwnerOcc(ADFControlFlowNode node) {

@@ -177,7 +177,7 @@ class AFormEditorChangeHandler extends AFormEditorBaseHandler implements IDialog
 
 		// The suffix is the dialog's current number of data model elements. With 3 elements, the
 		// id and name become "<type>_3" and the display name becomes "<label> 3".
-		int index = ((IDialogDataModel) p_dialog.getDataModel()).getDataModelElements().size();
+		int index = p_dialog.getDataModel().getDataModelElements().size();
 		String datamodelName = type.toString() + '_' + index;
 		String componentName = type.getLabel() + " " + index;
 

@@ -167,7 +167,7 @@ class AFormEditorOperationsHandler extends AFormEditorBaseHandler implements
 		dialogNode.setAttribute(AttributeTypes.name, dialog.getFormName());
 		dialogNode.getDataModel().setName(
 				AFormXmlWriter.convertToValidNCName(dialog.getFormName()));
-		((IDialogDataModel) dialogNode.getDataModel()).setDescription(dialog
+		dialogNode.getDataModel().setDescription(dialog
 				.getDescription());
 		Boolean saveDialog = saveDialog(dialogNode);
 		if (saveDialog)
@@ -464,7 +464,7 @@ class AFormEditorOperationsHandler extends AFormEditorBaseHandler implements
 		designer.setAttributePersistent(targetObj, 3676,
 				ba.toByteArray(), null);
 
-		IDialogDataModel dialogDataModel = (IDialogDataModel) dialogNode
+		IDialogDataModel dialogDataModel = dialogNode
 				.getDataModel();
 		designer.setAttributePersistent(targetObj, 9,
 				dialogDataModel != null ? dialogDataModel.getDescription()
@@ -532,7 +532,7 @@ class AFormEditorOperationsHandler extends AFormEditorBaseHandler implements
 			IFormular aform, IFormular aFormOfScreen, IGroup parentGroup)
 			throws AMacroException {
 		AAFormPropertyGenerator propertyGenerator = new AAFormPropertyGenerator(
-				aform, aFormOfScreen, (IDialogDataModel) dialogNode
+				aform, aFormOfScreen, dialogNode
 						.getDataModel(), designer, getClientComponent()
 						.getContainer());
 		// clear the designer caches before the properties are generated

@@ -290,7 +290,7 @@ public class AProcessEventCacheNotifier {
     				return new APair<AProcessVersion, INodeId>(userObject.getProcessObject(), actionNode);
     			case INSTANCE:
     				final AProcessInstanceNode instanceUserObject = objectId.userObject(AProcessInstanceNode.class);
-    				final AProcessVersion pv = ((AProcessInstance) instanceUserObject.getProcessObject()).getProcessVersion();
+    				final AProcessVersion pv = instanceUserObject.getProcessObject().getProcessVersion();
     				INodeId todayFilterNode = AProcessNodeFactory.constructProcessVersion(explorerComponent, pv.getServerContext(), pv);
     				return new APair<AProcessVersion, INodeId>(pv, todayFilterNode);
     		}

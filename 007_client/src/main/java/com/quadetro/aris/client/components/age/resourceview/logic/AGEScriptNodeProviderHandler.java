@@ -87,7 +87,7 @@ public class AGEScriptNodeProviderHandler implements INodeProviderHandler {
 					nodes.add(genDatabaseNode(database));
 				}
 			}
-			return (AExplorerNode[]) nodes.toArray(new AExplorerNode[nodes.size()]);
+			return nodes.toArray(new AExplorerNode[nodes.size()]);
 		} catch (AServerAccessException e) {
 			ADebug.printStackTrace(e);
 			return null;

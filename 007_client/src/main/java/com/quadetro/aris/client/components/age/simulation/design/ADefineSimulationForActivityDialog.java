@@ -138,7 +138,7 @@ public class ADefineSimulationForActivityDialog{
 
 			m_copyBtn.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
-					ASimulationMessage message = (ASimulationMessage) m_activityModel.getRowAt(m_activityList.getSelectedRow());
+					ASimulationMessage message = m_activityModel.getRowAt(m_activityList.getSelectedRow());
 					if (message != null) {
 						// The copy keeps the message content but gets a fresh editor node.
 						ASimulationMessage copy = new ASimulationMessage(new AMessage(message.getMessage()), m_simulationMsgDetails.copyDfEditorNode());
@@ -154,7 +154,7 @@ public class ADefineSimulationForActivityDialog{
 			m_moveOne.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
 				
-					ASimulationMessage message = (ASimulationMessage) m_resourceModel.getRowAt(m_resourceList.getSelectedRow());
+					ASimulationMessage message = m_resourceModel.getRowAt(m_resourceList.getSelectedRow());
 					if (message != null) {		
 						ASimulationMessage activityMessage = createBaseOnResourceMsg(message.getMessage());
 						if(activityMessage != null){		

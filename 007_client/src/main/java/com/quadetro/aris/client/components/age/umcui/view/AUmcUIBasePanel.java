@@ -172,7 +172,7 @@ public class AUmcUIBasePanel extends ALayoutablePanel
         ADefaultColumnHeader nameLabel = new ADefaultColumnHeader(
                 "nameOrgUnit",
                 m_bundle.getString("UMC_UI.VIEW.TABLE_HEADER.ORG_UNITS_NAME.DBI"),
-                (int) (100), APossibleSortOrder.ALPHABETICALLY_SORTABLE, true);
+                100, APossibleSortOrder.ALPHABETICALLY_SORTABLE, true);
 
         return new ADefaultColumnHeader[]{nameLabel};
     }
@@ -181,7 +181,7 @@ public class AUmcUIBasePanel extends ALayoutablePanel
         ADefaultColumnHeader nameLabel = new ADefaultColumnHeader(
                 "nameRole",
                 m_bundle.getString("UMC_UI.VIEW.TABLE_HEADER.ROLES_NAME.DBI"),
-                (int) (100), APossibleSortOrder.ALPHABETICALLY_SORTABLE, true);
+                100, APossibleSortOrder.ALPHABETICALLY_SORTABLE, true);
 
         return new ADefaultColumnHeader[]{nameLabel};
     }
@@ -195,12 +195,12 @@ public class AUmcUIBasePanel extends ALayoutablePanel
         ADefaultColumnHeader loginLabel = new ADefaultColumnHeader(
                 "loginPerson",
                 m_bundle.getString("UMC_UI.VIEW.TABLE_HEADER.PERSONS_LOGIN.DBI"),
-                (int) (70), APossibleSortOrder.ALPHABETICALLY_SORTABLE, true);
+                70, APossibleSortOrder.ALPHABETICALLY_SORTABLE, true);
 
         ADefaultColumnHeader readableNameLabel = new ADefaultColumnHeader(
                 "namePerson",
                 m_bundle.getString("UMC_UI.VIEW.TABLE_HEADER.PERSONS_NAME.DBI"),
-                (int) (200), APossibleSortOrder.ALPHABETICALLY_SORTABLE, true);
+                200, APossibleSortOrder.ALPHABETICALLY_SORTABLE, true);
 
         return new ADefaultColumnHeader[]{loginLabel, readableNameLabel};
     }

@@ -195,7 +195,7 @@ public class AUmcUIPersonsView extends AUmcUIBasePanel
   {
     if (m_shadowPersons != null && selectedIdx < m_shadowPersons.size())
     {
-      AUmcUIPerson selectedPerson = (AUmcUIPerson) m_shadowPersons.get(selectedIdx);
+      AUmcUIPerson selectedPerson = m_shadowPersons.get(selectedIdx);
       // set index of selection
       m_curSelection = selectedIdx;
       AUmcUIDataController dataController = m_umcComponent.getUmcDataController();
@@ -549,7 +549,7 @@ public class AUmcUIPersonsView extends AUmcUIBasePanel
    */
   private boolean isSystemUserSelected()
   {
-    AUmcUIPerson selectedPerson = (AUmcUIPerson) m_shadowPersons.get(m_curSelection);
+    AUmcUIPerson selectedPerson = m_shadowPersons.get(m_curSelection);
     return selectedPerson.getName().equalsIgnoreCase("system");
   }
 
@@ -558,7 +558,7 @@ public class AUmcUIPersonsView extends AUmcUIBasePanel
    */
   private boolean isSelectedUserLDAP()
   {
-    AUmcUIPerson selectedPerson = (AUmcUIPerson) m_shadowPersons.get(m_curSelection);
+    AUmcUIPerson selectedPerson = m_shadowPersons.get(m_curSelection);
     return selectedPerson.isLDAP();
   }
 
@@ -579,7 +579,7 @@ public class AUmcUIPersonsView extends AUmcUIBasePanel
 
       for (int i = 0; i < selection.length && (!selectionContainsActiveEntry || !selectionContainsInActiveEntry); i++)
       {
-        AUmcUIPerson selectedPerson = (AUmcUIPerson) m_shadowPersons.get(selection[i]);
+        AUmcUIPerson selectedPerson = m_shadowPersons.get(selection[i]);
         if (selectedPerson.isActive())
         {
           selectionContainsActiveEntry = true;
@@ -616,7 +616,7 @@ public class AUmcUIPersonsView extends AUmcUIBasePanel
         });
         list.add(inActivateMenuItem);
       }
-      return (AMenuItem[]) list.toArray(new AMenuItem[list.size()]);
+      return list.toArray(new AMenuItem[list.size()]);
     }
     return new AMenuItem[0];
   }
@@ -665,7 +665,7 @@ public class AUmcUIPersonsView extends AUmcUIBasePanel
       {
         if (m_curSelection >= 0)
         {
-          selectedPerson = (AUmcUIPerson) m_shadowPersons.get(m_curSelection);
+          selectedPerson = m_shadowPersons.get(m_curSelection);
         }
       }
       clearDetails();
@@ -748,7 +748,7 @@ public class AUmcUIPersonsView extends AUmcUIBasePanel
     APossibleSortOrder.ALPHABETICALLY_SORTABLE, true));
     headerList.add(new ADefaultColumnHeader("updatePerson", m_bundle.getString("UMC_UI.VIEW.TABLE_HEADER.PERSONS_LASTUPDATE.DBI"), 150,
     APossibleSortOrder.ALPHABETICALLY_SORTABLE, true));
-    return(ADefaultColumnHeader[])headerList.toArray(new ADefaultColumnHeader[headerList.size()]);
+    return headerList.toArray(new ADefaultColumnHeader[headerList.size()]);
   }
 
   /**
@@ -839,7 +839,7 @@ public class AUmcUIPersonsView extends AUmcUIBasePanel
       AGuiHelper.setWaitCursor(m_container.getParentFrame(), true);
       try
       {
-        AUmcUIPerson person = (AUmcUIPerson) m_shadowPersons.get(m_personsTable.getSelectedRows()[0]);
+        AUmcUIPerson person = m_shadowPersons.get(m_personsTable.getSelectedRows()[0]);
         // The shadow person is changed before the update. If the write fails, the caches are
         // cleared and the table is reloaded so the shown state matches the stored one again.
         person.setActive(active);
@@ -888,7 +888,7 @@ public class AUmcUIPersonsView extends AUmcUIBasePanel
     {
       for (int i = 0; i < selection.length; i++)
       {
-        AUmcUIPerson person = (AUmcUIPerson) m_shadowPersons.get(selection[i]);
+        AUmcUIPerson person = m_shadowPersons.get(selection[i]);
         if (active != person.isActive())
         {
           person.setActive(active);
@@ -927,7 +927,7 @@ public class AUmcUIPersonsView extends AUmcUIBasePanel
 
       if (!isMultiple)
       {
-        AUmcUIPerson sUser = (AUmcUIPerson) m_shadowPersons.get(m_curSelection);
+        AUmcUIPerson sUser = m_shadowPersons.get(m_curSelection);
         // ask user to decide...
         String dlgMessage = m_bundle.getString("UMC_UI.VIEW.PERSONS.REMOVE_PERSON.SURE.DBI") + "\n\n"
             + sUser.getReadableName();
@@ -956,7 +956,7 @@ public class AUmcUIPersonsView extends AUmcUIBasePanel
           boolean succeeded = true;
           for (int i = 0; i < selection.length; i++)
           {
-            AUmcUIPerson sUser = (AUmcUIPerson) m_shadowPersons.get(selection[i]);
+            AUmcUIPerson sUser = m_shadowPersons.get(selection[i]);
             if (!sUser.isLDAP())
             {
               if (!sUser.getName().equalsIgnoreCase("system")) //person 'system' should not be removed
@@ -998,7 +998,7 @@ public class AUmcUIPersonsView extends AUmcUIBasePanel
     // protect null access
     if (m_shadowPersons == null || m_curSelection < 0 || m_curSelection >= m_shadowPersons.size()) { return; }
 
-    AUmcUIPerson oldPerson = (AUmcUIPerson) m_shadowPersons.get(m_curSelection);
+    AUmcUIPerson oldPerson = m_shadowPersons.get(m_curSelection);
     AUmcUIPersonDialog dlg = new AUmcUIPersonDialog(m_umcComponent);
     if (dlg.showEditDialog(oldPerson))
     {
@@ -1016,7 +1016,7 @@ public class AUmcUIPersonsView extends AUmcUIBasePanel
     // protect null access
     if (m_shadowPersons == null || m_curSelection < 0 || m_curSelection >= m_shadowPersons.size()) { return; }
 
-    AUmcUIPerson selectedPerson = (AUmcUIPerson) m_shadowPersons.get(m_curSelection);
+    AUmcUIPerson selectedPerson = m_shadowPersons.get(m_curSelection);
     AUmcUIDataController dataController = m_umcComponent.getUmcDataController();
     // trigger synchronization
     dataController.syncPersonOnDemand(selectedPerson);

@@ -39,7 +39,7 @@ public class AParticipantHelperBase {
     StringBuffer usersBuffer = new StringBuffer();
     Iterator<Participant> i = p.iterator();
     while (i.hasNext()) {
-      usersBuffer.append(((Participant) i.next()).getDisplayName());
+      usersBuffer.append(i.next().getDisplayName());
       if (i.hasNext()) {
         usersBuffer.append(sep);
       }

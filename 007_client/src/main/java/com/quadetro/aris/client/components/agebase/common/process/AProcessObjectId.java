@@ -104,7 +104,7 @@ public final class AProcessObjectId implements IObjectId
     {
         if (clazz.isInstance( m_userObject ))
         {
-            return (T) clazz.cast( m_userObject );
+            return clazz.cast( m_userObject );
         }
         else
         {

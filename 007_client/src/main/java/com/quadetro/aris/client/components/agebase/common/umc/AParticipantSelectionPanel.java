@@ -142,7 +142,7 @@ public class AParticipantSelectionPanel
       List<AParticipant> filteredParticipantList = new ArrayList();
       if ((participantList != null) && (!participantList.isEmpty()))
       {
-        AParticipant tmpParticipant = (AParticipant)participantList.get(0);
+        AParticipant tmpParticipant = participantList.get(0);
         // Only the first element's type is checked. The active-only filter applies when that
         // element is a USER; any other list is copied unfiltered.
         if ((this.m_config.isShowOnlyActiveParticipants()) && (tmpParticipant.getType() == ParticipantType.USER))

@@ -89,13 +89,13 @@ public class AUMCServerAccess
       }
       g_cache.put(p_endPoint, umcServerAccess);
     }
-    return (IUMCServerAccess)g_cache.get(p_endPoint);
+    return g_cache.get(p_endPoint);
   }
   
   public <T> T wrapCallWithLog(Callable<T> p_callable, String p_logMessage)
     throws Exception
   {
-    return (T)AGEServerAccessNotifier.wrapCallWithLog(p_callable, p_logMessage, this.m_container);
+    return AGEServerAccessNotifier.wrapCallWithLog(p_callable, p_logMessage, this.m_container);
   }
   
 

@@ -165,7 +165,7 @@ public class AMultiChartPane extends JPanel implements ICloseHandler {
     }
 
     private AChartDef searchChartDef(AAnalysisChart chart) {
-        return (AChartDef) m_instance.getChartDefs().get(chart.getChartDefID());
+        return m_instance.getChartDefs().get(chart.getChartDefID());
     }
 
     /**

@@ -244,7 +244,7 @@ public class AColumnHeaderModel extends DefaultTableColumnModel {
     private void swapColumn(int from, int to) {
         // Edits tableColumns directly, so no event is fired per step; moveColumns(int,int) fires a
         // single event.
-        TableColumn column = (TableColumn) tableColumns.elementAt(from);
+        TableColumn column = tableColumns.elementAt(from);
         tableColumns.removeElementAt(from);
         tableColumns.insertElementAt(column, to);
     }

@@ -112,7 +112,7 @@ public class ALocalizedTableValue extends ACombinedValue {
 	}
 
 	private static Locale[] getLanguages() {
-		Locale[] langs = (Locale[]) EditorDataManager.getInstance().getActiveProfile().getDBavailableLanguages().toArray(new Locale[0]);
+		Locale[] langs = EditorDataManager.getInstance().getActiveProfile().getDBavailableLanguages().toArray(new Locale[0]);
 		// Sorted by display language in the interface locale. Option indices in getOptions and the
 		// combo box follow this order.
 		Arrays.sort(langs, new Comparator<Locale>() {

@@ -118,7 +118,7 @@ public class ADataTypeTableValueFactory
     Map<Locale, String> copy = new HashMap(translationMap.size());
     for (Map.Entry<Locale, Object> entry : translationMap.entrySet()) {
       if (entry.getValue() != null) {
-        copy.put(entry.getKey(), ((Object)entry.getValue()).toString());
+        copy.put(entry.getKey(), entry.getValue().toString());
       } else {
         copy.put(entry.getKey(), "");
       }

@@ -46,7 +46,7 @@ public class AListDataTableHandler extends ADefaultTableDefHandler implements IT
             node = (IListComponentNode) getSelectedComponent();
         }
         IListDataModel listData = (IListDataModel) node.getDataModel();
-        ListItem listItem = (ListItem) listData.getListItems().get(row);
+        ListItem listItem = listData.getListItems().get(row);
         // Only the item value is changed, and newValue must be non-null.
         listItem.setValue(newValue.toString());
 

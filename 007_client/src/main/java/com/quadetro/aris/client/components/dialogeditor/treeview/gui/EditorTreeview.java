@@ -53,8 +53,8 @@ public class EditorTreeview extends ALayoutablePanel {
 		
 		// This is a placeholder tree until a dialog is loaded: a hierarchy root with one "no
 		// model" child.
-		root = new DefaultMutableTreeNode((String) m_bundle.getString("EDITOR_TREEVIEW.NODE_HIERARCHY.DBI"));
-		root.add(new DefaultMutableTreeNode( (String) m_bundle.getString("EDITOR_TREEVIEW.NODE_NO_MODEL.DBI")));
+		root = new DefaultMutableTreeNode(m_bundle.getString("EDITOR_TREEVIEW.NODE_HIERARCHY.DBI"));
+		root.add(new DefaultMutableTreeNode( m_bundle.getString("EDITOR_TREEVIEW.NODE_NO_MODEL.DBI")));
 		
 		treemodel = new DefaultTreeModel(root);
 		
@@ -185,7 +185,7 @@ public class EditorTreeview extends ALayoutablePanel {
     	
     	if(componentNode == null) {
     		// A null dialog gives a single "empty" placeholder node.
-    		return new DefaultMutableTreeNode((String) m_bundle.getString("EDITOR_TREEVIEW.NODE_EMPTY.DBI"));
+    		return new DefaultMutableTreeNode(m_bundle.getString("EDITOR_TREEVIEW.NODE_EMPTY.DBI"));
     	} else {
     		IComponentNode rootNode = componentNode;
         	DefaultMutableTreeNode result = new DefaultMutableTreeNode(rootNode);

@@ -664,7 +664,7 @@ public class AContentTab extends ALayoutablePanel implements ActionListener,
         }
         m_oemVersion.setSelectedItem(oemString);
 
-        IPropertyValue valueEN = (IPropertyValue) m_model.getValues().get(DEVELOPER_ENGLISH);
+        IPropertyValue valueEN = m_model.getValues().get(DEVELOPER_ENGLISH);
         if (valueEN != null)
         {
             // Offers only the transitions the state engine allows from the stored status, as
@@ -683,7 +683,7 @@ public class AContentTab extends ALayoutablePanel implements ActionListener,
             m_statusDEVENG.setSelectedItem(valueEN.getStatus().getName());
         }
 
-        IPropertyValue valueDE = (IPropertyValue) m_model.getValues().get(GERMAN);
+        IPropertyValue valueDE = m_model.getValues().get(GERMAN);
         if (valueDE != null)
         {
             m_valueInOtherLanguages.get(GERMAN).setStates(
@@ -691,7 +691,7 @@ public class AContentTab extends ALayoutablePanel implements ActionListener,
                     valueDE.getStatus());
         }
 
-        IPropertyValue valueUS = (IPropertyValue) m_model.getValues().get(ENGLISH);
+        IPropertyValue valueUS = m_model.getValues().get(ENGLISH);
         if (valueUS != null)
         {
             m_valueInOtherLanguages.get(ENGLISH).setStates(
@@ -704,7 +704,7 @@ public class AContentTab extends ALayoutablePanel implements ActionListener,
 
         if (values.containsKey(DEVELOPER_ENGLISH))
         {
-            m_value.setText(((IPropertyValue) values.get(DEVELOPER_ENGLISH))
+            m_value.setText(values.get(DEVELOPER_ENGLISH)
                     .getName());
             m_mnemonic.setText(m_currentValues.get(DEVELOPER_ENGLISH)
                     .getMnemonic());
@@ -714,18 +714,18 @@ public class AContentTab extends ALayoutablePanel implements ActionListener,
         Iterator<ILanguage> iterator = languages.iterator();
         while (iterator.hasNext())
         {
-            ILanguage language = (ILanguage) iterator.next();
+            ILanguage language = iterator.next();
             if (!language.equals(DEVELOPER_ENGLISH))
             {
                 if (values.containsKey(language))
                 {
                     m_valueInOtherLanguages.get(language)
                             .setValue(
-                                    ((IPropertyValue) values.get(language))
+                                    values.get(language)
                                             .getName());
                     m_valueInOtherLanguages.get(language)
                             .setMnemonic(
-                                    ((IPropertyValue) values.get(language))
+                                    values.get(language)
                                             .getMnemonic());
                 }
             }
@@ -983,14 +983,14 @@ public class AContentTab extends ALayoutablePanel implements ActionListener,
 
             if (m_model.getValues().containsKey(localeForCombo))
             {
-                IPropertyValue actualValue = (IPropertyValue) m_model.getValues()
+                IPropertyValue actualValue = m_model.getValues()
                         .get(localeForCombo);
                 m_value.setText(actualValue.getName());
                 m_mnemonic.setText(actualValue.getMnemonic());
 
                 if (localeForCombo.equals(GERMAN))
                 {
-                    PropertyStatus status = ((IPropertyValue) m_model.getValues().get(
+                    PropertyStatus status = (m_model.getValues().get(
                             GERMAN)).getStatus();
                     if (status != null)
                     {
@@ -1011,7 +1011,7 @@ public class AContentTab extends ALayoutablePanel implements ActionListener,
 
                 else if (localeForCombo.equals(ENGLISH))
                 {
-                    PropertyStatus status = ((IPropertyValue) m_model.getValues().get(
+                    PropertyStatus status = (m_model.getValues().get(
                             ENGLISH)).getStatus();
                     if (status != null)
                     {
@@ -1136,14 +1136,14 @@ public class AContentTab extends ALayoutablePanel implements ActionListener,
         else if (e.getSource().equals(m_statusDEVENG))
         {
             Object selectedStatus = m_statusDEVENG.getSelectedItem();
-            ((IPropertyValue) m_model.getValues().get(DEVELOPER_ENGLISH))
+            m_model.getValues().get(DEVELOPER_ENGLISH)
                     .setStatus(selectedStatus instanceof PropertyStatus ? (PropertyStatus) selectedStatus
                             : m_statusTextsDEVENG.get(selectedStatus));
             m_model.setChanged(true);
         }
         else if (e.getSource().equals(m_valueInOtherLanguages.get(GERMAN).getStatusComboBox()))
         {
-            ((IPropertyValue) m_model.getValues().get(GERMAN))
+            m_model.getValues().get(GERMAN)
                     .setStatus((PropertyStatus) m_valueInOtherLanguages
                             .get(GERMAN).getStatusComboBox()
                             .getSelectedItem());
@@ -1151,7 +1151,7 @@ public class AContentTab extends ALayoutablePanel implements ActionListener,
         }
         else if (e.getSource().equals(m_valueInOtherLanguages.get(ENGLISH).getStatusComboBox()))
         {
-            ((IPropertyValue) m_model.getValues().get(ENGLISH))
+            m_model.getValues().get(ENGLISH)
                     .setStatus((PropertyStatus) m_valueInOtherLanguages
                             .get(ENGLISH).getStatusComboBox()
                             .getSelectedItem());
@@ -1189,13 +1189,13 @@ public class AContentTab extends ALayoutablePanel implements ActionListener,
         }
         else if (e.getSource().equals(m_value))
         {
-            ((IPropertyValue) m_model.getValues().get(
+            (m_model.getValues().get(
                     m_language.getSelectedItem())).setName(m_value.getText());
             m_model.setChanged(true);
         }
         else if (e.getSource( ).equals( m_mnemonic ))
         {
-            ( (IPropertyValue) m_model.getValues( ).get(
+            ( m_model.getValues( ).get(
                 m_language.getSelectedItem( ) ) ).setMnemonic( m_mnemonic.getText( ) );
             m_model.setChanged( true );
         }
@@ -1204,14 +1204,14 @@ public class AContentTab extends ALayoutablePanel implements ActionListener,
             Iterator<ILanguage> languageIterator = languages.iterator();
             while (languageIterator.hasNext())
             {
-                ILanguage language = (ILanguage) languageIterator.next();
+                ILanguage language = languageIterator.next();
                 if (!language.equals(DEVELOPER_ENGLISH))
                 {
                     if (e.getSource().equals(
                             m_valueInOtherLanguages.get(language)
                                     .getMnemonicField()))
                     {
-                        ((IPropertyValue) m_model.getValues().get(
+                        (m_model.getValues().get(
                                 language))
                                 .setMnemonic(m_valueInOtherLanguages.get(
                                         language).getMnemonicField().getText());
@@ -1220,7 +1220,7 @@ public class AContentTab extends ALayoutablePanel implements ActionListener,
                     else if (e.getSource().equals(
                             m_valueInOtherLanguages.get(language).getValueArea()))
                     {
-                        ((IPropertyValue) m_model.getValues().get(
+                        (m_model.getValues().get(
                                 language))
                                 .setName(m_valueInOtherLanguages.get(language)
                                         .getValueArea().getText());

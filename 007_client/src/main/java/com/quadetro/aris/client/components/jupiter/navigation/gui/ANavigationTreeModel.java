@@ -117,7 +117,7 @@ public abstract class ANavigationTreeModel extends DefaultTreeModel {
 				// with the same id.
 				AJupiterObjectPool.getInstance().addPropertiesSet(id);
 				AFeatureNode featureNode = 
-					new AFeatureNode((IPropertiesSet)AJupiterObjectPool.getInstance().getLoadedFeatures().get(id));
+					new AFeatureNode(AJupiterObjectPool.getInstance().getLoadedFeatures().get(id));
 				featureNodes.add(featureNode);
 				componentNode.add(featureNode);
 			}
@@ -130,7 +130,7 @@ public abstract class ANavigationTreeModel extends DefaultTreeModel {
 				AJupiterObjectPool.getInstance().addPropertyKey(id);
                 featureNode.add(
                     new AKeyNode(
-                    	(IPropertyKey) AJupiterObjectPool.getInstance().getLoadedKeys().get(id)
+                    	AJupiterObjectPool.getInstance().getLoadedKeys().get(id)
                     )
                 );
             }

@@ -121,19 +121,19 @@ class AMacroLockResult implements ILockResult
     {
         // The target array is sized exactly, so toArray fills and returns it. An empty list gives
         // an empty array, never null.
-        return (ILockItemResult[])this.m_failedItems.toArray( new ILockItemResult[m_failedItems.size()] );
+        return this.m_failedItems.toArray( new ILockItemResult[m_failedItems.size()] );
     }
 
     @Override   
     public ILockItemResult[] getFailedObjDefsInfo() 
     {
-        return (ILockItemResult[])this.m_failedObjDefs.toArray( new ILockItemResult[m_failedObjDefs.size()] );
+        return this.m_failedObjDefs.toArray( new ILockItemResult[m_failedObjDefs.size()] );
     }
 
     @Override   
     public ILockItemResult[] getFailedModelsInfo() 
     {
-        return (ILockItemResult[])this.m_failedModels.toArray( new ILockItemResult[m_failedModels.size()] );
+        return this.m_failedModels.toArray( new ILockItemResult[m_failedModels.size()] );
     }
 
     @Override
@@ -146,7 +146,7 @@ class AMacroLockResult implements ILockResult
         {
             list.add(item.getItem());
         }
-        return (IBaseObject[])list.toArray(new IBaseObject[list.size()]);
+        return list.toArray(new IBaseObject[list.size()]);
     }
 
     @Override
@@ -159,7 +159,7 @@ class AMacroLockResult implements ILockResult
             // m_failedObjDefs.
             list.add((IObjDef)item.getItem());
         }
-        return (IObjDef[])list.toArray(new IObjDef[list.size()]);
+        return list.toArray(new IObjDef[list.size()]);
     }
 
     @Override
@@ -171,7 +171,7 @@ class AMacroLockResult implements ILockResult
             // This cast holds because createList only puts AMacroModel items into m_failedModels.
             list.add((IModel)item.getItem());
         }
-        return (IModel[])list.toArray(new IModel[list.size()]);
+        return list.toArray(new IModel[list.size()]);
     }
 
     @Override
@@ -182,7 +182,7 @@ class AMacroLockResult implements ILockResult
         {
             list.add(item.getItem());
         }
-        return (IBaseObject[])list.toArray(new IBaseObject[list.size()]);
+        return list.toArray(new IBaseObject[list.size()]);
     }
 
     @Override
@@ -193,7 +193,7 @@ class AMacroLockResult implements ILockResult
         {
             list.add((IObjDef)item.getItem());
         }
-        return (IObjDef[])list.toArray(new IObjDef[list.size()]);
+        return list.toArray(new IObjDef[list.size()]);
     }
 
     @Override
@@ -204,6 +204,6 @@ class AMacroLockResult implements ILockResult
         {
             list.add((IModel)item.getItem());
         }
-        return (IModel[])list.toArray(new IModel[list.size()]);
+        return list.toArray(new IModel[list.size()]);
     }
 }

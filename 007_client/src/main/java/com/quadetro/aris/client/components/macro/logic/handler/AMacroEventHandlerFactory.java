@@ -12,7 +12,7 @@ public class AMacroEventHandlerFactory
      */
     public static IMacroEventHandler getMacroEventHandler( IResourceProvider aResourceProvider, AMacroGuiAccessHandler guiAccessHandler )
     {
-        IMacroEventHandler aEventHandler = (IMacroEventHandler) AClientRuntime.theInstance().getPluginManager().getPlugin(IMacroEventHandler.class);
+        IMacroEventHandler aEventHandler = AClientRuntime.theInstance().getPluginManager().getPlugin(IMacroEventHandler.class);
         
         if ( aEventHandler == null )
         {

@@ -288,7 +288,7 @@ public class AMacroGuiAccessHandler implements IGuiAccessHandler {
 				getCombutconActions(macros));
 		this.m_macrotoolCombutcon = AGuiFramework.createCombutcon(m_insertCombutconControl);
 		AGuiAction combutconAction = new AGuiAction(
-				(JComponent) m_macrotoolCombutcon.getJComponent(),
+				m_macrotoolCombutcon.getJComponent(),
 				m_resourceProvider.getBundle().getString("MAINWND.TOOLBAR.Macros.TTP"));
 		combutconAction.setActionConfig(AGuiActionType.START_MACRO_COMBUTCON.getPopupActionConfig());
 		combutconAction.setGuiSection(guiSection);

@@ -144,7 +144,7 @@ public class AVariantPanel extends ALabelPanel {
 					// variant. A row with more than one variant is allowed only when it is the
 					// sole selection, because the dialog branch handles just one row.
 					for (int s=0;s<selectedrows.length;s++){
-						AVariantRowData rowData = (AVariantRowData) m_tableModel.getRow(selectedrows[s]);
+						AVariantRowData rowData = m_tableModel.getRow(selectedrows[s]);
 						if (((Integer) rowData.getElementAt(AVariantRowData.COL_NR_VARIANTS)).intValue()==0){
 							m_buttonExisting.setEnabled(false);
 							enableExisting=false;
@@ -212,7 +212,7 @@ public class AVariantPanel extends ALabelPanel {
 				if (((Integer)m_tableModel.getRow(m_table.getSelectedRows()[0]).getElementAt(AVariantRowData.COL_NR_VARIANTS)).intValue()==1){
 					// only one existing variant, so it is taken directly for every selected object definition
 					for (int i=0;i<m_table.getSelectedRows().length;i++){
-						AVariantRowData rowData = (AVariantRowData) m_tableModel.getRow(m_table.getSelectedRows()[i]);
+						AVariantRowData rowData = m_tableModel.getRow(m_table.getSelectedRows()[i]);
 						AVariantInfo variantInfo = ((AVariantInfo) m_model.getVariantInfo().get(rowData.getObjDefId()));
 						variantInfo.setStatus(m_resBundle.getString("ID_MERGE_VARIANT_EXISTING.BTN"));
 						variantInfo.setSelectedVariant(((AVariantInfo) m_model.getVariantInfo().get(m_tableModel.getRow(m_table.getSelectedRows()[i]).getObjDefId())).getName());
@@ -250,7 +250,7 @@ public class AVariantPanel extends ALabelPanel {
 					IVariantInfo[] variantInfo = null;
 					// Here a single row is used, as the listener disables "existing" when a row
 					// with several variants is part of a multi-selection.
-					AVariantRowData rowData = (AVariantRowData) m_tableModel.getRow(m_table.getSelectedRow());
+					AVariantRowData rowData = m_tableModel.getRow(m_table.getSelectedRow());
 					try {
 						variantInfo = variantsProxy.getVariantsAccessHandler().getVariants(rowData.getObjDefId());
 					} catch (AVariantsException aVarEx) {

@@ -119,7 +119,7 @@ public class ADefaultConnectionsTableHandler implements ITableDefHandler, ITable
     * Out-of-range columns give null rather than an exception.
     */
    public IColumnHeader getColumn(int column) {
-      return column >= 0 && column < this.mTableHeader.size() ? (IColumnHeader)this.mTableHeader.get(column) : null;
+      return column >= 0 && column < this.mTableHeader.size() ? this.mTableHeader.get(column) : null;
    }
 
    public int getColumnCount() {
@@ -160,7 +160,7 @@ public class ADefaultConnectionsTableHandler implements ITableDefHandler, ITable
     * and columns 2 to 4 choice lists.
     */
    public ITableValue getTableValue(int rowIndex, int column) {
-      ADefaultConnectionsRow row = (ADefaultConnectionsRow)this.m_listMappingRows.get(rowIndex);
+      ADefaultConnectionsRow row = this.m_listMappingRows.get(rowIndex);
       int position;
       int level;
       // an unknown level falls through to the lookup of the next column
@@ -221,8 +221,8 @@ public class ADefaultConnectionsTableHandler implements ITableDefHandler, ITable
     * the swap. The table is refreshed at secondIndex, where the moved row now sits.
     */
    public boolean switchRows(int firstIndex, int secondIndex) {
-      ADefaultConnectionsRow firstRow = (ADefaultConnectionsRow)this.m_listMappingRows.get(firstIndex);
-      ADefaultConnectionsRow secondRow = (ADefaultConnectionsRow)this.m_listMappingRows.get(secondIndex);
+      ADefaultConnectionsRow firstRow = this.m_listMappingRows.get(firstIndex);
+      ADefaultConnectionsRow secondRow = this.m_listMappingRows.get(secondIndex);
       int orderNum = firstRow.getOrderNum();
       firstRow.setOrderNum(secondRow.getOrderNum());
       secondRow.setOrderNum(orderNum);
@@ -337,7 +337,7 @@ public class ADefaultConnectionsTableHandler implements ITableDefHandler, ITable
     * arrays for the chosen level must be non-empty.
     */
    public void setSourceAndTargetColumn(int rowIndex, int level) {
-      ADefaultConnectionsRow row = (ADefaultConnectionsRow)this.m_listMappingRows.get(rowIndex);
+      ADefaultConnectionsRow row = this.m_listMappingRows.get(rowIndex);
       row.setLevel(level);
       if (level == 0) {
          row.setSourceAPIName(this.mSourceObjectTypes[0].getAPIName());
@@ -360,7 +360,7 @@ public class ADefaultConnectionsTableHandler implements ITableDefHandler, ITable
     * is kept as it is.
     */
    public void setSourceItem(int rowIndex, IMTMethodItem item) {
-      ADefaultConnectionsRow row = (ADefaultConnectionsRow)this.m_listMappingRows.get(rowIndex);
+      ADefaultConnectionsRow row = this.m_listMappingRows.get(rowIndex);
       row.setSourceAPIName(item.getAPIName());
       row.setSourceValue(item.getName());
       this.mIsChanged = true;
@@ -370,7 +370,7 @@ public class ADefaultConnectionsTableHandler implements ITableDefHandler, ITable
     * Like setSourceItem, this does not refresh the table and keeps the stored connection.
     */
    public void setTargetItem(int rowIndex, IMTMethodItem item) {
-      ADefaultConnectionsRow row = (ADefaultConnectionsRow)this.m_listMappingRows.get(rowIndex);
+      ADefaultConnectionsRow row = this.m_listMappingRows.get(rowIndex);
       row.setTargetAPIName(item.getAPIName());
       row.setTargetValue(item.getName());
       this.mIsChanged = true;
@@ -381,7 +381,7 @@ public class ADefaultConnectionsTableHandler implements ITableDefHandler, ITable
     * be non-empty. A given item is stored without a refresh.
     */
    public void setConnectionItem(int rowIndex, IMTMethodItem item) {
-      ADefaultConnectionsRow row = (ADefaultConnectionsRow)this.m_listMappingRows.get(rowIndex);
+      ADefaultConnectionsRow row = this.m_listMappingRows.get(rowIndex);
       int level = row.getLevel();
       if (item == null) {
          // no explicit choice: fall back to the first allowed connection type
@@ -415,7 +415,7 @@ public class ADefaultConnectionsTableHandler implements ITableDefHandler, ITable
          this.m_listMappingRows.add(rowIndex + 1, this.createNewRow(rowIndex + 1));
 
          for(int index = rowIndex + 2; index < this.m_listMappingRows.size(); ++index) {
-            ADefaultConnectionsRow row = (ADefaultConnectionsRow)this.m_listMappingRows.get(index);
+            ADefaultConnectionsRow row = this.m_listMappingRows.get(index);
             int orderNum = row.getOrderNum();
             ++orderNum;
             row.setOrderNum(orderNum);
@@ -444,7 +444,7 @@ public class ADefaultConnectionsTableHandler implements ITableDefHandler, ITable
       this.m_listMappingRows.remove(rowIndex);
 
       for(int index = rowIndex; index < this.m_listMappingRows.size(); ++index) {
-         ADefaultConnectionsRow row = (ADefaultConnectionsRow)this.m_listMappingRows.get(index);
+         ADefaultConnectionsRow row = this.m_listMappingRows.get(index);
          int orderNum = row.getOrderNum();
          --orderNum;
          row.setOrderNum(orderNum);

@@ -318,7 +318,7 @@ public class AMappingTreeModel extends DefaultTreeModel {
 
         // LeafNodes anhängen
         for (int i = 0; i < propertiesMapped.size(); i++) {
-            AMappingViewProperties data = (AMappingViewProperties) propertiesMapped.get(i);
+            AMappingViewProperties data = propertiesMapped.get(i);
             AMappingTreeNode mPropertyNode = createLeafNode(data.getName(), nisNodeId, AMappingTreeNode.TYPE_PROPERTY, isTarget);
             mPropertyNode.setUserObject(data);
             mPropertiesNode.add(mPropertyNode);
@@ -408,7 +408,7 @@ public class AMappingTreeModel extends DefaultTreeModel {
 
             // LeafNodes anhängem
             for (int i = 0; i < attributeMappend.size(); i++) {
-                AMappingViewAttributes data = (AMappingViewAttributes) attributeMappend.get(i);
+                AMappingViewAttributes data = attributeMappend.get(i);
                 AMappingTreeNode mattributesNode = createLeafNode(data.getName(), nisNodeId, AMappingTreeNode.TYPE_ATTRIBUTE, isTarget);
                 mattributesNode.setUserObject(data);
                 mAttributeNode.add(mattributesNode);

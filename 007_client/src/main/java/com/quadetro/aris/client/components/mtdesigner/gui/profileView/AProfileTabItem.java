@@ -226,10 +226,10 @@ public class AProfileTabItem extends AMTDesignerTabItem implements IProfileTabIt
     // All four containers are registered before the stored layout is applied, so the saved data
     // can cover each of them.
     m_DockLayoutPersist = ADockingFramework.createJideDockingLayoutManager();
-    m_DockLayoutPersist.addDockableContainer((IDockableContainer)root);
-    m_DockLayoutPersist.addDockableContainer((IDockableContainer)leftInnerContainer);
-    m_DockLayoutPersist.addDockableContainer((IDockableContainer)rightInnerContainer);
-    m_DockLayoutPersist.addDockableContainer((IDockableContainer)outerContainer);
+    m_DockLayoutPersist.addDockableContainer(root);
+    m_DockLayoutPersist.addDockableContainer(leftInnerContainer);
+    m_DockLayoutPersist.addDockableContainer(rightInnerContainer);
+    m_DockLayoutPersist.addDockableContainer(outerContainer);
     m_DockLayoutPersist.setLayoutData(m_actionHandler.getUserConfig().getProfileLayoutData());
     outerContainer.setAvailableButtons(new EDockableContainerButton[0]);
     outerContainer.setCheckBoxesVisible(false);

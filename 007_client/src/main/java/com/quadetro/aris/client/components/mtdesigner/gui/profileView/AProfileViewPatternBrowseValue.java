@@ -56,7 +56,7 @@ public class AProfileViewPatternBrowseValue extends ABrowseValue {
       // Table column n maps to profile item n - 1. For example, column 3 edits item 2.
       AProfileViewItem item = rule.getProfileItemAt(mColumn - 1);
       // Only the first selected element is used.
-      AMTPatternInfo pattern = (AMTPatternInfo) addPatternDialog.getElements().get(0);
+      AMTPatternInfo pattern = addPatternDialog.getElements().get(0);
       // The return value is the plain pattern name, while the cell stores the caption with
       // fallback.
       ruleName = pattern.getName();

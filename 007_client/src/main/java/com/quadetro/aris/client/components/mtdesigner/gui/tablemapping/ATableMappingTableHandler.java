@@ -177,7 +177,7 @@ public class ATableMappingTableHandler implements ITableDefHandler, ITableSelect
     public IColumnHeader getColumn(int columnIndex) {
         // An index outside the header list gives null instead of an exception.
         return columnIndex < 0 || columnIndex >= mTableHeader.size() ? null
-            : (IColumnHeader) mTableHeader.get(columnIndex);
+            : mTableHeader.get(columnIndex);
     }
 
     public int getColumnCount() {
@@ -222,7 +222,7 @@ public class ATableMappingTableHandler implements ITableDefHandler, ITableSelect
      * rowIndex must be a valid index into the row list.
      */
     public ITableValue getTableValue(int rowIndex, int columnIndex) {
-        ATableMappingRow aEntry = (ATableMappingRow) m_listMappingRows.get(rowIndex);
+        ATableMappingRow aEntry = m_listMappingRows.get(rowIndex);
 
         switch (columnIndex) {
             case ORDERCOLUMN:
@@ -263,7 +263,7 @@ public class ATableMappingTableHandler implements ITableDefHandler, ITableSelect
     public void setSourceColumn(int row, int level) {
         // A new level resets the source to the first type of that level's list, so that list must
         // not be empty. The condition is cleared because it was built for the old source type.
-        ATableMappingRow changedEntry = (ATableMappingRow) m_listMappingRows.get(row);
+        ATableMappingRow changedEntry = m_listMappingRows.get(row);
 
         changedEntry.setLevel(level);
         changedEntry.setCondition("");
@@ -291,7 +291,7 @@ public class ATableMappingTableHandler implements ITableDefHandler, ITableSelect
 
     // update the rows, if a source type were selected
     public void setSourceTypeColumn(int row, IMTMethodItem element) {
-        ATableMappingRow changedEntry = (ATableMappingRow) m_listMappingRows.get(row);
+        ATableMappingRow changedEntry = m_listMappingRows.get(row);
 
         changedEntry.setSourceAPIName(element.getAPIName());
         changedEntry.setSourceValue(element.getName());
@@ -305,7 +305,7 @@ public class ATableMappingTableHandler implements ITableDefHandler, ITableSelect
 
     // update the rows, if a target type were selected
     public void setTargetTypeColumn(int row, IMTMethodItem element) {
-        ATableMappingRow changedEntry = (ATableMappingRow) m_listMappingRows.get(row);
+        ATableMappingRow changedEntry = m_listMappingRows.get(row);
 
         changedEntry.setTargetAPIName(element.getAPIName());
         changedEntry.setTargetValue(element.getName());
@@ -341,8 +341,8 @@ public class ATableMappingTableHandler implements ITableDefHandler, ITableSelect
         // that has changed.
         mTable.stopCellEditing();
 
-        ATableMappingRow entry1 = (ATableMappingRow) m_listMappingRows.get(rowIndexFrom);
-        ATableMappingRow entry2 = (ATableMappingRow) m_listMappingRows.get(rowIndexTo);
+        ATableMappingRow entry1 = m_listMappingRows.get(rowIndexFrom);
+        ATableMappingRow entry2 = m_listMappingRows.get(rowIndexTo);
 
         // Order numbers are swapped along with the positions, so each list position keeps its
         // number.
@@ -535,7 +535,7 @@ public class ATableMappingTableHandler implements ITableDefHandler, ITableSelect
             // 1 to currentRow + 2. For example, rows numbered 1, 2, 3 with an add after index 0
             // become 1, 2, 3, 4, where the new row is 2.
             for (int i = currentRow + 1; i < m_listMappingRows.size(); i++) {
-                ATableMappingRow changedEntry = (ATableMappingRow) m_listMappingRows.get(i);
+                ATableMappingRow changedEntry = m_listMappingRows.get(i);
                 int number = changedEntry.getOrderNum();
                 number = number + 1;
                 changedEntry.setOrderNum(number);
@@ -572,7 +572,7 @@ public class ATableMappingTableHandler implements ITableDefHandler, ITableSelect
         m_listMappingRows.remove(currentRow);
 
         for (int i = currentRow; i < m_listMappingRows.size(); i++) {
-            ATableMappingRow changedEntry = (ATableMappingRow) m_listMappingRows.get(i);
+            ATableMappingRow changedEntry = m_listMappingRows.get(i);
             int number = changedEntry.getOrderNum();
             number = number - 1;
             changedEntry.setOrderNum(number);
@@ -605,7 +605,7 @@ public class ATableMappingTableHandler implements ITableDefHandler, ITableSelect
 
     // display the dialog for the setting of conditions
     public void showCondition(int row) {
-        ATableMappingRow changedEntry = (ATableMappingRow) m_listMappingRows.get(row);
+        ATableMappingRow changedEntry = m_listMappingRows.get(row);
 
         // get the condition of the current selected row
         String condition = changedEntry.getCondition();

@@ -62,22 +62,22 @@ public class ATransformationNodeProviderHandler implements INodeProviderHandler 
                 ArrayList<AExplorerNode> children = new ArrayList<AExplorerNode>();
                 children.addAll(getTransformationNodes(parentNodeId));
 
-                return (AExplorerNode[]) children.toArray(new AExplorerNode[children.size()]);
+                return children.toArray(new AExplorerNode[children.size()]);
             } else if (parentKind == ANodeKind.MT_META_PATTERN_SEMCHECK
                     || parentKind == ANodeKind.MT_META_PATTERN_TRANSFORM) {
                 // Meta pattern nodes are always created with an ATransformationNodeId, which this
                 // cast relies on. A plain INodeId of this kind would throw here.
                 ArrayList<AExplorerNode> innerNodes = getCategoryAndPatternNodes((ATransformationNodeId) parentNodeId);
-                return (AExplorerNode[]) innerNodes.toArray(new AExplorerNode[innerNodes.size()]);
+                return innerNodes.toArray(new AExplorerNode[innerNodes.size()]);
             } else if (parentKind == ANodeKind.MT_PATTERN_CATEGORY_SEMCHECK
                     || parentKind == ANodeKind.MT_PATTERN_CATEGORY_TRANSFORM) {
                 ArrayList<AExplorerNode> patterns = getPatternNodes(parentNodeId);
-                return (AExplorerNode[]) patterns.toArray(new AExplorerNode[patterns.size()]);
+                return patterns.toArray(new AExplorerNode[patterns.size()]);
             } else if (parentKind == ANodeKind.MT_META_PROFILE) {
                 ArrayList<AExplorerNode> children = new ArrayList<AExplorerNode>();
                 children.addAll(getProfileNodes(parentNodeId));
 
-                return (AExplorerNode[]) children.toArray(new AExplorerNode[children.size()]);
+                return children.toArray(new AExplorerNode[children.size()]);
             } else if (parentNodeId.getKind() == ANodeKind.MT_TRANSFORMATION) {
                 // Children are added in display order: mapping table, default connections,
                 // profiles, then the two meta pattern nodes.
@@ -92,7 +92,7 @@ public class ATransformationNodeProviderHandler implements INodeProviderHandler 
 
                 // metaPattern Nodes
                 children.addAll(getMetaPatternNodes(parentNodeId));
-                return (AExplorerNode[]) children.toArray(new AExplorerNode[children.size()]);
+                return children.toArray(new AExplorerNode[children.size()]);
             }
         }
         // Unknown kinds and identifiers that are not INodeId get an empty array, never null.

@@ -458,7 +458,7 @@ public class AMappingViewSelectionController {
 								// a String with exactly the same text.
 								if(objDefGUID.equals(objDefGUIDREF))
 								{
-									IAttribute attr2 = (IAttribute) designer.getAttribute(objDef, 3504, currentUserLanguage);
+									IAttribute attr2 = designer.getAttribute(objDef, 3504, currentUserLanguage);
 									if(attr2 != null && attr2.getValue() != null)
 									{
 										String apiName = (String) attr2.getValue();

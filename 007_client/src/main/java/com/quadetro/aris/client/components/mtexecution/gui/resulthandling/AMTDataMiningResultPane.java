@@ -26,7 +26,7 @@ public class AMTDataMiningResultPane extends AScrollPane {
         dataMiningTextArea.setEditable(false);
 
         for (final AMTDataMiningTree dataMiningTree : dataMiningTrees)
-            for(final AMTDataMiningSection section : (ArrayList<AMTDataMiningSection>) dataMiningTree.getDataMiningSections()) {
+            for(final AMTDataMiningSection section : dataMiningTree.getDataMiningSections()) {
                 dataMiningTextArea.append(printSection(section, 0));
                 dataMiningTextArea.append("\n");
             }
@@ -45,14 +45,14 @@ public class AMTDataMiningResultPane extends AScrollPane {
         // and subsections get one, and a subitem of such an item gets two.
         densityOfTabStopsToUse++;
         String result = println(densityOfTabStopsToUse, "--- " + section.getName() + " ---");
-        for (final String message : (ArrayList<String>) section.getMessages())
+        for (final String message : section.getMessages())
             result += println(densityOfTabStopsToUse, message);
 
         // Output order is fixed: the header, then messages, then items, then nested subsections.
-        for (final AMTDataMiningItem item : (ArrayList<AMTDataMiningItem>) section.getItems())
+        for (final AMTDataMiningItem item : section.getItems())
             result += printItem(item, densityOfTabStopsToUse);
 
-        for (final AMTDataMiningSection subsection : (ArrayList<AMTDataMiningSection>) section.getSubSections())
+        for (final AMTDataMiningSection subsection : section.getSubSections())
             result += printSection(subsection, densityOfTabStopsToUse);
 
         return result;
@@ -63,10 +63,10 @@ public class AMTDataMiningResultPane extends AScrollPane {
         densityOfTabStopsToUse++;
         String result = println(densityOfTabStopsToUse, item.getName());
 
-        for (final String message : (ArrayList<String>) item.getMessages())
+        for (final String message : item.getMessages())
             result += println(densityOfTabStopsToUse, message);
 
-        for (final AMTDataMiningItem subitem : (ArrayList<AMTDataMiningItem>) item.getSubItems())
+        for (final AMTDataMiningItem subitem : item.getSubItems())
             result += printItem(subitem, densityOfTabStopsToUse);
 
         return result;

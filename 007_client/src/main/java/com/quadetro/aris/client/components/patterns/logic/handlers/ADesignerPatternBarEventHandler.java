@@ -18,7 +18,7 @@ public class ADesignerPatternBarEventHandler implements IEventHandler
     public ADesignerPatternBarEventHandler (IPatternBarComponent a_component)
     {
         m_isDesignerVisible = false;
-        m_component = (IPatternBarComponent) a_component;
+        m_component = a_component;
     }
 
     @Override

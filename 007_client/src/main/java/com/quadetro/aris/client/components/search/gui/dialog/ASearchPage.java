@@ -111,7 +111,7 @@ class ASearchPage extends ADefaultPage implements ISearchComponentConstants
 		// the standard panel's mediator.
 		if (runtimeMode == ARuntimeMode.EMBEDDED)
 		{
-			final ABaseSearchPanelMediator mediator = (ABaseSearchPanelMediator) m_ExtSearchPanel.getMediator();
+			final ABaseSearchPanelMediator mediator = m_ExtSearchPanel.getMediator();
 
 			m_SearchDialog.getStartButton().setActionListener(mediator);
 			m_SearchDialog.getStopButton().setActionListener(mediator);

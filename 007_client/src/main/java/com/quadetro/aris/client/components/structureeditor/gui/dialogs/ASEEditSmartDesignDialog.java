@@ -335,12 +335,12 @@ public class ASEEditSmartDesignDialog
 		 */
 		private void fillControls(Locale locale)
 		{
-			String name = (String)m_info.getNames().get(locale);
+			String name = m_info.getNames().get(locale);
 			m_name.setText(name == null ? "" : name);
-			String desc = (String)m_info.getDescriptions().get(locale);
+			String desc = m_info.getDescriptions().get(locale);
 			m_desc.setText(desc == null ? "" : desc);
 			ISEColumnShortInfo[] shortInfo = m_info.getColumns();
-			m_firstColumn.setText((String)shortInfo[0].getColumnNames().get(locale));
+			m_firstColumn.setText(shortInfo[0].getColumnNames().get(locale));
 			IColumnHeader[] columnHeaders = new IColumnHeader[1];
 			columnHeaders[0] = new ADefaultColumnHeader("Name",
 																						 m_bundle.getString("SECommon.ColumnName.DBI"),
@@ -352,7 +352,7 @@ public class ASEEditSmartDesignDialog
 			ITableValue[][] data = new ITableValue[shortInfo.length - 1][1];
 			for (int i = 0; i < shortInfo.length - 1; i++)
 			{
-				String colName = (String)shortInfo[i + 1].getColumnNames().get(locale);
+				String colName = shortInfo[i + 1].getColumnNames().get(locale);
 				data[i][0] = new ASEStringValue((colName == null ? "" : colName),
 																				m_bundle.getString("SECommon.Untitled.DBI"));
 			}

@@ -331,7 +331,7 @@ public class ASEOptionPage extends ADefaultPropertyAndOptionPage {
 
 		for (int i = 0; i < infos.size(); i++)
 		{
-		  String name = (String) infos.get(i).getNames().get(locale);
+		  String name = infos.get(i).getNames().get(locale);
 
 		  // Infos without a name in the method locale are shown with the untitled text from the
 		  // page's resource locale.
@@ -362,7 +362,7 @@ public class ASEOptionPage extends ADefaultPropertyAndOptionPage {
 			  values[i][2] = new AStringValue("--");
 			}
 
-			String descripiton = (String) infos.get(i).getDescriptions().get(locale);
+			String descripiton = infos.get(i).getDescriptions().get(locale);
 
 			// Keeps null out of m_descriptions, so the description field is simply cleared for
 			// infos without a description.

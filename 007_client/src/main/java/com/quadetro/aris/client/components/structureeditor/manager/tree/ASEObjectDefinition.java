@@ -42,7 +42,7 @@ public class ASEObjectDefinition
     
     public String getName( Locale locale )
     {
-        return (String) m_names.get( locale );
+        return m_names.get( locale );
     }
     
     public void setName( Locale locale, String name )

@@ -117,7 +117,7 @@ public class ASEObjectNode
     {
         if ( m_attributes != null )
         {
-            return (ISEAttributeNode[])m_attributes.values().toArray( 
+            return m_attributes.values().toArray( 
                 new ISEAttributeNode[m_attributes.size()] );
         }
         return new ISEAttributeNode[0];
@@ -127,7 +127,7 @@ public class ASEObjectNode
     {
         if (m_attributes != null)
         {
-            return (ISEAttributeNode) m_attributes.get(
+            return m_attributes.get(
                     attributeInfo.getType());
         }
         return null;

@@ -13,7 +13,7 @@ public class ASETreeBuilderHelper
         ADebug.SoftAssert(child.getParent() == null, "Child already has a parent!!");
         if ( child.getParent() == null )
         {
-            ((ASEObjectNode) parent).addChild( (ISEObjectNode) child, cxn );
+            ((ASEObjectNode) parent).addChild( child, cxn );
             ((ASEObjectNode) child).setParent( parent );
         }
     }

@@ -39,7 +39,7 @@ public class ASEGroup<K, T> {
 	public void addAll(K key, T[] elements) {
 		// The wrapped array is only copied into the group list, so later changes to the array do
 		// not reach the group.
-		this.addAll(key, (List<T>) Arrays.asList(elements));
+		this.addAll(key, Arrays.asList(elements));
 	}
 
 	public void addAll(K key, List<T> elements) {

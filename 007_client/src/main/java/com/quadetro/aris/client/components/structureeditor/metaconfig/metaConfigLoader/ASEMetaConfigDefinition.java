@@ -47,7 +47,7 @@ public class ASEMetaConfigDefinition {
 		if (objectID == null || objectID.equals("")) // nothing to search for //$NON-NLS-1$
 			return null;
 
-		return (ISEObjectMetaInfo) m_objectMap.get(objectID);
+		return m_objectMap.get(objectID);
 	}
 
 	/**

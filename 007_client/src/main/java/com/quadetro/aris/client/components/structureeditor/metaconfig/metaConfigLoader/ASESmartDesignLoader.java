@@ -167,7 +167,7 @@ public class ASESmartDesignLoader {
 		
 		
 		// Unboxes the list into an int[]. No "model" children give an empty array, not null.
-		return ArrayUtils.toPrimitive((Integer[]) modelList.toArray(new Integer[modelList.size()]));
+		return ArrayUtils.toPrimitive(modelList.toArray(new Integer[modelList.size()]));
 	}
 	
 	
@@ -185,11 +185,11 @@ public class ASESmartDesignLoader {
 			if(!node.getNodeName().equals("objectNode"))
 				continue;
 			
-			ISEInitStructureObjectNode currentNode = (ISEInitStructureObjectNode) loadNode(node);
+			ISEInitStructureObjectNode currentNode = loadNode(node);
 			topNodeList.add(currentNode);
 			
 		}
-		return new ASETreeTableInitStructure((ISEInitStructureObjectNode[]) topNodeList.toArray(new ISEInitStructureObjectNode[topNodeList.size()]));
+		return new ASETreeTableInitStructure(topNodeList.toArray(new ISEInitStructureObjectNode[topNodeList.size()]));
 	}
 	
 	/**
@@ -221,7 +221,7 @@ public class ASESmartDesignLoader {
 			Node curNode = children.item(i);
 			if(curNode.getNodeName().equals("objectNode"))
 			{
-				ISEInitStructureObjectNode childNode = (ISEInitStructureObjectNode) loadNode(curNode);
+				ISEInitStructureObjectNode childNode = loadNode(curNode);
 				currentNode.addChild(childNode);
 			}
 			else if(curNode.getNodeName().equals("attrNode"))
@@ -269,7 +269,7 @@ public class ASESmartDesignLoader {
 				columns.add(currentItem);			
 		}
 
-		metaInfoToReturn = new ASETreeTableMetaInfo(version, guid, names, descriptions, type, (ISEColumnMetaInfo[])columns.toArray(new ISEColumnMetaInfo[columns.size()]), initStruc, modelTypes);
+		metaInfoToReturn = new ASETreeTableMetaInfo(version, guid, names, descriptions, type, columns.toArray(new ISEColumnMetaInfo[columns.size()]), initStruc, modelTypes);
 
 		return metaInfoToReturn;
 	}
@@ -331,7 +331,7 @@ public class ASESmartDesignLoader {
 			itemList.add(item);
 		}
 		
-		return (ISEColumnBaseItemMetaInfo[]) itemList.toArray(new ISEColumnBaseItemMetaInfo[itemList.size()]);
+		return itemList.toArray(new ISEColumnBaseItemMetaInfo[itemList.size()]);
 		
 	}
 
@@ -453,7 +453,7 @@ public class ASESmartDesignLoader {
 				attrColumnName, 
 				m_factory.createAttrMetaInfo(type), 
 				targetColumnNum, 
-				(ISEObjectMetaInfo[]) attributeForObjInfos.toArray(new ISEObjectMetaInfo[attributeForObjInfos.size()]),
+				attributeForObjInfos.toArray(new ISEObjectMetaInfo[attributeForObjInfos.size()]),
 						position,
 						hide);
 		

@@ -159,7 +159,7 @@ public class AMFElementOptionDialogHandler extends ADefaultOptionsDialogHandler
 		AAMFObjectEditor objectEditor = null;
 		while(objectEditorIterator.hasNext())
 		{
-			objectEditor = (AAMFObjectEditor)objectEditorIterator.next();
+			objectEditor = objectEditorIterator.next();
 			AGraphicsBrush objectBrush = null;
 			AAMFPaintServer server = objectEditor.getAMFObject().getFillServer();
 			if(server.isFilled())
@@ -195,7 +195,7 @@ public class AMFElementOptionDialogHandler extends ADefaultOptionsDialogHandler
 		AAMFObjectEditor objectEditor = null;
 		while(objectEditorIterator.hasNext())
 		{
-			objectEditor = (AAMFObjectEditor)objectEditorIterator.next();
+			objectEditor = objectEditorIterator.next();
 			int objectLineWidth = 0;
 			if(objectEditor.getAMFObject().getStrokeServer().isDrawn() && objectEditor.getAMFObject().getStrokeServer().getObjectPen() != null)
 			{
@@ -225,7 +225,7 @@ public class AMFElementOptionDialogHandler extends ADefaultOptionsDialogHandler
 		AAMFObjectEditor objectEditor = null;
 		while(objectEditorIterator.hasNext())
 		{
-			objectEditor = (AAMFObjectEditor)objectEditorIterator.next();
+			objectEditor = objectEditorIterator.next();
 			Color objectColor = null;
 			if(objectEditor.getAMFObject().getStrokeServer().isDrawn() && objectEditor.getAMFObject().getStrokeServer().getObjectPen() != null)
 			{
@@ -254,7 +254,7 @@ public class AMFElementOptionDialogHandler extends ADefaultOptionsDialogHandler
 		AAMFObjectEditor objectEditor = null;
 		while(objectEditorIterator.hasNext())
 		{
-			objectEditor = (AAMFObjectEditor)objectEditorIterator.next();
+			objectEditor = objectEditorIterator.next();
 			boolean objectscaleable = objectEditor.getAMFObject().isScaleable();
 			if(isScaleable == null)
 			{
@@ -285,7 +285,7 @@ public class AMFElementOptionDialogHandler extends ADefaultOptionsDialogHandler
 		
 		while(objectEditorIterator.hasNext())
 		{
-			objectEditor = (AAMFObjectEditor)objectEditorIterator.next();
+			objectEditor = objectEditorIterator.next();
 			boolean objectscaleable = objectEditor.getAMFObject().isScaleable();
 			if(objectscaleable)
 			{
@@ -327,7 +327,7 @@ public class AMFElementOptionDialogHandler extends ADefaultOptionsDialogHandler
 		AAMFObjectEditor objectEditor = null;
 		while(objectEditorIterator.hasNext())
 		{
-			objectEditor = (AAMFObjectEditor)objectEditorIterator.next();
+			objectEditor = objectEditorIterator.next();
 			if(objectEditor instanceof AAMFRectangleEditor) return true;
 		}
 		return false;
@@ -340,7 +340,7 @@ public class AMFElementOptionDialogHandler extends ADefaultOptionsDialogHandler
 		AAMFObjectEditor objectEditor = null;
 		while(objectEditorIterator.hasNext())
 		{
-			objectEditor = (AAMFObjectEditor)objectEditorIterator.next();
+			objectEditor = objectEditorIterator.next();
 			if(objectEditor instanceof AAMFArcEditor) return true;
 		}
 		return false;
@@ -353,7 +353,7 @@ public class AMFElementOptionDialogHandler extends ADefaultOptionsDialogHandler
 		AAMFObjectEditor objectEditor = null;
 		while(objectEditorIterator.hasNext())
 		{
-			objectEditor = (AAMFObjectEditor)objectEditorIterator.next();
+			objectEditor = objectEditorIterator.next();
 			if(objectEditor instanceof AAMFTextEditor) return true;
 		}
 		return false;
@@ -422,7 +422,7 @@ public class AMFElementOptionDialogHandler extends ADefaultOptionsDialogHandler
 		AAMFObjectEditor objectEditor = null;
 		while(objectEditorIterator.hasNext())
 		{
-			objectEditor = (AAMFObjectEditor)objectEditorIterator.next();
+			objectEditor = objectEditorIterator.next();
 			int objectAngle = objectEditor.getRotateAngle();
 			if(angle == null)
 			{
@@ -475,7 +475,7 @@ public class AMFElementOptionDialogHandler extends ADefaultOptionsDialogHandler
 		AAMFObjectEditor objectEditor = null;
 		while(objectEditorIterator.hasNext())
 		{
-			objectEditor = (AAMFObjectEditor)objectEditorIterator.next();
+			objectEditor = objectEditorIterator.next();
 			int drawnStyle = -1;
 			if(objectEditor.getAMFObject().getStrokeServer().isDrawn())
 			{
@@ -538,7 +538,7 @@ public class AMFElementOptionDialogHandler extends ADefaultOptionsDialogHandler
 		AAMFObjectEditor objectEditor = null;
 		while(objectEditorIterator.hasNext())
 		{
-			objectEditor = (AAMFObjectEditor)objectEditorIterator.next();
+			objectEditor = objectEditorIterator.next();
 			boolean isReplaceable = objectEditor.getAMFObject().getFillServer().isReplacable();
 			if(fillReplaceable == null)
 			{
@@ -560,7 +560,7 @@ public class AMFElementOptionDialogHandler extends ADefaultOptionsDialogHandler
 		AAMFObjectEditor objectEditor = null;
 		while(objectEditorIterator.hasNext())
 		{
-			objectEditor = (AAMFObjectEditor)objectEditorIterator.next();
+			objectEditor = objectEditorIterator.next();
 			boolean isAllowed = objectEditor.getAMFObject().getFillServer().isSymbolEffectAllowed();
 			if(isSymbolEffectAllowed == null)
 			{
@@ -595,7 +595,7 @@ public class AMFElementOptionDialogHandler extends ADefaultOptionsDialogHandler
 		AAMFObjectEditor objectEditor = null;
 		while(objectEditorIterator.hasNext())
 		{
-			objectEditor = (AAMFObjectEditor)objectEditorIterator.next();
+			objectEditor = objectEditorIterator.next();
 			Point point = objectEditor.getAMFObject().getFixedPoint();
 			
 			if(point == null) continue;
@@ -681,7 +681,7 @@ public class AMFElementOptionDialogHandler extends ADefaultOptionsDialogHandler
 		AAMFObjectEditor objectEditor = null;
 		while(objectEditorIterator.hasNext())
 		{
-			objectEditor = (AAMFObjectEditor)objectEditorIterator.next();
+			objectEditor = objectEditorIterator.next();
 			if(!objectEditor.getAMFObject().getStrokeServer().isDrawn()) continue;
 			boolean strokeReplaceable = objectEditor.getAMFObject().getStrokeServer().isPenReplaceable();
 			if(replaceable == null)
@@ -731,7 +731,7 @@ public class AMFElementOptionDialogHandler extends ADefaultOptionsDialogHandler
 		AAMFObjectEditor objectEditor = null;
 		while(objectEditorIterator.hasNext())
 		{
-			objectEditor = (AAMFObjectEditor)objectEditorIterator.next();
+			objectEditor = objectEditorIterator.next();
 			boolean isDrawn = objectEditor.getAMFObject().getStrokeServer().isDrawn();
 			
 			if(stroked == null)
@@ -757,7 +757,7 @@ public class AMFElementOptionDialogHandler extends ADefaultOptionsDialogHandler
 		AAMFObjectEditor objectEditor = null;
 		while(objectEditorIterator.hasNext())
 		{
-		  objectEditor = (AAMFObjectEditor)objectEditorIterator.next();
+		  objectEditor = objectEditorIterator.next();
 		  if(objectEditor.isColorChangeable()) return true;
 		}
 		return false;
@@ -770,7 +770,7 @@ public class AMFElementOptionDialogHandler extends ADefaultOptionsDialogHandler
 		AAMFObjectEditor objectEditor = null;
 		while(objectEditorIterator.hasNext())
 		{
-		  objectEditor = (AAMFObjectEditor)objectEditorIterator.next();
+		  objectEditor = objectEditorIterator.next();
 		  if(objectEditor.isRotatable()) return true;
 		}
 		return false;
@@ -824,7 +824,7 @@ public class AMFElementOptionDialogHandler extends ADefaultOptionsDialogHandler
 		while(objectEditorIterator.hasNext())
 		{
 			
-			objectEditor = (AAMFObjectEditor)objectEditorIterator.next();
+			objectEditor = objectEditorIterator.next();
 			ChangePrimitivePropertiesCommand command = ASymbolEditorCommandFactory.createChangePrimitivePropertyCommand(objectEditor);
 			AAMFObjectEditor editor = createObjectEditor(objectEditor, command);
 			initBrush(editor);

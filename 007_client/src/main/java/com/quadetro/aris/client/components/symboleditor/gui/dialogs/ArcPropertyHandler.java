@@ -35,7 +35,7 @@ public class ArcPropertyHandler extends SubPropertyHandler implements
 		ArrayList<AAMFObjectEditor> editorList = this.getParentHandler().getObjectEditorList();
 		for(int i = 0; i < editorList.size(); i++) 
 		{
-			objectEditor = (AAMFObjectEditor) editorList.get(i);
+			objectEditor = editorList.get(i);
 			if(objectEditor instanceof AAMFArcEditor)
 			{
 				int type = ((AAMFArc)((AAMFArcEditor)objectEditor).getAMFObject()).getArcType();

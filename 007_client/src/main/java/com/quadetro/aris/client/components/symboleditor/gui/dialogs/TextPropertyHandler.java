@@ -245,7 +245,7 @@ public class TextPropertyHandler extends SubPropertyHandler
       for (Iterator iter = selectedTextElements.iterator (); iter.hasNext ();) {
          AAMFTextEditor currentElement = (AAMFTextEditor) iter.next ();
          Object currentText =
-            ( (AAMFTextEditor) currentElement).getAMFObject ().getText ();
+            currentElement.getAMFObject ().getText ();
          allEqualList.add (currentText);
       }
       return (String) allEqual (allEqualList);

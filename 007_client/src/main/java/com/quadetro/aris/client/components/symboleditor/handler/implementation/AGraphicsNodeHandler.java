@@ -42,7 +42,7 @@ public class AGraphicsNodeHandler extends DefaultNodeHandler
     // result.
     if (obj instanceof AAMFObjectEditor)
     {
-      AAMFObjectEditor amf = (AAMFObjectEditor)obj;
+      AAMFObjectEditor amf = obj;
       boolean rotated = amf.getAMFObject().isRotated();
       boolean isLine = amf instanceof AAMFLineEditor;
 

@@ -42,7 +42,7 @@ public class ASymbolEditorGraphicHandler extends DefaultGraphicHandler
         }
         if(aobj instanceof AAMFObjectEditor)
         {
-            m_objectEditor = (AAMFObjectEditor) aobj;
+            m_objectEditor = aobj;
         }else{
             throw new IllegalArgumentException("this handler can only be applied on nodes that hold a AAMFObjectEditor native data handler");
         }

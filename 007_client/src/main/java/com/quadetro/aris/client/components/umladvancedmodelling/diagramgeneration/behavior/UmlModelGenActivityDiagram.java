@@ -63,7 +63,7 @@ public class UmlModelGenActivityDiagram extends UmlModelGenStateChartDiagram {
 				// Action border Handling
 				if((m_presentations[j] instanceof NodePresentation) && isPresentationInLane((NodePresentation)m_presentations[j], partition))	{
 					NodePresentation nodePresentation = (NodePresentation) m_presentations[j];
-					Rectangle laneRect = (Rectangle) macroDesigner.getLaneRect(lane);
+					Rectangle laneRect = macroDesigner.getLaneRect(lane);
 					// The node keeps its own size but takes the lane's top-left corner, so all
 					// nodes of one lane get the same location here.
 					Rectangle boundingRect = new Rectangle(laneRect.getLocation(), nodePresentation.getBoundingRect().getSize());
@@ -126,7 +126,7 @@ public class UmlModelGenActivityDiagram extends UmlModelGenStateChartDiagram {
 	 * the debug log.
 	 */
 	private boolean isPresentationInLane(Presentation presentation, IUmlPartition partition) {
-		IUmlModelElement modelElementInPresentation = (IUmlModelElement) UmlDesignerUtilities.getModelElement(presentation);
+		IUmlModelElement modelElementInPresentation = UmlDesignerUtilities.getModelElement(presentation);
 		List modelElementsInLane = partition.getContents();
 		for(int i = 0; i < modelElementsInLane.size(); i++)	{
 			IUmlModelElement modelElementInLane = (IUmlModelElement) modelElementsInLane.get(i);

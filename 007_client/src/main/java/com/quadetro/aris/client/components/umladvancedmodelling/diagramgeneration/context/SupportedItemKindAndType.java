@@ -45,7 +45,7 @@ public class SupportedItemKindAndType {
 		// True as soon as any id matches. An empty array gives false.
 		for (int i = 0; i < nodeIds.length; ++i)
 		{
-			if (((INodeId)nodeIds[i]).getKind().getItemKind() == m_nItemKindNum)
+			if (nodeIds[i].getKind().getItemKind() == m_nItemKindNum)
 			{
 				if (m_setSupportedTypes == null)	return true;
 				// When a type set exists, ids that do not implement IHasNodeType are never

@@ -369,7 +369,7 @@ public class UmlDiagramGenSelectStatemachinePage extends ADefaultPage
 				modelPage.setDialog(dialog);
 				if (dialog.startDialog())
 				{
-					INodeId idSelected = (INodeId) m_modelOption.getValue();
+					INodeId idSelected = m_modelOption.getValue();
 					m_DiagramDescriptorFromChooseDlg = ArisObjectUtilities.getDiagramDescriptor(idSelected, m_component.getUmlArisDesignerComponent());
 					m_selectedDiagramDescriptor = m_DiagramDescriptorFromChooseDlg;
 					m_targetDiagramTextField.setText(m_selectedDiagramDescriptor.getName());

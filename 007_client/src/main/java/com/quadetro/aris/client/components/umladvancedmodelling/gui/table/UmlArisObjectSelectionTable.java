@@ -102,7 +102,7 @@ public class UmlArisObjectSelectionTable extends ATable implements IInfoProvider
     // set, otherwise to the package slot. If several entries share a slot, the last one wins.
     if (expandOptions!=null)
     {
-      ArrayList options = (ArrayList) expandOptions.getOptions(m_locale);
+      ArrayList options = expandOptions.getOptions(m_locale);
       for (Iterator iterator = options.iterator(); iterator.hasNext();) {
         Option option = (Option)iterator.next();
         if (option.getValueAsObject() instanceof UmlExpandOptions.ExpandOptionEntry)
@@ -427,7 +427,7 @@ public class UmlArisObjectSelectionTable extends ATable implements IInfoProvider
           // Only object occurrences add rows. Other occurrence kinds are skipped.
           if (occs[i].getItemKind() == 30002)
           {
-            addObjDef((IAttrDefObject) m_designer.getDefinition(occs[i]));
+            addObjDef(m_designer.getDefinition(occs[i]));
           }
         }
 
@@ -471,7 +471,7 @@ public class UmlArisObjectSelectionTable extends ATable implements IInfoProvider
     {
       try
       {
-        addObjDef((IAttrDefObject)m_designer.getDefinition((IObjOcc)obj));
+        addObjDef(m_designer.getDefinition((IObjOcc)obj));
       }
       catch (AMacroException e)
       {

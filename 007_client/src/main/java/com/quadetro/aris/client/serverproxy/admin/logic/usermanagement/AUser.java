@@ -173,7 +173,7 @@ public class AUser extends AUserBase implements IUser
 	
 	public INodeId[] getUserGroupIds() 
 	{
-		return (INodeId[]) m_groups.toArray(new INodeId[m_groups.size()]);
+		return m_groups.toArray(new INodeId[m_groups.size()]);
 	}
 	
 	/**

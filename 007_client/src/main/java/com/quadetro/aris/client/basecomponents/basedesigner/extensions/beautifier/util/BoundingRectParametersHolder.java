@@ -35,7 +35,7 @@ public class BoundingRectParametersHolder {
 	public IBoundingRectParameter[] getParametersAsArray() {
 		// The target array is BoundingRectParameter[], so toArray throws ArrayStoreException if an
 		// element is a different IBoundingRectParameter implementation.
-		return (BoundingRectParameter[]) (BoundingRectParameter[]) m_bbParameters
+		return (BoundingRectParameter[]) m_bbParameters
 				.toArray(new BoundingRectParameter[m_bbParameters.size()]);
 	}
 

@@ -83,7 +83,7 @@ public class DefaultGraphicMoveResizeController extends DefaultMoveResizeControl
 			// NULL wird geliefert, wenn entweder gar kein Handler
 			// für die Präsentation registriert ist oder der registrierte
 			// Handler das GraphicHandler-Interface nicht implementiert.
-			final IGraphicHandler graphicHandler = (IGraphicHandler) GraphicHelper.getGraphicHandler(node);
+			final IGraphicHandler graphicHandler = GraphicHelper.getGraphicHandler(node);
 
 			// A presentation without a graphic handler is skipped and gets no undo entry.
 			if (null != graphicHandler) {
@@ -140,7 +140,7 @@ public class DefaultGraphicMoveResizeController extends DefaultMoveResizeControl
 			// NULL wird geliefert, wenn entweder gar kein Handler
 			// für die Präsentation registriert ist oder der registrierte
 			// Handler das GraphicHandler-Interface nicht implementiert.
-			final IGraphicHandler graphicHandler = (IGraphicHandler) GraphicHelper.getGraphicHandler(affectedNode);
+			final IGraphicHandler graphicHandler = GraphicHelper.getGraphicHandler(affectedNode);
 
 			// If a node has no graphic handler by now, its entry is skipped and its points stay as
 			// set.

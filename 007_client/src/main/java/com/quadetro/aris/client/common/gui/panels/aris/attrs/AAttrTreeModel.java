@@ -328,7 +328,7 @@ public class AAttrTreeModel implements TreeModel {
 		Iterator<Map.Entry<Integer,AAttrInfo>> it = m_mapTreeItems.entrySet().iterator();
 		while (it.hasNext()) {
 			Map.Entry<Integer,AAttrInfo> entry = it.next();
-			AAttrInfo item = (AAttrInfo)entry.getValue();
+			AAttrInfo item = entry.getValue();
 
 			AAttrInfo lstChildAttrTypeNums[] = item.getChildItems(m_showOnlyGroups);
 			if (item.isGroup() && lstChildAttrTypeNums.length == 0) {
@@ -421,7 +421,7 @@ public class AAttrTreeModel implements TreeModel {
 	}
 
 	public void removeAttribute(int nAttrTypeNum) {
-		AAttrInfo oItem = (AAttrInfo)m_mapTreeItems.get(createInteger(nAttrTypeNum));
+		AAttrInfo oItem = m_mapTreeItems.get(createInteger(nAttrTypeNum));
 		if (oItem == null) {
 			// Item is not part of the model - nothing to do here!
 		} else if (!oItem.isRoot()) {

@@ -180,7 +180,7 @@ public class ADFPasteElementPresentationProvider implements IDFPasteElementPrese
 
 		try {
 			// Only the first node returned by the paste is laid out and gets a presentation.
-			res = (ADFConstantNode) m_dfDiagram.pasteConstantNode(occ, m_bounds, 1282).getFirst();
+			res = m_dfDiagram.pasteConstantNode(occ, m_bounds, 1282).getFirst();
 			layoutCentered(res, m_bounds);
 			return ADFPresentationFactory.createAndAddNodePresentation(m_targetModeler, res);
 		}
@@ -199,7 +199,7 @@ public class ADFPasteElementPresentationProvider implements IDFPasteElementPrese
 		ADFVariableNode var = null;
 		try {
 			// Any exception, checked or not, is printed and turns into a null result.
-			var = (ADFVariableNode) m_dfDiagram.pasteVariableNode(occ, m_bounds).getFirst();
+			var = m_dfDiagram.pasteVariableNode(occ, m_bounds).getFirst();
 			layoutCentered(var, m_bounds);
 			return ADFPresentationFactory.createAndAddNodePresentation(m_targetModeler, var);
 		}
@@ -257,7 +257,7 @@ public class ADFPasteElementPresentationProvider implements IDFPasteElementPrese
 					// connection loop below looks up both ends. That is why occs and connections
 					// are handled in two passes. The map also serves later edge creation and
 					// collapse handling, so one provider instance must serve the whole paste.
-					m_oldToNew.put((IDesignerHasOID) sourceArisUnion, targetArisUnion);
+					m_oldToNew.put(sourceArisUnion, targetArisUnion);
 
 					List<IBaseCxnOcc> outgoingCxns = Arrays.asList(macroDesigner.getOutgoingCxns(sourceModel,
 							occ));
@@ -431,7 +431,7 @@ public class ADFPasteElementPresentationProvider implements IDFPasteElementPrese
 				targetPoints.add(tempPT);
 			}
 		}
-		return (Point[]) targetPoints.toArray(new Point[targetPoints.size()]);
+		return targetPoints.toArray(new Point[targetPoints.size()]);
 	}
 
 	/**
@@ -481,7 +481,7 @@ public class ADFPasteElementPresentationProvider implements IDFPasteElementPrese
 		ArrayList<ADFlowEdge> createdEdges = m_dfDiagram.addDataflowEdges(m_createdDataFlowCxns);
 
 		// add the virtual edges of the pasted assign operators
-		createdEdges.addAll(((AAbstractDesignerDataFlowModel) getDiagram()).updateVirtualEdges(m_createdAssignOperators));
+		createdEdges.addAll(getDiagram().updateVirtualEdges(m_createdAssignOperators));
 
 		// list with edges for later removal
 		HashSet<ADFlowEdge> edgesForRemoval = new HashSet<ADFlowEdge>();

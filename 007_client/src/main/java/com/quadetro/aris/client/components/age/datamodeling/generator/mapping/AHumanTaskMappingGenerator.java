@@ -174,7 +174,7 @@ public class AHumanTaskMappingGenerator extends AAbstractMappingGenerator {
         continue;
       IObjDef targetMessageProperty = (IObjDef) macroDesigner.getDefinition((IOcc) legacyExpressionParts.get(0));
       macroDesigner.setAttributePersistent(macroDesigner.getDefinition(AMappingGeneratorHelper.createConstantWithAssignOperatorAndCxnToProperty(
-                macroDesigner, model, targetMessageProperty, userChooser, ((IObjOcc) legacyExpressionParts.get(0)).getSymbolNum())),
+                macroDesigner, model, targetMessageProperty, userChooser, legacyExpressionParts.get(0).getSymbolNum())),
           3679, "/groupFilter", null);
     }
   }

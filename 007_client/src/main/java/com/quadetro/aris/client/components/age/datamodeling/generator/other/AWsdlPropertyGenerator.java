@@ -94,7 +94,7 @@ public class AWsdlPropertyGenerator extends
 	 * resolves to the schema type.
 	 */
 	private XmlSchemaAnnotated getPartXmlSchemaType(Part part) {
-		return (XmlSchemaAnnotated) (part.getElementName() != null ? m_xmlSchemaCollection.getElementByQName(part.getElementName()) : 
+		return (part.getElementName() != null ? m_xmlSchemaCollection.getElementByQName(part.getElementName()) : 
 			m_xmlSchemaCollection.getTypeByQName(part.getTypeName()));
 	}
 

@@ -551,10 +551,10 @@ public class ADiagramPanel extends ALayoutablePanel
       int cnt = m_modelsBPMN.size();
       // An index outside the model list falls back to the first model.
       if ((index >= 0) && (index < cnt)) {
-        model = (IModel)m_modelsBPMN.get(index);
+        model = m_modelsBPMN.get(index);
       }
       else {
-        model = (IModel)m_modelsBPMN.get(0);
+        model = m_modelsBPMN.get(0);
       }
       IModel srcModel = AGEUtil.UI.getSourceModel(designer, database, model);
       // The source model is shown instead unless the BPMN toggle is pressed.

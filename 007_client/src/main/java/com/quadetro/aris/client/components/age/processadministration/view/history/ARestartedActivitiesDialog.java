@@ -165,7 +165,7 @@ public class ARestartedActivitiesDialog
          */
         public AExecutedActivity getExecutedActivity()
         {
-            return (AExecutedActivity) m_panel.getViewComponent().getExplorerComponent().getCacheController()
+            return m_panel.getViewComponent().getExplorerComponent().getCacheController()
                 .getExecutedActivityCache().getList(m_instance, m_instance.getServerContext()).get(0);
         }
         

@@ -114,7 +114,7 @@ public class AInstanceMonitorPanel
     }
 
     private boolean isLoggedIn(IServerContext p_serverContext) {
-        ILoginControllerReference loginControllerRef = (ILoginControllerReference)AInterfaceRegistry.getInstance(ILoginControllerReference.class);
+        ILoginControllerReference loginControllerRef = AInterfaceRegistry.getInstance(ILoginControllerReference.class);
         // With no registered login controller, the user counts as not logged in.
         return loginControllerRef != null ? loginControllerRef.isLoggedIn(p_serverContext) : false;
     }

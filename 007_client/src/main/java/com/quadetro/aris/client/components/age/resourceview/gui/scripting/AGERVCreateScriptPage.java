@@ -776,7 +776,7 @@ public class AGERVCreateScriptPage extends ADefaultPropertyAndOptionPage
 
 				modelDef = m_script.getObjDef();
 				// Uses the first operation, matching what fillFromScript displayed.
-				operationDef = ((AGEServiceOperation) m_script.getOperations().get(0)).getObjDef();
+				operationDef = m_script.getOperations().get(0).getObjDef();
 			}
 			m_scriptNodeId = AObjectAccessor.getNodeId(operationDef);
 

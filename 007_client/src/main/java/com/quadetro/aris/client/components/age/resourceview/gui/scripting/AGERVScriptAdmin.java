@@ -604,7 +604,7 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 		CoMethodDefinition[] inputVars = new CoMethodDefinition[inputParameters.size()];
 		int num = 0;
 		while (iter.hasNext()) {
-			String action = (String) iter.next();
+			String action = iter.next();
 			inputVars[num] = new CoMethodDefinition(action, action, "", "", new CoOMType(eTypekind.JAVA, false, "String"), new CoParameterDefinition[0], new CoParameterDependency[0]);
 			num++;
 		}
@@ -615,7 +615,7 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 		CoMethodDefinition[] outputVars = new CoMethodDefinition[outputParameters.size()];
 		num = 0;
 		while (iter.hasNext()) {
-			String action = (String) iter.next();
+			String action = iter.next();
 			outputVars[num] = new CoMethodDefinition(action, action, "", "", new CoOMType(eTypekind.JAVA, false, "String"), new CoParameterDefinition[0], new CoParameterDependency[0]);
 			num++;
 		}

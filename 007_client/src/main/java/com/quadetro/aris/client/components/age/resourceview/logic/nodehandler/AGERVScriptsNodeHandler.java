@@ -111,7 +111,7 @@ public class AGERVScriptsNodeHandler extends AGERVBasicNodeHandler {
                     handler.setAllowedDropSymbols(AResourceViewAdapter.getSupportedSymbolTypes());
                     // The node id points at the first operation's object rather than the service
                     // object itself.
-                    IObjDef operationObjDef = ((AGEServiceOperation) operations.get(0))
+                    IObjDef operationObjDef = operations.get(0)
                                     .getObjDef();
                     INodeId operationNodeId = AObjectAccessor.getNodeId(operationObjDef);
                     AGERVNodeId handlerId = (AGERVNodeId) handler.getID();

@@ -122,7 +122,7 @@ public class AGERVServicesNodeHandler extends AGERVBasicNodeHandler {
                                     service.getObjDef(), service.getServiceName());
 
                     handler.setAllowedDropSymbols(AResourceViewAdapter.getSupportedSymbolTypes());
-                    IObjDef operationObjDef = ((AGEServiceOperation) operations.get(0))
+                    IObjDef operationObjDef = operations.get(0)
                                     .getObjDef();
                     INodeId operationNodeId = AObjectAccessor.getNodeId(operationObjDef);
                     AGERVNodeId handlerId = (AGERVNodeId) handler.getID();

@@ -158,7 +158,7 @@ extends AUmcUIEditBasePage {
             this.m_assignNewResponsibleRole = selectRolePanelSelectEscPage.getSelectedRole();
             if (this.m_assignNewResponsibleRole != null) {
                 // the field shows the first person holding the chosen role
-                String displayNameRole = ((AUmcUIPerson) dataController.getAllPersonsForRole(this.m_assignNewResponsibleRole).get(0)).getReadableName();
+                String displayNameRole = dataController.getAllPersonsForRole(this.m_assignNewResponsibleRole).get(0).getReadableName();
                 this.m_roleField.getTextField().setText(displayNameRole);
             }
         }

@@ -145,7 +145,7 @@ public class ADocumentHelper
       }
       // Only the first child is used. Its subtree is built under a temporary root named after it,
       // and that root is also the search base for the intermediate path elements.
-      INode baseNode = (INode)rootNode.getChildList().get(0);
+      INode baseNode = rootNode.getChildList().get(0);
 
       QName baseNodeQName = toDom4jQName(baseNode.getPureNode().getTechnicalName());
       Element pseudoRootElement = DocumentHelper.createElement(baseNodeQName);
@@ -267,7 +267,7 @@ public class ADocumentHelper
         }
         Element matchedElement = null;
         for (int i = detailElements.size() - 1; i >= 0; i--) {
-          Element subElement = (Element)detailElements.get(i);
+          Element subElement = detailElements.get(i);
           if (subElement.getQName().equals(name)) {
             matchedElement = subElement;
             break;
@@ -348,7 +348,7 @@ public class ADocumentHelper
             // their match from the i-th entry.
             for (int i = 0; i < result.size(); i++) {
               Node subValueNode = (Node)result.get(i);
-              INode childNode = i < node.getChildList().size() ? (INode)node.getChildList().get(i) : addChild(node);
+              INode childNode = i < node.getChildList().size() ? node.getChildList().get(i) : addChild(node);
               if (childNode != null) {
                 applyToSingleNode(childNode, subValueNode);
                 List grandsonList = childNode.getChildList();
@@ -584,7 +584,7 @@ public class ADocumentHelper
     }
 
     public QName getLastXPathElement() {
-      return !this.m_XPathElements.isEmpty() ? (QName)this.m_XPathElements.get(this.m_XPathElements.size() - 1) : null;
+      return !this.m_XPathElements.isEmpty() ? this.m_XPathElements.get(this.m_XPathElements.size() - 1) : null;
     }
 
     public String getExecutionXPath() {

@@ -122,7 +122,7 @@ public class ALocalizationHandler
       ArrayList<Locale> allServerLocales = localHandler.getLocalesForPropertyNames();
       if (p_locale == null && allServerLocales != null && !allServerLocales.isEmpty())
       {
-        p_locale = (Locale) allServerLocales.get(0);
+        p_locale = allServerLocales.get(0);
       }
       Locale effectiveLocale = p_locale != null ? p_locale : Locale.ENGLISH;
       ADFPureNode pureNode = p_pureNode.getPureNode();

@@ -311,7 +311,7 @@ public class userChooser_Interpreter extends ADynamicInterpreterClasses {
 		ParticipantGroup participantGroup 	= null;
 
 		if (o instanceof ParticipantGroups){
-			participantGroup = (ParticipantGroup) ((ParticipantGroups)o).getParticipantGroup().get(0);
+			participantGroup = ((ParticipantGroups)o).getParticipantGroup().get(0);
 		} else if (o instanceof ParticipantGroup) {
 			participantGroup = (ParticipantGroup) o;
 		}

@@ -91,7 +91,7 @@ public class AConsolidationMasterSelectionPage extends AConsolidationBasePage im
         m_aObjectTableModel = null;
         // The array is sized to the set, so toArray fills this array rather than allocating
         // another.
-        INodeId[] ret = (INodeId[])((INodeId[])uids.toArray(new INodeId[uids.size()]));
+        INodeId[] ret = ((INodeId[])uids.toArray(new INodeId[uids.size()]));
         m_aObjectTableModel = new AObjectTableModel(ret, this.m_WizardData.getComponent());
         return m_aObjectTableModel;
     }

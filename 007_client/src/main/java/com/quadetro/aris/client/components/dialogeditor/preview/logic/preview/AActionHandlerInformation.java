@@ -125,7 +125,7 @@ class AActionHandlerInformation implements IHandlerInformationProvider{
 		}
 		List<IDialogDefinition.ButtonDefinition> additionalButtons = m_dialogDefintion.getAdditionalButtons();
 		for (int i = 0; i < additionalButtons.size(); i++) {
-			IDialogDefinition.ButtonDefinition button = (IDialogDefinition.ButtonDefinition) additionalButtons.get(i);
+			IDialogDefinition.ButtonDefinition button = additionalButtons.get(i);
 			// Label and mnemonic are both looked up as keys in the preview bundle for the
 			// interface locale.
 			if (button.getMnemonic() != null) {

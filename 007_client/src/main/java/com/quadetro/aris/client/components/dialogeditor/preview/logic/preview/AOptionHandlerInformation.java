@@ -88,7 +88,7 @@ class AOptionHandlerInformation implements IHandlerInformationProvider{
 		buttons = new IActionButton[actionButtons.size()
 				+ m_dialogDefintion.getAdditionalButtons().size()];
 		for (int i = 0; i < actionButtons.size(); i++) {
-			IComponentNode button = (IComponentNode) actionButtons.get(i);
+			IComponentNode button = actionButtons.get(i);
 			final String id = button.getId();
 			// Every attribute read in this loop must exist with a non-null value, because the
 			// get/getValue/toString chains are not null-checked.
@@ -124,7 +124,7 @@ class AOptionHandlerInformation implements IHandlerInformationProvider{
 		List<IDialogDefinition.ButtonDefinition> additionalButtons = m_dialogDefintion
 				.getAdditionalButtons();
 		for (int i = 0; i < additionalButtons.size(); i++) {
-			IDialogDefinition.ButtonDefinition button = (IDialogDefinition.ButtonDefinition) additionalButtons
+			IDialogDefinition.ButtonDefinition button = additionalButtons
 					.get(i);
 			// With a mnemonic, the button's label and mnemonic are bundle keys resolved in the
 			// interface locale.

@@ -135,7 +135,7 @@ public class APreviewInterpreter extends AInterpreter implements IPreviewDialogI
 				if (actPage!=null){
 					// Relies on the page panel's first child being an AScrollPane whose view is
 					// the PIdialogPanel, since useScrollPaneForPage returns true.
-					PIdialogPanel panel = (PIdialogPanel)((AScrollPane)((JComponent)actPage.getPagePanel()).getComponents()[0]).getViewport().getView();
+					PIdialogPanel panel = (PIdialogPanel)((AScrollPane)(actPage.getPagePanel()).getComponents()[0]).getViewport().getView();
 					panel.updateHelplines();
 				}
 			}
@@ -321,7 +321,7 @@ public class APreviewInterpreter extends AInterpreter implements IPreviewDialogI
         String pageId = AEditorStatusManager.getInstance().getCurrentPreviewPageId();
         // Searches only the page currently shown in the preview; the result is cast to
         // IContainerNode.
-        return (IContainerNode)((IPageNode)this.getDialogData().getPageById(pageId)).getComponentById(id);
+        return (IContainerNode)(this.getDialogData().getPageById(pageId)).getComponentById(id);
 	}
 
 	public void setPreviewX(int x) {

@@ -361,7 +361,7 @@ public class ADMSNewWizardPage1 extends ADefaultWizardPage {
                                 // The type-1 property holds the provider display string saved by
                                 // deactivate. If it is missing or the list is empty, the empty
                                 // string stays, and index 0 is selected.
-                                selectedComment = ((APropertyDef) m_handler.getProperty(1)
+                                selectedComment = (m_handler.getProperty(1)
                                         .get(0)).getName();
                             } catch (Exception e) {
                                 // Do nothing

@@ -132,7 +132,7 @@ public class AFastEventMapper extends AEventMapper
 		if(clientInfo == null)
 			return false;
 		
-		AReportClientInfoAsNodeId reportClientInfo = new AReportClientInfoAsNodeId((AMacroClientInfo)clientInfo);
+		AReportClientInfoAsNodeId reportClientInfo = new AReportClientInfoAsNodeId(clientInfo);
 		// The trigger event is attached so listeners can see which event starts the macro.
 		reportClientInfo.setClientEvent(triggerEvent);
 		
@@ -179,7 +179,7 @@ public class AFastEventMapper extends AEventMapper
 				m_resourceProvider.getInterfaceLocale(),
 				m_resourceProvider.getParentFrame());
 		// The method may be null here, because this class's getMethod has no full-method fallback.
-		AMacroContextFactory macroCtxFactory = new AMacroContextFactory(bRp, getMethod(p_nodeIDs[0]), p_eventMacroScriptInfo, (AMacroClientInfo)ci);
+		AMacroContextFactory macroCtxFactory = new AMacroContextFactory(bRp, getMethod(p_nodeIDs[0]), p_eventMacroScriptInfo, ci);
 		AMacroEventHandling eventHandling = new AMacroEventHandling(
 				m_resourceProvider, p_eventMacroScriptInfo, p_event);
 		// The context switch may replace the nodes; the output and language settings use the
@@ -187,7 +187,7 @@ public class AFastEventMapper extends AEventMapper
 		INodeId[] eventContextNodes = eventHandling
 				.processEventMacroContextSwitch(p_nodeIDs);
 		int[] idTypes = eventHandling.getOrgContextItemTypes();
-		setExecSettings((AMacroClientInfo)ci, eventContextNodes, p_eventMacroScriptInfo);
+		setExecSettings(ci, eventContextNodes, p_eventMacroScriptInfo);
 		macroCtxFactory.setEventInfo(p_event, idTypes);
 
 		// retrieve the precomputed macro execution environment from the event

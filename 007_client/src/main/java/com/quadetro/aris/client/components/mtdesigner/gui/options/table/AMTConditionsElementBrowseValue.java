@@ -78,7 +78,7 @@ public class AMTConditionsElementBrowseValue extends ABrowseValue {
           AttrBaseTypeTbl attrBaseType = m_table.getMethod().getAttrBaseTypeTblEntry(elementInfo.getElementBaseTypeNum());
           
           if ( attrBaseType != null ) {
-            objectAttrName = ((AttrBaseTypeTbl)attrBaseType).a_APIName;
+            objectAttrName = attrBaseType.a_APIName;
           }
         } catch ( AMethodException e ) {
           // If the lookup fails, the name stays empty and a variable value is still written into

@@ -304,7 +304,7 @@ public class AMTConditionsInputTable extends AMTConditionsTable {
 	private boolean isOperatorStillPresent(LinkedList list, String operator) {
 		Iterator iter = list.iterator();
 		while (iter.hasNext()) {
-			Object object = (Object) iter.next();
+			Object object = iter.next();
 			if (object instanceof AMTConditionsOperatorListValue) {
 				AMTConditionsOperatorListValue op = (AMTConditionsOperatorListValue) object;
 				if (op.getValue().toString().equals(operator)) {
@@ -371,7 +371,7 @@ public class AMTConditionsInputTable extends AMTConditionsTable {
 			} catch (AMethodException ame) {
 				IClientLogger.Logger.severe(ame, "");
 			}
-			int iType = (int) simpleAtCondition.getType();
+			int iType = simpleAtCondition.getType();
 
 			// 2.column is TypeList
 			retVal[0][iColumnElement -1] = getCellTypeForElement(iType, retVal);

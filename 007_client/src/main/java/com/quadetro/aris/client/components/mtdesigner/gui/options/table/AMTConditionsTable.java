@@ -111,7 +111,7 @@ public abstract class AMTConditionsTable extends AInputTable implements IMTCondi
 			fillGUIDMap(mNodeId, d);
 		}
 
-		AMacroObject amo = (AMacroObject) mGuidMap.get(objectGUID);
+		AMacroObject amo = mGuidMap.get(objectGUID);
 		
 		String oName = "";
 		String aName = "";
@@ -554,8 +554,8 @@ public abstract class AMTConditionsTable extends AInputTable implements IMTCondi
 		Set<Integer> allowedAttrValueTypes = mMethod.getAllowedAttrValueTypeNums(pAttrTypeNum);
 		Iterator<Integer> iterator = allowedAttrValueTypes.iterator();
 		
-		int val1 = ((Integer) iterator.next()).intValue(); 
-		int val2 = ((Integer) iterator.next()).intValue(); 
+		int val1 = iterator.next().intValue(); 
+		int val2 = iterator.next().intValue(); 
 		
 		int upperVal = Math.max(val1, val2);
 		
@@ -668,7 +668,7 @@ public abstract class AMTConditionsTable extends AInputTable implements IMTCondi
 			}
 		}
 		
-		AComboBoxItem[] orderedPossibleComboBoxItems =  (AComboBoxItem[]) list.toArray(new AComboBoxItem[list.size()]);
+		AComboBoxItem[] orderedPossibleComboBoxItems =  list.toArray(new AComboBoxItem[list.size()]);
 		// Slot 0 stays null as the empty choice. Example: three items give an array of length 4,
 		// with the items in slots 1 to 3.
 		AComboBoxItem[] possibleComboBoxItems = new AComboBoxItem[(orderedPossibleComboBoxItems.length + 1)]; //empty index
@@ -704,7 +704,7 @@ public abstract class AMTConditionsTable extends AInputTable implements IMTCondi
 			}
 		}
 		
-		AComboBoxItem[] orderedPossibleComboBoxItems =  (AComboBoxItem[]) orderedAttrValues.toArray(new AComboBoxItem[orderedAttrValues.size()]);
+		AComboBoxItem[] orderedPossibleComboBoxItems =  orderedAttrValues.toArray(new AComboBoxItem[orderedAttrValues.size()]);
 		AComboBoxItem[] possibleComboBoxItems = new AComboBoxItem[(orderedPossibleComboBoxItems.length + 1)]; //empty index
 
 		System.arraycopy(orderedPossibleComboBoxItems, 0, possibleComboBoxItems, 1, orderedPossibleComboBoxItems.length);

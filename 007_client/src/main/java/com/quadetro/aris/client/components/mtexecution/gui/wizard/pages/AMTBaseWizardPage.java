@@ -404,7 +404,7 @@ public abstract class AMTBaseWizardPage extends ADefaultWizardPage implements
                 Object[] targetArry = (Object[]) o;
                 if (targetArry[0] != null && targetArry[0] instanceof String)
                 {
-                    guid = m_guidFactory.createGUID((String) targetArry[0].toString());
+                    guid = m_guidFactory.createGUID(targetArry[0].toString());
                 }
             }
 

@@ -138,8 +138,8 @@ public class AMTSelectSettingsPage extends AMTBaseWizardPage {
         // create row with the combobox for choosing whether all or a certain number of assignment levels must be considered:
         row = new ARow();
         String[] comboBoxEntries = new String[] {
-                (String) getString("ID_MT_WIZARD_SMTP_ASSIGNMENTS_TYPE_ALL.DBI"),
-                (String) getString("ID_MT_WIZARD_SMTP_ASSIGNMENTS_TYPE_N.DBI")
+                getString("ID_MT_WIZARD_SMTP_ASSIGNMENTS_TYPE_ALL.DBI"),
+                getString("ID_MT_WIZARD_SMTP_ASSIGNMENTS_TYPE_N.DBI")
         };
         m_assignmentTypeComboBox = createComboBox(comboBoxEntries);
         // a positive stored assignment level selects the limited type, otherwise 'consider all assignments' is selected

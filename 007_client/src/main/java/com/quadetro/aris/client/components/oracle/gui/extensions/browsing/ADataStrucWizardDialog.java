@@ -106,7 +106,7 @@ public class ADataStrucWizardDialog
       options.setImportTargetGroup(XSDandWSDLImportHelper.getGroupToNodeId( m_dataModel.getDataStrucGroup(),
                                                                             m_input));
       IDataDescriptionImportMacroResultContainer resultContainer = macro.importDataDescription(options);
-      actionResult = XSDandWSDLImportHelper.getActionResult((IDataDescriptionImportMacroResultContainer) resultContainer);
+      actionResult = XSDandWSDLImportHelper.getActionResult(resultContainer);
       
       AResultDisplayDialog resultDialog = new AResultDisplayDialog( m_input.getClientComponent(),
                                                                     m_input.getString("DATA_STRUCTURES.WIZARD_TITLE.DBT"),
@@ -238,12 +238,12 @@ public class ADataStrucWizardDialog
         designe.setAttribute( model,
                               attrDefObject,
                               1, // name attribute
-                              (String)    elementDescriptor.getAssignedTechTermName(),
+                              elementDescriptor.getAssignedTechTermName(),
                               null );
         designe.setAttribute( model,
                               attrDefObject,
                               9, // description attribute
-                              (String)    elementDescriptor.getDescription(),
+                              elementDescriptor.getDescription(),
                               null );
 
         IObjDef elementDef = (IObjDef) macroEnvironment.getArisObject(element);

@@ -170,7 +170,7 @@ public class XSDandWSDLImportHelper {
     Iterator<String> it = messages.iterator();
 
     while (it.hasNext()) {
-      String message = (String) it.next();
+      String message = it.next();
       result.add(new AMessage(level, message));
     }
     return result;

@@ -63,9 +63,9 @@ public class AAutomatedActivityDialog extends ASupportingUIBaseDialog
 	{
 		// One title serves as both the tree node label and the option page title; the NON-NLS
 		// marker keeps this literal out of string externalization.
-		String title = (String)""; //$NON-NLS-1$
+		String title = ""; //$NON-NLS-1$
 		IExternalTreeNode standardNode = root.addChildNode(title, 
-				new AExtensionOptionPage((String)title, "HID.AUTOMATED_TASK_STANDARD.HLP", 
+				new AExtensionOptionPage(title, "HID.AUTOMATED_TASK_STANDARD.HLP", 
 						input, dH,new IExtensionPanelCreator()
 				{
 					// These parameters shadow the enclosing method's input and dH, so the panel is

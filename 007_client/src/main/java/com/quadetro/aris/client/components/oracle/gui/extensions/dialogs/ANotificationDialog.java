@@ -63,9 +63,9 @@ public class ANotificationDialog extends ASupportingUIBaseDialog
 	{
 		// One title serves as both node label and option page title; the NON-NLS marker keeps this
 		// literal out of string externalization.
-		String title = (String)""; //$NON-NLS-1$
+		String title = ""; //$NON-NLS-1$
 		IExternalTreeNode standardNode = root.addChildNode(title, 
-				new AExtensionOptionPage((String)title, "HID.NOTIFICATION_STANDARD.HLP", 
+				new AExtensionOptionPage(title, "HID.NOTIFICATION_STANDARD.HLP", 
 						input, dH,new IExtensionPanelCreator()
 				{
 					// These parameters shadow the enclosing method's input and dH, so the panel is

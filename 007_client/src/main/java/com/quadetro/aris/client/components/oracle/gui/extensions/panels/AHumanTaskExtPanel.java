@@ -340,10 +340,10 @@ public class AHumanTaskExtPanel extends AExtensionPanel {
         ITableValue[] row = new ITableValue[3];
         // A value type that is missing from the mapping shows as an empty cell instead of null
         // text.
-        String when = (String) AUIDataHelper.getAttrValueTypeToValueMapping(getInput().getArisMetaModel(),
+        String when = AUIDataHelper.getAttrValueTypeToValueMapping(getInput().getArisMetaModel(),
                 3651).get(setting.getWhen());
         row[0] = new AStringValue(when != null ? when : "");
-        String who = (String) AUIDataHelper.getAttrValueTypeToValueMapping(getInput().getArisMetaModel(),
+        String who = AUIDataHelper.getAttrValueTypeToValueMapping(getInput().getArisMetaModel(),
                 3650).get(setting.getWho());
         row[1] = new AStringValue(who != null ? who : "");
         // The column order matches createNotifySettingsTable: when, who, what.

@@ -111,7 +111,7 @@ public class AOISConnectionSettingsPage extends AOISSettingsBasePage {
         rowTestConnection.add(m_btnTestConnection, 0);
 
         panel.add(rowHostSettings);
-        panel.add((IGuiFrameworkRow) AGuiFramework.createRow());
+        panel.add(AGuiFramework.createRow());
         panel.add(rowTestConnection, ASpace.LINESPACE.getValue(), ASpace.LINESPACE.getValue());
         panel.fillGap();
 

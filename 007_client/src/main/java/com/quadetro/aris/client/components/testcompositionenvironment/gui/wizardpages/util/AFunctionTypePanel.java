@@ -77,7 +77,7 @@ public class AFunctionTypePanel extends ATypePanel implements ActionListener{
         // Only listed types that start checked enter the set; check events update it later.
         if (isChecked(itemType.intValue()))
           getTypeNumsSet().add(itemType);
-        ACheckableItemType item = (ACheckableItemType)listBoxItemType;
+        ACheckableItemType item = listBoxItemType;
         item.setChecked(isChecked(itemType.intValue()));
         // In presentation mode items show their state but cannot be toggled.
         if(m_isPressMode)

@@ -70,7 +70,7 @@ public class ATypePanel extends ALabelPanel
    */
   protected ACheckableItemType[] sortItemList(Collection<ACheckableItemType> items)
   {
-    ACheckableItemType[] a = (ACheckableItemType[])items.toArray(new ACheckableItemType[items.size()]);
+    ACheckableItemType[] a = items.toArray(new ACheckableItemType[items.size()]);
     int len = items.size();
     for (int i = 0; i < len-1; i++) {
       for (int j = len-1; j > i; j--) {

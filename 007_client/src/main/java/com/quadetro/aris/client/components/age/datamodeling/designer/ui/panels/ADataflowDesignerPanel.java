@@ -223,7 +223,7 @@ public abstract class ADataflowDesignerPanel extends ALayoutablePanel implements
 		// model open.
 		switch (result) {
 			case 0: {
-				((ADFlowModelerAPI) m_datamodelDesigner.getAPI()).save();
+				m_datamodelDesigner.getAPI().save();
 				return true;
 			}
 			case 1: return true; // on no SAVE, return -> close immediatly

@@ -396,7 +396,7 @@ public class ASelectParticipantsAndPolicyPage extends ADefaultWizardPage {
 				
 				if (selectedRow != -1) {
 					
-					final AParticipantGroup selectedPart = (AParticipantGroup) m_model.getRows().get(selectedRow);
+					final AParticipantGroup selectedPart = m_model.getRows().get(selectedRow);
 					final List<AParticipant> selectedParts = getSelectedParticipants();
 					
 					// add performers and display a warning if needed

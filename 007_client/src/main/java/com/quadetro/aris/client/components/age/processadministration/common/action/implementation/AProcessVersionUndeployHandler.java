@@ -85,7 +85,7 @@ public class AProcessVersionUndeployHandler extends ABaseVersionOperationHandler
 							if (result != null && result.isSuccess()) {
 								if (result.getMessageList() != null && !result.getMessageList().isEmpty()) {
 									AProcessHelper.showMessage(getContainer().getParentFrame(), getLocale(),
-											(IAGEMessage) result.getMessageList().get(0));
+											result.getMessageList().get(0));
 									AProcessHelper.processConsoleOutput(result.getMessageList(), getLocale());
 								}
 							} else {

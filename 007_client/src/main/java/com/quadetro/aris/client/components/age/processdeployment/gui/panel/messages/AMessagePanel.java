@@ -243,7 +243,7 @@ public class AMessagePanel extends ALayoutablePanel
 			// needs at least one object id whose first entry is not the null GUID.
 			boolean canNavigate = possibleToShowMessage &&
 			                      !message.getObjIdList().isEmpty() &&
-			                      !(((IGUID) message.getObjIdList().get(0)).equals(nullguid));
+			                      !(message.getObjIdList().get(0).equals(nullguid));
 			m_detailsAction.setState(AGEUtil.UI.toState(possibleToShowMessage));
 			m_navigateAction.setState(AGEUtil.UI.toState(canNavigate));
 		}

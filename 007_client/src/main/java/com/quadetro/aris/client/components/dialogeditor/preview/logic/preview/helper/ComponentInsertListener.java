@@ -303,7 +303,7 @@ public void mouseClicked(MouseEvent e)
           if (actualHighlightedContainer.getType() == ContainerTypes.row)
           {
             //set Line start x.-pos. = start x.-pos. component
-            m_rootpanel.getInsertHelpLine().startX = (int)childComponent.getLocationOnScreen().x - (int)previewPanelLocation.x;
+            m_rootpanel.getInsertHelpLine().startX = childComponent.getLocationOnScreen().x - previewPanelLocation.x;
             //set Line start y.-pos. = start y.-pos. row
             m_rootpanel.getInsertHelpLine().startY = actualHighlightedContainerLocation.y;
             //set Line end x.-pos. = start x.-pos. component
@@ -314,12 +314,12 @@ public void mouseClicked(MouseEvent e)
             m_rootpanel.getInsertHelpLine().type = InsertHelpline.ROW_TYPE;
             //check orientation modus (1st half of component or 2nd half of component)
             //check 1st half (helpline.start.x) = component.start.x + component.width / 2)
-            if (actualMousePosition.x < (int)childComponent.getLocationOnScreen().x - (int)previewPanelLocation.x + (childComponent.getWidth() / 2))
+            if (actualMousePosition.x < childComponent.getLocationOnScreen().x - previewPanelLocation.x + (childComponent.getWidth() / 2))
             {
               m_rootpanel.repaint();
               break;
             //check 2nd half (helpline.start.x) = component.start.x + width)
-            } else if (child.equals(childComponentLast) && (actualMousePosition.x > (int)childComponent.getLocationOnScreen().x - (int)previewPanelLocation.x - (childComponent.getWidth() / 2)))
+            } else if (child.equals(childComponentLast) && (actualMousePosition.x > childComponent.getLocationOnScreen().x - previewPanelLocation.x - (childComponent.getWidth() / 2)))
             {
               //if component is the last component set Line x.-pos. = start x.-pos. component + component.width
               m_rootpanel.getInsertHelpLine().startX = m_rootpanel.getInsertHelpLine().startX + childComponent.getWidth();
@@ -335,7 +335,7 @@ public void mouseClicked(MouseEvent e)
           //set Line start x.-pos. = start x.-pos. row
           m_rootpanel.getInsertHelpLine().startX = actualHighlightedContainerLocation.x;
           //set Line start y.-pos. = start y.-pos. component
-          m_rootpanel.getInsertHelpLine().startY = (int)childComponent.getLocationOnScreen().y - (int)previewPanelLocation.y;
+          m_rootpanel.getInsertHelpLine().startY = childComponent.getLocationOnScreen().y - previewPanelLocation.y;
           //set Line end x.-pos. = end x.-pos. row
           m_rootpanel.getInsertHelpLine().endX = actualHighlightedContainerLocation.x + actualHighlightedContainerLocation.width;
           //set Line end y.-pos. = start y.-pos. component
@@ -344,11 +344,11 @@ public void mouseClicked(MouseEvent e)
           m_rootpanel.getInsertHelpLine().type = InsertHelpline.LAYOUTABLEPANEL_TYPE;
           //check orientation modus (1st half of component or 2nd half of component)
           //check orientation modus ((helpline.start.y) = component.start.y + component.height / 2)
-          if (actualMousePosition.y < (int)childComponent.getLocationOnScreen().y - (int)previewPanelLocation.y + (childComponent.getHeight() / 2))
+          if (actualMousePosition.y < childComponent.getLocationOnScreen().y - previewPanelLocation.y + (childComponent.getHeight() / 2))
           {
             m_rootpanel.repaint();
             break;
-          } else if (child.equals(childComponentLast) && actualMousePosition.y > (int)childComponent.getLocationOnScreen().y - (int)previewPanelLocation.y - (childComponent.getHeight() / 2))
+          } else if (child.equals(childComponentLast) && actualMousePosition.y > childComponent.getLocationOnScreen().y - previewPanelLocation.y - (childComponent.getHeight() / 2))
           {
             //if component is the last component set Line start y.-pos. = start y.-pos. + component.heigth
             m_rootpanel.getInsertHelpLine().startY = m_rootpanel.getInsertHelpLine().startY + childComponent.getHeight();
@@ -486,8 +486,8 @@ public void mouseClicked(MouseEvent e)
     } else if (!(e.getSource() instanceof PIdialogPanel))
     {
       //set position of mouse position relative to the root panel
-        e_pos.x = (int)((Component)e.getSource()).getLocationOnScreen().x + e.getX() - (int)m_rootpanel.getLocationOnScreen().x;
-        e_pos.y = (int)((Component)e.getSource()).getLocationOnScreen().y + e.getY() - (int)m_rootpanel.getLocationOnScreen().y;
+        e_pos.x = ((Component)e.getSource()).getLocationOnScreen().x + e.getX() - m_rootpanel.getLocationOnScreen().x;
+        e_pos.y = ((Component)e.getSource()).getLocationOnScreen().y + e.getY() - m_rootpanel.getLocationOnScreen().y;
     }
     
     return e_pos;
@@ -543,9 +543,9 @@ public void mouseClicked(MouseEvent e)
       if (component != null)
       {
         //calculate center X of component
-        actualCenterPosition.x = (int)component.getLocationOnScreen().x - (int)m_rootpanel.getLocationOnScreen().x + component.getWidth() / 2;
+        actualCenterPosition.x = component.getLocationOnScreen().x - m_rootpanel.getLocationOnScreen().x + component.getWidth() / 2;
         //calculate center Y of component
-        actualCenterPosition.y = (int)component.getLocationOnScreen().y - (int)m_rootpanel.getLocationOnScreen().y + component.getHeight() / 2;
+        actualCenterPosition.y = component.getLocationOnScreen().y - m_rootpanel.getLocationOnScreen().y + component.getHeight() / 2;
       } else if (container.getType() == ContainerTypes.row)
       {
         //get containerLocation

@@ -752,7 +752,7 @@ public class PIdialogPanel extends ALayoutablePanel {
 
       // Only one child is followed, the last or the one before it, on the rule that it reaches
       // furthest right. The width is built by recursion down that single chain.
-      calculateRowWidth((IComponentNode) ((IContainerNode) component).getChildren().get(maxNrOfObjects - 1), ret);
+      calculateRowWidth(((IContainerNode) component).getChildren().get(maxNrOfObjects - 1), ret);
     }
   }
 

@@ -111,6 +111,6 @@ public class IBusinessRuleDataModelImpl extends IStandardDataModelImpl implement
 		List list = new ArrayList(Arrays.asList(value1));
 		list.addAll(Arrays.asList(value2));
 		// A new array is built on every call, and both input arrays are left as they were.
-		return (IObjDefInfo[]) ((List) list).toArray(new IObjDefInfo[list.size()]);
+		return (IObjDefInfo[]) (list).toArray(new IObjDefInfo[list.size()]);
 	}
 }

@@ -118,7 +118,7 @@ public class IHumanTaskBVDataHandlerImpl extends IBusinessViewDataHandlerImpl im
                     IConnectableOcc ocOc = connectedObjOccs[i];
                     IObjDef pObjDef = (IObjDef) getDesigner().getDefinition(ocOc);
                     String sOcName = getAttrValue(pObjDef, 1);
-                    int wpType = (int) getAttrValue_int(pObjDef, 3292);
+                    int wpType = getAttrValue_int(pObjDef, 3292);
                     String sRemark = getAttrValue(pObjDef, 9);
                     // Each pattern's person types come back sorted by the order attribute on their
                     // connection.
@@ -141,8 +141,8 @@ public class IHumanTaskBVDataHandlerImpl extends IBusinessViewDataHandlerImpl im
                     String sOcName = getAttrValue(pObjDef, 1);
                     String sRemark = getAttrValue(pObjDef, 9);
 
-                    int who = (int) getAttrValue_int(pObjDef, 3650, 5743);
-                    int when = (int) getAttrValue_int(pObjDef, 3651, 5747);
+                    int who = getAttrValue_int(pObjDef, 3650, 5743);
+                    int when = getAttrValue_int(pObjDef, 3651, 5747);
 
                     arObjDefNotifySettings[i] = new IObjDefNotifySetting(pObjDef, sOcName);
                     arObjDefNotifySettings[i].setWhat(sRemark);
@@ -512,14 +512,14 @@ public class IHumanTaskBVDataHandlerImpl extends IBusinessViewDataHandlerImpl im
         dataModel.setNameObject(new IObjDefInfoImpl(objDef, getAttrValue(objDef, 1)));
         dataModel.setDescription(getAttrValue(objDef, 9));
         dataModel.setSubject(getAttrValue(objDef, 3287));
-        dataModel.setPriority((int) getAttrValue_int(objDef, 3290));
+        dataModel.setPriority(getAttrValue_int(objDef, 3290));
         dataModel.setExpiration(TimePeriod.fromArisAttributeValue(getAttrValue_Object(objDef, 3368)));
         dataModel.setAdhocRouting(getAttrValue_Bool(objDef, 3326));
         dataModel.setNotifyReminder(getAttrValue(objDef, 3294));
         dataModel.setUseDueDate(getAttrValue_Bool(objDef, 3643));
         dataModel.setOutcomes(getAttrValue(objDef, 3370));
-        dataModel.setNotifyFrequency((int) getAttrValue_int(objDef, 3652));
-        dataModel.setNotifyStart((int) getAttrValue_int(objDef, 3653));
+        dataModel.setNotifyFrequency(getAttrValue_int(objDef, 3652));
+        dataModel.setNotifyStart(getAttrValue_int(objDef, 3653));
         dataModel.setNotifyDuration(TimePeriod.fromArisAttributeValue(getAttrValue_Object(objDef, 3649)));
     }
 

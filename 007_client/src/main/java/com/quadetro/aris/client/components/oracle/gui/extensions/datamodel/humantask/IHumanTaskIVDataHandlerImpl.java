@@ -100,7 +100,7 @@ public class IHumanTaskIVDataHandlerImpl
                                     // Example: "P::a:b::r" gives ["P", "a:b", "r"], so two
                                     // assignees with remark "r". Entries with fewer than two parts
                                     // are skipped, and parts after the third are ignored.
-                                    String[] type = (String[])(tasks[i].split("::"));
+                                    String[] type = tasks[i].split("::");
                                     if(type.length>=2){
                                         // The pattern name is mapped to its value type number,
                                         // then back to the meta model's text for that value.

@@ -35,7 +35,7 @@ public class ADefaultTableValue implements ITableValue {
 
     public Icon getIcon() {
         if(ASymbol.class.isInstance(m_value)){
-            return ((ASymbol)ASymbol.class.cast(m_value)).getIcon();
+            return ASymbol.class.cast(m_value).getIcon();
         }
         return null;
     }

@@ -421,7 +421,7 @@ public class ASmartDesignProfile {
 		ASETreeTableShortInfo treeTableShortInfo = new ASETreeTableShortInfo(this.m_names, this.m_descriptions, columns, 
 				this.getStructureEditorType(), modelTypeNumbers);
 		ASEResultStructure retVal = new ASEResultStructure(treeTableShortInfo, 
-				(ASECombinationInfo[])combinationInfos.toArray(new ASECombinationInfo[combinationInfos.size()]));
+				combinationInfos.toArray(new ASECombinationInfo[combinationInfos.size()]));
 		for(final ASymbol symbol : firstColumnSymbols) {
 			retVal.addHierarchyColumnObject(symbol.getObjectType());
 		}

@@ -123,7 +123,7 @@ public class AParticipantsPolicyTableModel
             // and the group holds exactly one role or org unit.
             ParticipantType type = group.getParticipants().isEmpty()
                     ? null
-                    : ((AParticipant) group.getParticipants().get(0)).getType();
+                    : group.getParticipants().get(0).getType();
 
             // An empty group gives a null type, so its resource policy is never editable. Only the
             // first participant's type is read, and the size check limits this to one participant.

@@ -89,7 +89,7 @@ class AAttrMaintainAttrsHelper implements IHasDebugId {
 		List filteredAttrTypes = new ArrayList(m_AttrTypeNum2AttrTypeTbl.values());
 		filteredAttrTypes.removeAll(attributesToIgnore);
 		Collections.sort(filteredAttrTypes, new AAttrTypeTblComparator());
-		return (AttrTypeTbl[]) (AttrTypeTbl[]) filteredAttrTypes
+		return (AttrTypeTbl[]) filteredAttrTypes
 				.toArray(new AttrTypeTbl[filteredAttrTypes.size()]);
 	}
 
