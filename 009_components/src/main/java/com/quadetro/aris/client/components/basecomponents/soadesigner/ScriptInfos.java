@@ -38,7 +38,7 @@ public class ScriptInfos {
     private static ISoaPlugin getSoaPlugin() {
         // The plugin is looked up for the preferred upsell OEM profile, and the lookup is repeated
         // on every call.
-        return (ISoaPlugin)
+        return 
                 AClientRuntime.theInstance().getPluginManager().getPlugin(ISoaPlugin.class,
                 AClientRuntime.theInstance().getPreferredUpsellOEMProfile());
     }

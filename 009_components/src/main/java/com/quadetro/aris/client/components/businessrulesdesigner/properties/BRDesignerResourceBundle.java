@@ -67,7 +67,7 @@ public final class BRDesignerResourceBundle {
         ADebug.Assert(null != pLocale, "The given Locale object couldn't be null!");
 
         // One wrapper per Locale: later calls with an equal Locale get back the first one built.
-        BRDesignerResourceBundle singleton = (BRDesignerResourceBundle) instances.get(pLocale);
+        BRDesignerResourceBundle singleton = instances.get(pLocale);
 
         if (null == singleton) {
             singleton = new BRDesignerResourceBundle(pLocale);

@@ -37,7 +37,7 @@ public abstract class AUserTypeNameInfoPanel extends AInformationPanel {
 
 	private static Locale getLocaleForMEEditingExt(AUserTypeInput userTypeInput) {
 		// The plugin registered for IGetLanguage is cast to that interface.
-		IGetLanguage iGetLanguage = (IGetLanguage) (AClientRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class));
+		IGetLanguage iGetLanguage = AClientRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
 		return iGetLanguage.getLocaleForMEEditingExt(userTypeInput);
 	}
 

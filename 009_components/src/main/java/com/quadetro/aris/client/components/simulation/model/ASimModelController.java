@@ -327,7 +327,7 @@ public final class ASimModelController extends Thread implements IHasDebugId {
         if (models[i] == null) {
           return false;
         }
-        ids[i] = AObjectAccessor.getNodeId((IModel)models[i].getModel());
+        ids[i] = AObjectAccessor.getNodeId(models[i].getModel());
       }
     }
 
@@ -2239,7 +2239,7 @@ public final class ASimModelController extends Thread implements IHasDebugId {
 		if (models != null) {
 			// Models are restored in reverse order. Afterwards models is null, not an empty array.
 			for (int i = models.length - 1; i >= 0; i--) {
-				terminateModel(models[(int) i]);
+				terminateModel(models[i]);
 			}
 		}
 		cleanDesigner();

@@ -85,7 +85,7 @@ public class ASimModelDataProvider implements IHasDebugId {
 		}
 
 		String selectedGraphicsOnDiagram = ASimBaseDataProvider.getBaseDataProvider().getSelection(aSimJobID);
-		return new ASimAnimInputData((List) usedStatIDs, values, selectedGraphicsOnDiagram);
+		return new ASimAnimInputData(usedStatIDs, values, selectedGraphicsOnDiagram);
 	}
 
 	/**
@@ -130,7 +130,7 @@ public class ASimModelDataProvider implements IHasDebugId {
 			}
 
 			String selectedGraphicsOnDiagram = ASimBaseDataProvider.getBaseDataProvider().getSelection(aSimJobID);
-			return new ASimAnimInputData((List) usedStatIDs, values, selectedGraphicsOnDiagram);
+			return new ASimAnimInputData(usedStatIDs, values, selectedGraphicsOnDiagram);
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
 			IClientLogger.Logger.warning(e, e.getMessage());
@@ -307,7 +307,7 @@ public class ASimModelDataProvider implements IHasDebugId {
 
 			// The raw List cast selects the constructor taking a stat ID list and a list of object
 			// lists.
-			return new ASimResultsInputData((List) usedStatIDs, values);
+			return new ASimResultsInputData(usedStatIDs, values);
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
 			IClientLogger.Logger.warning(e, e.getMessage());

@@ -206,7 +206,7 @@ public class AddNamespaceRootElementsGuiAction extends PackageTreeNodeGuiAction 
 					// Root diagram visibility is switched on inside the loop, so it changes only
 					// when at least one diagram is moved.
 					settings.setRootDiagramsVisibility(true);
-					UmlDiagramDescriptor diagramDescriptor = (UmlDiagramDescriptor) itDiagrams.next();
+					UmlDiagramDescriptor diagramDescriptor = itDiagrams.next();
 					UmlPackageTreeUtilities.moveDiagramToNamespace(diagramDescriptor, root, treeModel);
 				}
 			}

@@ -265,7 +265,7 @@ public abstract class UmlDesignerBaseAction implements ActionListener {
         if (items.size() != 1) {
             return null;
         }
-        IUmlDesignerItem item = (IUmlDesignerItem) items.get(0);
+        IUmlDesignerItem item = items.get(0);
         return item;
     }
 

@@ -83,7 +83,7 @@ public abstract class UmlDesignerComponentAction extends UmlDesignerBaseAction i
                 presentationElements.add(presentationElement);
             }
         }
-        return (IUmlPresentationElement[])presentationElements.toArray(new IUmlPresentationElement[presentationElements.size()]);
+        return presentationElements.toArray(new IUmlPresentationElement[presentationElements.size()]);
     }
     
     /**
@@ -136,7 +136,7 @@ public abstract class UmlDesignerComponentAction extends UmlDesignerBaseAction i
                 presentations.add(presentation);
             }
         }
-        return (Presentation[])presentations.toArray(new Presentation[presentations.size()]);
+        return presentations.toArray(new Presentation[presentations.size()]);
     }
     
     private Presentation getPresentation(IUmlDesignerItem item) {
@@ -159,7 +159,7 @@ public abstract class UmlDesignerComponentAction extends UmlDesignerBaseAction i
                 subItems.add(subItem);
             }
         }
-        return (UmlInlineSubItem[])subItems.toArray(new UmlInlineSubItem[subItems.size()]);
+        return subItems.toArray(new UmlInlineSubItem[subItems.size()]);
     }
     
     private UmlInlineSubItem getSubItem(IUmlDesignerItem item) {

@@ -68,7 +68,7 @@ public abstract class UmlDesignerLaneGuiAction extends UmlDesignerBaseAction {
                 lanes.add(lane);
             }
         }
-        return (ILane[])lanes.toArray(new ILane[lanes.size()]);
+        return lanes.toArray(new ILane[lanes.size()]);
     }
 
     private ILane getLane(IUmlDesignerItem item) {

@@ -408,7 +408,7 @@ final class UmlLayoutGraphCreator {
     private boolean isStickman(Presentation v_pres) {
         IUmlPresentationElement presEl = UmlDesignerUtilities.getPresentationElement(v_pres);
         if (presEl != null) {
-            IUmlModelElement modelEl = (IUmlModelElement) presEl.getModelElement();
+            IUmlModelElement modelEl = presEl.getModelElement();
             if (modelEl != null && modelEl instanceof IUmlActor)
                 return true;
         }

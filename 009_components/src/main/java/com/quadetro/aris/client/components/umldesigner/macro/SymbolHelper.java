@@ -76,7 +76,7 @@ public final class SymbolHelper
     String umlSymbolName = umlSymbol.getSymbolName();
     // Map keys are stored lower-cased by addSymbol, so only a lower-case symbol name finds an
     // entry. Any other name gives null.
-    Symbol symbol = (Symbol)m_symbolMap.get(umlSymbolName);
+    Symbol symbol = m_symbolMap.get(umlSymbolName);
     return symbol;        
   }
   

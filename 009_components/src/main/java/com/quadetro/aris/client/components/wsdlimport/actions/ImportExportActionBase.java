@@ -74,7 +74,7 @@ public abstract class ImportExportActionBase extends AGuiAction {
         boolean isProfileCheckNeeded = isProfileCheckNeeded();
         if (isProfileCheckNeeded) {
             // Validierung: ist das SOA-Profil importiert worden?
-            ISOAProfileCheckAndImport profileChecker = (ISOAProfileCheckAndImport)AInterfaceRegistry.getInstance(ISOAProfileCheckAndImport.class);
+            ISOAProfileCheckAndImport profileChecker = AInterfaceRegistry.getInstance(ISOAProfileCheckAndImport.class);
             // If no profile checker is registered, or the check on the first selected node fails,
             // the action ends silently and startAction is never called.
             if (profileChecker == null) {

@@ -84,7 +84,7 @@ public class AWSDLImportComponent extends AClientComponent
   {
     // WSDL and XSD import entries appear only when the SOA plugin allows them; the two exports and
     // the profile import are always added.
-    ISoaPlugin plugin = (ISoaPlugin)AClientRuntime.theInstance().getPluginManager().getPlugin(ISoaPlugin.class);
+    ISoaPlugin plugin = AClientRuntime.theInstance().getPluginManager().getPlugin(ISoaPlugin.class);
     if (plugin.isWsdlImportAvailable())
     {
       AGuiAction importWsdlAction = new WSDLImportGuiAction(this, AMenuActionConfig.FILE_IMPORT_WSDLFILES, null, "WSDLIMPORT");
@@ -113,7 +113,7 @@ public class AWSDLImportComponent extends AClientComponent
   {
     // Same plugin gating as the main menu, but here each action is built with the current
     // selection and is added only if it comes out ACTIVE.
-    ISoaPlugin plugin = (ISoaPlugin)AClientRuntime.theInstance().getPluginManager().getPlugin(ISoaPlugin.class);
+    ISoaPlugin plugin = AClientRuntime.theInstance().getPluginManager().getPlugin(ISoaPlugin.class);
     if (plugin.isWsdlImportAvailable())
     {
       // Only the WSDL import popup action also receives the id of the component the event came

@@ -427,6 +427,6 @@ public abstract class ExporterBase extends ActionBase {
                 defNodeIds.add(nodeId);
         }
         
-        return (INodeId[]) defNodeIds.toArray(new INodeId[0]);
+        return defNodeIds.toArray(new INodeId[0]);
     }
 }

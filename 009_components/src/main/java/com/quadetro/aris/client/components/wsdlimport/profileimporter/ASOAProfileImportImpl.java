@@ -593,7 +593,7 @@ public class ASOAProfileImportImpl extends AMacroAccess implements ASOAProfileCh
 			groupID = findMainGroup(nodeID);
 		}
 
-		ISoaPlugin soaPlugin = (ISoaPlugin) AClientRuntime.theInstance()
+		ISoaPlugin soaPlugin = AClientRuntime.theInstance()
 				.getPluginManager()
 				.getPlugin(ISoaPlugin.class,
 						AClientRuntime.theInstance().getPreferredUpsellOEMProfile());

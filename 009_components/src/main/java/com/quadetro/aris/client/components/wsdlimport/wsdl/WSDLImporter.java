@@ -156,7 +156,7 @@ public final class
                                 // second load fails, the outer catch shows its message and the
                                 // import ends.
                                 ASOASoftwareServiceStatusToggleEngine restoreSoftwareService
-                                    = (ASOASoftwareServiceStatusToggleEngine)
+                                    = 
                                     AInterfaceRegistry
                                         .getInstance(ASOASoftwareServiceStatusToggleEngine.class);
                                 restoreSoftwareService
@@ -307,7 +307,7 @@ public final class
                                 "WSDLImport.UPDATE_SERVICE_TYPE.DBI")) == JOptionPane.OK_OPTION) {
                             // call logic to update current ServiceType
                             IVisualizeServiceTypeEngine updateSoftwareService
-                                = (IVisualizeServiceTypeEngine)
+                                = 
                                 AInterfaceRegistry.getInstance(
                                     IVisualizeServiceTypeEngine.class);
                             // If the registry has no IVisualizeServiceTypeEngine, the update is

@@ -210,7 +210,7 @@ public final class XMLSchemaImporter extends ImporterBase implements IClientLogg
       // non-null first entry, otherwise no model is generated.
       if (xsdImportSettings.isGenerateModelEnabled() && xmlSchemaImportResult.getImportedSchemaElements().size() > 0 && xmlSchemaImportResult.getImportedSchemaElements().get (0) != null)
       {
-        final IObjDef schemaObjDef = ConverterUtils.fromIOIDToObjDef ((IOID) xmlSchemaImportResult.getImportedSchemaElements ().get (0), xsdImportSettings.getSelectedTargetGroup().getDatabaseContext());
+        final IObjDef schemaObjDef = ConverterUtils.fromIOIDToObjDef (xmlSchemaImportResult.getImportedSchemaElements ().get (0), xsdImportSettings.getSelectedTargetGroup().getDatabaseContext());
         // Visualization works with Swing components, so it must run on the event dispatch thread.
         // invokeAndWait throws if it is called from that thread, so the already-on-EDT case calls
         // the method directly.

@@ -44,7 +44,7 @@ public class ABalloonTipConfigurationPage extends ADefaultPropertyAndOptionPage 
 	    m_balloonTipsChecklist.setBorder(ALookAndFeel.createControlBorder());
         m_balloonTipModel = new ABalloonTipModel(balloonTipServer);
         // Every later step calls this plug-in, so a plug-in for this interface must be registered.
-        m_plugin = (IBalloonTipConfigurationPagePlugin) AClientRuntime.theInstance().getPluginManager().getPlugin(IBalloonTipConfigurationPagePlugin.class);
+        m_plugin = AClientRuntime.theInstance().getPluginManager().getPlugin(IBalloonTipConfigurationPagePlugin.class);
 
 	    // Controls must exist before they are filled. The plug-in also expects its panel to be
 	    // created before its updateControlsWithData runs.

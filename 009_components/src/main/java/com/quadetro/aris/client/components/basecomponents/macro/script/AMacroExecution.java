@@ -132,7 +132,7 @@ public class AMacroExecution implements IDialogFuncCaller {
     LinkedList jars = getUsedJars(a_scriptInfo, a_serverContext);
 
     //load class shutter from plugin
-    IClassShutterFactory classShutterFactory = (IClassShutterFactory) AClientRuntime.theInstance().getPluginManager()
+    IClassShutterFactory classShutterFactory = AClientRuntime.theInstance().getPluginManager()
         .getPlugin(IClassShutterFactory.class);
     // The plugin factory is preferred. The built-in factory is the fallback, so JAR imports always
     // get a shutter.
@@ -171,7 +171,7 @@ public class AMacroExecution implements IDialogFuncCaller {
     if(a_loadAdditionalJars){
       classShutter = getClassShutter(a_scriptInfo, serverContext);
     }else{
-      IClassShutterFactory classShutterFactory = (IClassShutterFactory) AClientRuntime.theInstance().getPluginManager()
+      IClassShutterFactory classShutterFactory = AClientRuntime.theInstance().getPluginManager()
           .getPlugin(IClassShutterFactory.class);
       if(classShutterFactory != null){
         classShutter = classShutterFactory.createClassShutter();

@@ -51,7 +51,7 @@ public abstract class APropertyAndWizardPage extends ADefaultPropertyAndOptionPa
 	public void lastRequested() {
 		// Loops over a copy of the listener list, so a listener may add or remove listeners during
 		// the call.
-		for (IPageListener pageListener : (IPageListener[]) m_PageListeners.toArray(new IPageListener[m_PageListeners.size()])) {
+		for (IPageListener pageListener : m_PageListeners.toArray(new IPageListener[m_PageListeners.size()])) {
 			if (pageListener instanceof IWizardPageListener) {
 				((IWizardPageListener) pageListener).lastRequested();
 			}
@@ -63,7 +63,7 @@ public abstract class APropertyAndWizardPage extends ADefaultPropertyAndOptionPa
 	 * skipped.
 	 */
 	public void nextRequested() {
-		for (IPageListener pageListener : (IPageListener[]) m_PageListeners.toArray(new IPageListener[m_PageListeners.size()])) {
+		for (IPageListener pageListener : m_PageListeners.toArray(new IPageListener[m_PageListeners.size()])) {
 			if (pageListener instanceof IWizardPageListener) {
 				((IWizardPageListener) pageListener).nextRequested();
 			}

@@ -103,7 +103,7 @@ public class AStartReportWizard implements IReportOptions, IReportWizard {
   protected AScriptCategory[] getCategoriesAndScripts(AReportClientInfo reportClientInfo) {
     AScriptCategory[] categories;
     try {
-      IGetLanguage iLanguage = (IGetLanguage)AClientRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
+      IGetLanguage iLanguage = AClientRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
       Locale reportLocale = iLanguage.getLocaleForScriptSelection(m_actionInput.getIContainer());
       categories = getServerProxy(m_iServerContext).getCategoriesAndScripts(reportClientInfo, reportLocale);
     } catch (AReportProxyException ex) {

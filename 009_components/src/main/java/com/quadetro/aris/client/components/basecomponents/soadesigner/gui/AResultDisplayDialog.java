@@ -305,7 +305,7 @@ public class AResultDisplayDialog {
       if(actionResult != null && !actionResult.getResultMsgs().isEmpty()){
          // checkSimpleOptionPage allows at most one result message, so only the first is appended.
          // The message ID then replaces the dialog's help ID, whatever its value.
-         AMessage lMessage = (AMessage) actionResult.getResultMsgs().get(0);
+         AMessage lMessage = actionResult.getResultMsgs().get(0);
          lMessageBuffer
             .append("\n")
             .append(lMessage.getMessage());

@@ -565,7 +565,7 @@ public abstract class AssignItemPage extends ADefaultPage {
         final int firstIndex = indexs[0];
         //den Array von hinten absteigend abarbeiten, damit die Indizes beim Entfernen gültig bleiben
         for (int i = indexs.length - 1; i >= 0; i--) {
-            final ItemEntry item = (ItemEntry) availableListModel.get(indexs[i]);
+            final ItemEntry item = availableListModel.get(indexs[i]);
             if (removeItemByAssigning()) {
                 selectedListModel.addElement(item);
                 availableListModel.remove(indexs[i]);
@@ -624,7 +624,7 @@ public abstract class AssignItemPage extends ADefaultPage {
         for (int i = indexs.length - 1; i >= 0; i--) {
             // In consuming mode the entry returns to the available list with isSelected cleared.
             // Otherwise it is simply dropped, since the available list never gave it up.
-            final ItemEntry item = (ItemEntry) selectedListModel.get(indexs[i]);
+            final ItemEntry item = selectedListModel.get(indexs[i]);
             selectedListModel.remove(indexs[i]);
             if (removeItemByAssigning()) {
                 availableListModel.addElement(item);

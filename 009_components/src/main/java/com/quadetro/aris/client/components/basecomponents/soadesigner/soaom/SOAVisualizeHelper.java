@@ -297,7 +297,7 @@ public class SOAVisualizeHelper
           try{
               // The model behind the service allocation model is the one that gets updated in
               // place; no new model is created.
-              IModel model = (IModel) ((SOAClientEnvironment)((SOAModel)serviceAllocMod).getEnvironment().getBaseEnvironment()).getArisObject(serviceAllocMod);
+              IModel model = (IModel) ((SOAClientEnvironment)(serviceAllocMod).getEnvironment().getBaseEnvironment()).getArisObject(serviceAllocMod);
 
               VisualizeTargetObjectData targetData = AVisualizeUtil.createVisualizeTargetObjectData(((IObjDef) ((SOAClientEnvironment) itSystem.getEnvironment().getBaseEnvironment()).getArisObject(itSystem)),
                       itSystemSymbolNum);
@@ -339,7 +339,7 @@ public class SOAVisualizeHelper
                   updateData.addAll(fromSOAElementToUpdateData((List)objectives,SOAConnectionTypes.SERVICE_TYPE_TO_OBJECTIVE));
 
               // The IT system's object definition is the only object passed to the update.
-              objDefs.add((IObjDef) ((SOAClientEnvironment)((SOAServiceType)itSystem).getEnvironment().getBaseEnvironment()).getArisObject(itSystem));
+              objDefs.add((IObjDef) ((SOAClientEnvironment)(itSystem).getEnvironment().getBaseEnvironment()).getArisObject(itSystem));
 
               result  = AVisualizeUtil.updateWebModel(model , targetData, updateData, objDefs, designer, progress);
 

@@ -503,7 +503,7 @@ public class ActionsUtils {
      * type check.
      */
     private static ISoaPlugin getSOAPlugin() {
-        return (ISoaPlugin) AClientRuntime.theInstance().getPluginManager().getPlugin(ISoaPlugin.class,
+        return AClientRuntime.theInstance().getPluginManager().getPlugin(ISoaPlugin.class,
                 AClientRuntime.theInstance().getPreferredUpsellOEMProfile());
     }
 }

@@ -1164,7 +1164,7 @@ public class Utils implements ICommonLogger
 
 		// The method returns a raw set of connection type numbers. The double cast only lets the
 		// loop read them as Integer.
-		for (Integer num : (Set<Integer>) (Set) method.getAllowedCxns(model.getType(), sourceType, targetType))
+		for (Integer num : (Set<Integer>) method.getAllowedCxns(model.getType(), sourceType, targetType))
 		{
 			CxnBaseTypeTbl entry;
 			int i = num;

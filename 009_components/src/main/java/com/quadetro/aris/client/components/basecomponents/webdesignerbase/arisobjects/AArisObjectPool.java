@@ -111,7 +111,7 @@ public class AArisObjectPool extends AGarbageCollectableObjectPool<AArisObject> 
     }
 
     private AArisObject getInternal(INodeId nodeId) {
-        final AArisObject result = (AArisObject) getByKey(new AArisObjectKey(nodeId));
+        final AArisObject result = getByKey(new AArisObjectKey(nodeId));
         // The map fallback is used only for IDs that are not permanent. A permanent ID that misses
         // returns null straight away, and a temporary ID with no mapping also returns null.
         if (result == null && !nodeId.getObjectId().isPermanent()) {
@@ -119,7 +119,7 @@ public class AArisObjectPool extends AGarbageCollectableObjectPool<AArisObject> 
             if (nodeId == null) {
                 return null;
             }
-            return (AArisObject) getByKey(new AArisObjectKey(nodeId));
+            return getByKey(new AArisObjectKey(nodeId));
         } else {
             return result;
         }
@@ -129,7 +129,7 @@ public class AArisObjectPool extends AGarbageCollectableObjectPool<AArisObject> 
     protected AArisObject getByKey(Object key) {
         // The key must be exactly AArisObjectKey, not a subclass and not a raw node ID.
         ADebug.Assert(key.getClass() == AArisObjectKey.class);
-        return (AArisObject) super.getByKey(key);
+        return super.getByKey(key);
     }
 
     public void removeGroupsOfDBs(final INodeId[] contexts) {
@@ -161,7 +161,7 @@ public class AArisObjectPool extends AGarbageCollectableObjectPool<AArisObject> 
      * postCreate runs only on a hit. A miss returns null and does nothing.
      */
     AArisObject getAndPostCreate(final AArisObjectKey key, final AModel model) {
-        final AArisObject result = (AArisObject) getByKey(key);
+        final AArisObject result = getByKey(key);
         if (result != null) {
             result.postCreate(model);
         }
@@ -374,7 +374,7 @@ public class AArisObjectPool extends AGarbageCollectableObjectPool<AArisObject> 
                 result.add((AConnectableDef) ao);
             }
         }
-        return (AConnectableDef[]) result.toArray(new AConnectableDef[result.size()]);
+        return result.toArray(new AConnectableDef[result.size()]);
     }
 
     public final List<AConnectableOcc> getOccs(final INodeId nodeId) {
@@ -578,7 +578,7 @@ public class AArisObjectPool extends AGarbageCollectableObjectPool<AArisObject> 
         }
         for (Iterator it = m.entrySet().iterator(); it.hasNext(); ) {
             final Map.Entry<ADesignerContext, Set<INodeId>> entry = (Map.Entry) it.next();
-            final ADesignerContext context = (ADesignerContext) entry.getKey();
+            final ADesignerContext context = entry.getKey();
             loadGroups(entry.getValue(), context);
         }
     }

@@ -76,7 +76,7 @@ public abstract class AAttrDef extends AArisObject implements IArisAttrDef, IDes
     }
 
     public AAttrDefObject getAttrDefObject() {
-      return (AAttrDefObject)m_parent;
+      return m_parent;
     }
 
     public int getAttrTypeNum(){

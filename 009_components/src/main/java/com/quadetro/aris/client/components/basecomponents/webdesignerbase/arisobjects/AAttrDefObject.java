@@ -200,7 +200,7 @@ public abstract class AAttrDefObject extends AArisObject
     }
 
     private VNodeId determineOriginalLanguage(AArisObject in) {
-        return ((IGetLanguage)AClientRuntime.getPlugin(com.quadetro.aris.client.components.plugins.IGetLanguage.class)).determineOriginalForFallbackLanguage(in);
+        return AClientRuntime.getPlugin(com.quadetro.aris.client.components.plugins.IGetLanguage.class).determineOriginalForFallbackLanguage(in);
     }
 
     private void setOriginalID(VNodeId nodeId) {
@@ -544,7 +544,7 @@ public abstract class AAttrDefObject extends AArisObject
                 languagesNoNulls.add(language);
         }
 
-        return (IAELanguage[])languagesNoNulls.toArray(new IAELanguage[languagesNoNulls.size()]);
+        return languagesNoNulls.toArray(new IAELanguage[languagesNoNulls.size()]);
     }
 
     private static boolean containsNulls(IAELanguage languages[]) {
@@ -572,7 +572,7 @@ public abstract class AAttrDefObject extends AArisObject
             langIds.add(maincontext.getLanguageManager().getCorrectLanguage(language, 2).getLangID());
         }
 
-        return (VNodeId[])langIds.toArray(new VNodeId[langIds.size()]);
+        return langIds.toArray(new VNodeId[langIds.size()]);
     }
 
     /**
@@ -654,7 +654,7 @@ public abstract class AAttrDefObject extends AArisObject
     private static AArisLanguage getCorrectLanguage(ADesignerContext context, AArisLanguage language, int attrTypeNumber) {
         try {
             AttrTypeTbl attrTypeTblEntry = context.getIAttributeMethod().getAttrTypeTblEntry(attrTypeNumber);
-            return (AArisLanguage)context.getLanguageManager().getCorrectLanguage(language, attrTypeTblEntry.LanguageIndep);
+            return context.getLanguageManager().getCorrectLanguage(language, attrTypeTblEntry.LanguageIndep);
         }
         catch (AMethodException e) {
             ADebug.printStackTrace(e);
@@ -761,7 +761,7 @@ public abstract class AAttrDefObject extends AArisObject
         if (attributesWithSameType != null) {
             boolean found = false;
             for (Iterator<AAttrDef> iIterator1 = attributesWithSameType.iterator(); iIterator1.hasNext();) {
-                AAttrDef other = (AAttrDef)iIterator1.next();
+                AAttrDef other = iIterator1.next();
                 if (!other.getIAELanguage().equals(def.getIAELanguage()))
                     continue;
                 found = true;
@@ -1276,7 +1276,7 @@ public abstract class AAttrDefObject extends AArisObject
         List<AAttrDef> lst = new ArrayList<AAttrDef>();
         for (List<AAttrDef> attrDefs : m_mapAttributes.values())
             lst.addAll(attrDefs);
-        return (AAttrDef[])lst.toArray(new AAttrDef[lst.size()]);
+        return lst.toArray(new AAttrDef[lst.size()]);
     }
 
     private AAttrDef getInCorrectLanguage(List<AAttrDef> lstCandidates, IAELanguage correctLanguage) {
@@ -1313,7 +1313,7 @@ public abstract class AAttrDefObject extends AArisObject
                 attrDefsInRightLanguage.add(fitting);
         }
 
-        return (AAttrDef[])attrDefsInRightLanguage.toArray(new AAttrDef[attrDefsInRightLanguage.size()]);
+        return attrDefsInRightLanguage.toArray(new AAttrDef[attrDefsInRightLanguage.size()]);
     }
 
     private static Date getDateNow() {
@@ -1687,7 +1687,7 @@ public abstract class AAttrDefObject extends AArisObject
             }
         }
 
-        props.setAttrDefProperties((AArisCopyFormatProperties[])attrProperties.toArray(new AArisCopyFormatProperties[attrProperties.size()]));
+        props.setAttrDefProperties(attrProperties.toArray(new AArisCopyFormatProperties[attrProperties.size()]));
     }
 
     private AArisLanguage[] getDBLanguages() {

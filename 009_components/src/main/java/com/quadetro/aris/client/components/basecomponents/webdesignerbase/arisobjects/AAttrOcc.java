@@ -901,7 +901,7 @@ public class AAttrOcc extends AOccOrAttrOcc implements IDesignerAttrOcc, IArisAt
 			// unchanged.
 			if (fss != null)
 			{
-				setFontStyle((AFontStyleSheet) fss);
+				setFontStyle(fss);
 			}
 		}
 		// Port, offsets, rotation, order and size are applied only when getApplyAttrPortAndOrder()

@@ -590,7 +590,7 @@ public abstract class AConnectableDef extends ADef implements IArisConnectableDe
     if (trans == null)
     {
       bOwnTrans = true;
-      trans = (VTransaction) getContext().createTransaction();
+      trans = getContext().createTransaction();
     }
     try
     {
@@ -679,7 +679,7 @@ public abstract class AConnectableDef extends ADef implements IArisConnectableDe
     if (trans == null)
     {
       bOwnTrans = true;
-      trans = (VTransaction) getContext().createTransaction();
+      trans = getContext().createTransaction();
     }
     try
     {
@@ -726,7 +726,7 @@ public abstract class AConnectableDef extends ADef implements IArisConnectableDe
 
   private VTransaction getLockingTransactionForAssignment()
   {
-    VTransaction trans = (VTransaction) getLockingTransaction();
+    VTransaction trans = getLockingTransaction();
     // With no locking transaction, a new VTransaction(-1L) is passed.
     return trans == null ? new VTransaction(-1L) : trans;
   }

@@ -375,7 +375,7 @@ public class ADesignerContext implements IArisWebdesignerEnvironment {
 	}
 	
 	public IMethod getIMethod() {
-		return (IMethod) getMethod();
+		return getMethod();
 	}
 
 	public IMethod getMethod() {
@@ -639,7 +639,7 @@ public class ADesignerContext implements IArisWebdesignerEnvironment {
 
 	private AAttrDef getDBAttribute(int iAttrType, AArisLanguage language) {
 		ADatabase db = getDatabase();
-		return db == null ? null : (AAttrDef) db.getAttrDef(iAttrType, language);
+		return db == null ? null : db.getAttrDef(iAttrType, language);
 	}
 
 	/**
@@ -1470,7 +1470,7 @@ public class ADesignerContext implements IArisWebdesignerEnvironment {
 			ids.add((VNodeId) obj.getID());
 		}
 
-		VNodeId[] attrIDs = (VNodeId[]) ids.toArray(new VNodeId[ids.size()]);
+		VNodeId[] attrIDs = ids.toArray(new VNodeId[ids.size()]);
 
 		try {
 			VActionObject[] updates = getDesigner().refreshAttrDefObjects(getDBSessionID(), attrIDs);

@@ -548,7 +548,7 @@ public abstract class AHasUnion extends AOccOrAttrOcc implements IDesignerHasUni
     Iterator<IDesignerCxnOcc> lostCxnsIt = lostCxns.iterator();
     while(lostCxnsIt.hasNext())
     {
-      IDesignerCxnOcc curLostCxn = (IDesignerCxnOcc)lostCxnsIt.next();
+      IDesignerCxnOcc curLostCxn = lostCxnsIt.next();
       // Only connections that are in the old member set but not the new one are re-added, so
       // connections that are still members are not added twice.
       if(!curCxns.contains(curLostCxn))

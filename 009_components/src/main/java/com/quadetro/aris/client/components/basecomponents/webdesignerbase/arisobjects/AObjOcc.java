@@ -1250,10 +1250,10 @@ public class AObjOcc extends AConnectableOcc implements IConstants, IFlagObject,
       newRect.y = oldBounds.y;
     }
     if (creationW == AAttributeBasedModelingHelper.CreationMode.DONT_TOUCH) {
-      newRect.width = (int)oldBounds.width;
+      newRect.width = oldBounds.width;
     }
     if (creationH == CreationMode.DONT_TOUCH) {
-      newRect.height = (int)oldBounds.height;
+      newRect.height = oldBounds.height;
     }
     return newRect;
   }

@@ -189,7 +189,7 @@ public abstract class AOcc extends AHasUnion implements IDesignerOcc, IArisOcc {
       if (isSupportingInitialNameBold())
         doc = AStyledDocumentHelper.setBoldness(doc, true);
 
-      IGetLanguage getLanguagePlugin = (IGetLanguage)AClientRuntime.getPlugin(IGetLanguage.class);
+      IGetLanguage getLanguagePlugin = AClientRuntime.getPlugin(IGetLanguage.class);
       // The language comes from the language plugin, not from the model's language used by
       // rename(AStyledDocument).
       AArisLanguage lang = getLanguagePlugin.getDirectEditLanguageForNewOcc(this);
@@ -356,7 +356,7 @@ public abstract class AOcc extends AHasUnion implements IDesignerOcc, IArisOcc {
 
       short top = 0;
       for (int ii=0; ii < listAttr.size(); ++ii) {
-          ((AAttrOcc) listAttr.get(ii)).setOrderNum(top++);
+          listAttr.get(ii).setOrderNum(top++);
       }
     }
 

@@ -1825,7 +1825,7 @@ final class AServerAccess {
 		// all requested rights have been stored in the cache.
 		final AAccessRights[] result = new AAccessRights [modelIds.length];
 		for (int i = 0; i < modelIds.length; i++) {
-			result[i] = (AAccessRights) m_acccessRightCache.get(modelIds[i]);
+			result[i] = m_acccessRightCache.get(modelIds[i]);
 		}
 		return result;
 	}
@@ -2140,7 +2140,7 @@ final class AServerAccess {
 		if (! g_trackTransactions) {
 			return;
 		}
-		Exception exception = (Exception) m_transactionTrackerForDebug.get (new Long (oldTransaction.m_transactionID));
+		Exception exception = m_transactionTrackerForDebug.get (new Long (oldTransaction.m_transactionID));
 		if (exception == null) {
 			exception = new Exception ("transaction replaced: " + oldTransaction.m_transactionID);
 		}

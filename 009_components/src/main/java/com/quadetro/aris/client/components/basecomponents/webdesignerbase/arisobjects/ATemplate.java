@@ -134,7 +134,7 @@ public class ATemplate implements IDesignerTemplate
 		createFonts(aModel.getContext(), aModel.getSWVC());
 
 		AFontManager fontMgr = m_context.getFontManager();
-		AFontStyleSheet fss = (AFontStyleSheet)fontMgr.getFont(fontGUID, (short)aModel.getSWVC());
+		AFontStyleSheet fss = fontMgr.getFont(fontGUID, (short)aModel.getSWVC());
 		if (fss == null)
         {
 			return fontMgr.getDefaultFSS();
@@ -168,7 +168,7 @@ public class ATemplate implements IDesignerTemplate
 			// Convert from config data type to BO
 			IGUID guid = AConvertor.toAGUID(m_Fonts[i].m_Guid, guidFactory);
 			// This font object may already exist in the font manager
-			AFontStyleSheet fss = (AFontStyleSheet) context.getFontManager().getFont(guid, (short) swvc);
+			AFontStyleSheet fss = context.getFontManager().getFont(guid, (short) swvc);
 			// Only fonts missing from the font manager are converted. If all of them exist,
 			// nothing is created and no update runs.
 			if (null == fss)
@@ -225,7 +225,7 @@ public class ATemplate implements IDesignerTemplate
             {
 				// The cast keeps the same object, so the colour is written into the font's own
 				// stored log font.
-				VLogFont lf = (VLogFont) font.m_Styles[i].m_LogFont;
+				VLogFont lf = font.m_Styles[i].m_LogFont;
 				lf.m_lColor = font.m_Styles[i].m_lColor;
 
 				VFontStyleNodeInfo fontStyleNodeInfo = new VFontStyleNodeInfo(
@@ -241,7 +241,7 @@ public class ATemplate implements IDesignerTemplate
 		String sName = "";
 
 		AClientRuntime clRuntime = AClientRuntime.theInstance();
-		IGetLanguage getLanguagePlugin = (IGetLanguage) AClientRuntime.getPlugin(IGetLanguage.class);
+		IGetLanguage getLanguagePlugin = AClientRuntime.getPlugin(IGetLanguage.class);
 		IGUIDFactory guidFactory = clRuntime.getGUIDFactory();
 
 		// A non-empty name in the database locale wins and ends the loop. Otherwise a style in the

@@ -245,7 +245,7 @@ public class AWebModel extends AModel
         // The plugin is asked once per model, and the result is reused afterwards.
         if (m_bUseESRLanguageHandling == null)
         {
-        	m_bUseESRLanguageHandling = ((IGetLanguage)AClientRuntime.getPlugin(IGetLanguage.class)).useESRLanguageHandling();
+        	m_bUseESRLanguageHandling = AClientRuntime.getPlugin(IGetLanguage.class).useESRLanguageHandling();
         }
         return m_bUseESRLanguageHandling;
     }

@@ -167,7 +167,7 @@ public abstract class AAbstractTabItem implements
     public String getName() {
         // The title comes from the plugin, which gets the model's container and a macro wrapper
         // around the model's node id. This needs a live model, so it cannot be used after dispose.
-        return ((IAbstractTabItemPlugin) AClientRuntime.getPlugin(IAbstractTabItemPlugin.class)).getTabTitle(getModel().getDesignerComponent().getContainer(), (IModel) AMacroObjectFactory.createObject(getModel().getNodeId()));
+        return AClientRuntime.getPlugin(IAbstractTabItemPlugin.class).getTabTitle(getModel().getDesignerComponent().getContainer(), (IModel) AMacroObjectFactory.createObject(getModel().getNodeId()));
     }
     
     /**

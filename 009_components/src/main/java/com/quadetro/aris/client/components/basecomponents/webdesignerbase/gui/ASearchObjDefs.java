@@ -450,7 +450,7 @@ public abstract class ASearchObjDefs {
             // For server entries the values come only from the map built at construction. Missing
             // types give "".
             if (m_def == null) {
-                String value = (String) this.m_attrValues.get(attrType);
+                String value = this.m_attrValues.get(attrType);
                 return value == null ? "" : value;
             } else {
                 String value = m_def.getStringAttrValue(attrType, this.m_language, null);

@@ -670,7 +670,7 @@ public class AStartLinkDialog
         IAEAttrDef attr_metadata = pObj.getIAEAttrDef(atn, m_language);
         String metadata = "";
         if (attr_metadata != null)
-          metadata = (String) AMethodHelper.decodeDMSString(attr_metadata.getStringValue(null).getPlainText()).getSecond();
+          metadata = AMethodHelper.decodeDMSString(attr_metadata.getStringValue(null).getPlainText()).getSecond();
 
         INodeId nodeId = p_AttrDef.getNodeId();
         IDMSIntegrationProxy dmsIntegrationProxy = AServerProxyFactory.getDMSIntegrationProxy(nodeId.getServerContext());

@@ -115,7 +115,7 @@ public abstract class AAbstractTabItemManager {
     public IDesignerTabItem[] getAllTabItems() {
         ArrayList<IDesignerTabItem> result = new ArrayList<IDesignerTabItem>();
         for (int i = 0; i < m_tabItemPanels.size(); i++) {
-            AAbstractTabitemPanel panel = (AAbstractTabitemPanel) m_tabItemPanels.get(i);
+            AAbstractTabitemPanel panel = m_tabItemPanels.get(i);
             result.addAll(panel.getAllTabItems());
         }
         return result.toArray(new IDesignerTabItem[result.size()]);

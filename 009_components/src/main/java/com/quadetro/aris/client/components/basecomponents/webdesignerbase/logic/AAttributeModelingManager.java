@@ -194,9 +194,9 @@ public class AAttributeModelingManager
       
       // A null value from the helper deletes the attribute instead of writing a value.
       if (attributeValue != null)
-         return model.executeCommand(new ChangeAttributesCommand((AAttrDef) attributeDefinition, attributeValue));
+         return model.executeCommand(new ChangeAttributesCommand(attributeDefinition, attributeValue));
       else
-         return model.executeCommand(new DeleteAttributesCommand((AAttrDef) attributeDefinition));
+         return model.executeCommand(new DeleteAttributesCommand(attributeDefinition));
    }
    
    

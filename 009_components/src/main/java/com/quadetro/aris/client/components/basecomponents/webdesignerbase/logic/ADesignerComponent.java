@@ -1566,7 +1566,7 @@ public class ADesignerComponent extends AClientComponent implements ActionListen
                                     serverContext
                                             .getProxy(AServerProxyType.CONFIGURATION))
                             .getTemplateAccessHandler();
-                    IGetLanguage pl = (IGetLanguage) AClientRuntime
+                    IGetLanguage pl = AClientRuntime
                             .getPlugin(IGetLanguage.class);
                     Locale locale = pl
                             .getLocaleForTemplateDisplay(container);
@@ -1849,7 +1849,7 @@ public class ADesignerComponent extends AClientComponent implements ActionListen
         }
         boolean writableContext = node.getDatabaseContext().getVersionContext().isWorkspace();
         bAllowWrite = bAllowWrite && writableContext;
-        boolean honorsReadOnlyModel = ((IClientSettingsPlugin) AClientRuntime.getPlugin(IClientSettingsPlugin.class))
+        boolean honorsReadOnlyModel = AClientRuntime.getPlugin(IClientSettingsPlugin.class)
                 .honorsReadOnlyModel();
 
         IDesignerTabItem designerTabItemForModel = getTabItemForModel(node);
@@ -2189,7 +2189,7 @@ public class ADesignerComponent extends AClientComponent implements ActionListen
      * The first model action object decides. A list without one is unsupported.
      */
     private static boolean isSupportedByUmlDesigner(VActionObject[] actionObjects) {
-        ISoaPlugin saops = (ISoaPlugin) AClientRuntime.getPlugin(ISoaPlugin.class);
+        ISoaPlugin saops = AClientRuntime.getPlugin(ISoaPlugin.class);
         for (VActionObject actionObject1 : actionObjects) {
             if (actionObject1 instanceof VModelActionObject) {
                 VModelActionObject model = (VModelActionObject) actionObject1;

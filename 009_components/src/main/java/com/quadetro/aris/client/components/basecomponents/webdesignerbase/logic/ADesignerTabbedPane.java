@@ -267,7 +267,7 @@ public class ADesignerTabbedPane extends ATabbedPane implements Comparable, IHel
 	 * @return the tooltip text for the given model
 	 */
 	private String getTooltip(AModel model) {
-		ITabbedPanePlugin pi = (ITabbedPanePlugin) AClientRuntime.getPlugin(ITabbedPanePlugin.class);
+		ITabbedPanePlugin pi = AClientRuntime.getPlugin(ITabbedPanePlugin.class);
 		// The tooltip comes from the registered ITabbedPanePlugin, given a macro object created
 		// for the model's node id.
 		IModel macroObject = (IModel) AMacroObjectFactory.createObject( model.getNodeId());

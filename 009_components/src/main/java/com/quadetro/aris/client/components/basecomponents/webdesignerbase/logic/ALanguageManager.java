@@ -58,7 +58,7 @@ public class ALanguageManager{
         List<AArisLanguage> lsl = new ArrayList<AArisLanguage>();
         
         for (int i = 0; i < list.length; ++i) {
-            VDesignerLangInfo di = (VDesignerLangInfo) list[i];
+            VDesignerLangInfo di = list[i];
             // Entries with a family id become known languages. An entry with no family and locale
             // id 0 becomes the language-independent one, and the last such entry wins. Other
             // entries without a family are dropped.
@@ -70,7 +70,7 @@ public class ALanguageManager{
                 m_nodeLgIndep = createLanguage(di);
             }
         }
-        m_lstRealLanguages = (AArisLanguage[]) lsl.toArray(new AArisLanguage[lsl.size()]);
+        m_lstRealLanguages = lsl.toArray(new AArisLanguage[lsl.size()]);
         // The list must contain a language-independent entry.
         ADebug.Assert(m_nodeLgIndep != null, "The language independent language is not contained in the list of attribute languages!");
     }
@@ -159,7 +159,7 @@ public class ALanguageManager{
 						// so return just that language.
 						// Otherwise return the family.
 						lResult = nFamilyId == null ? goalLanguage
-							: (AArisLanguage) m_context.createLanguage(nFamilyId, ALocaleConverter.getLocale(di.m_localeId));
+							: m_context.createLanguage(nFamilyId, ALocaleConverter.getLocale(di.m_localeId));
 						break;
 					}
 				}
@@ -178,12 +178,12 @@ public class ALanguageManager{
   }
   
   public AGraphicsFont getFont(IArisLanguage language) {
-	  AGraphicsFont font = (AGraphicsFont) m_fontMap.get(language);  
+	  AGraphicsFont font = m_fontMap.get(language);  
 	  // Only languages that match an entry are cached. An unmatched language is searched again on
 	  // each call and yields null.
 	  if (!m_fontMap.containsKey(language)) {
 		for (int i = 0; i < m_allLanguages.length; i++) {
-			VDesignerLangInfo di = (VDesignerLangInfo) m_allLanguages[i];
+			VDesignerLangInfo di = m_allLanguages[i];
 			// Builds a language for each entry and compares with equals, so the lookup cost grows
 			// with the list length.
 			if (createLanguage(di).equals(language)) {

@@ -1907,7 +1907,7 @@ class AMenuManager implements IOperations {
     
     m_arrangeCombutconControl = new ACombutconControl(getBundleString("MAINWND.TOOLBAR.Arrange.STR"), actions.toArray(new Action[actions.size()]));
     ICombutcon combutcon = AGuiFramework.createCombutcon(m_arrangeCombutconControl);
-    m_arrangeAction = new AGuiAction((JComponent) combutcon.getJComponent(), getToolbarButtonName("Arrange", -1));
+    m_arrangeAction = new AGuiAction(combutcon.getJComponent(), getToolbarButtonName("Arrange", -1));
     m_arrangeAction.setGuiSection(section);
     builder.addGuiAction(null, m_arrangeAction);
   }
@@ -1929,7 +1929,7 @@ class AMenuManager implements IOperations {
     
     m_insertCombutconControl = new ACombutconControl(getBundleString("MAINWND.TOOLBAR.Insert.STR"), actionArray);
     ICombutcon combutcon = AGuiFramework.createCombutcon(m_insertCombutconControl);
-    m_insertAction = new AGuiAction((JComponent) combutcon.getJComponent(), getToolbarButtonName("Insert", -1));
+    m_insertAction = new AGuiAction(combutcon.getJComponent(), getToolbarButtonName("Insert", -1));
     m_insertAction.setGuiSection(section);
     builder.addGuiAction(null, m_insertAction);
   }
@@ -2471,7 +2471,7 @@ class AMenuManager implements IOperations {
   private void saveAll() {
     for(IDesignerTabItem item : m_designer.getAllTabItems()) {
       if(item.getOperationState(33, new Object[0]) == AGuiActionState.ACTIVE) {
-        ((IMenuManagerPlugin) AClientRuntime.getPlugin(IMenuManagerPlugin.class)).saveModel(m_designer.getContainer(), (IModel) AMacroObjectFactory.createObject(item.getModel().getNodeId()));        
+        AClientRuntime.getPlugin(IMenuManagerPlugin.class).saveModel(m_designer.getContainer(), (IModel) AMacroObjectFactory.createObject(item.getModel().getNodeId()));        
       }
       item.onSaveAll();
     }

@@ -182,7 +182,7 @@ public class AXITabItemManager extends AAbstractTabItemManager {
    }
 
    private ADesignerSingleViewComponent getViewForTab(AAbstractTabitemPanel itemPanel) {
-      return (ADesignerSingleViewComponent)this.m_viewsMap.get(itemPanel);
+      return this.m_viewsMap.get(itemPanel);
    }
 
    public AAbstractDesignerViewComponent getSelectedViewComponent() {

@@ -795,7 +795,7 @@ public class AMacroDesignerHelper {
 				VCxnInfo[] cxnInfos = dc.getCxnInfoForObjDef((AObjDef) aado);
 				ArrayList<VCxnInfo> c = new ArrayList<VCxnInfo>();
 				ACollectionHelper.addAll(c, cxnInfos);
-				Collection<VCxnInfo> withoutRedundant = (Collection<VCxnInfo>) ADesignerContext.removeRedundantVirtualCxns(c);
+				Collection<VCxnInfo> withoutRedundant = ADesignerContext.removeRedundantVirtualCxns(c);
 				List<AVirtualCxnInfo> result = new ArrayList<AVirtualCxnInfo>();
 				for (VCxnInfo vCxnInfo : withoutRedundant) {
 					// Explicit connections are skipped; only implicit ones become virtual
@@ -904,8 +904,8 @@ public class AMacroDesignerHelper {
 	 */
 	public static void prepareForModelComparision(IModel model1, IModel model2, IClientContainer container) {
 		ADesignerComponent designer = getDesignerComponent(container);
-		AModel amodel1 = (AModel) designer.getTabItemForModel(AObjectAccessor.getNodeId(model1)).getModel();
-		AModel amodel2 = (AModel) designer.getTabItemForModel(AObjectAccessor.getNodeId(model2)).getModel();
+		AModel amodel1 = designer.getTabItemForModel(AObjectAccessor.getNodeId(model1)).getModel();
+		AModel amodel2 = designer.getTabItemForModel(AObjectAccessor.getNodeId(model2)).getModel();
 
 		// pre-load needed connectable defs
 
@@ -1338,7 +1338,7 @@ public class AMacroDesignerHelper {
 		}
 
 		try {
-			DesignerDocument designerDoc = (DesignerDocument) tabItem.getDesignerComponent().getDesignerDocument();
+			DesignerDocument designerDoc = tabItem.getDesignerComponent().getDesignerDocument();
 			IGraphicExportHandler exportHandler = designerDoc.getGraphicExportHandler();
 			exportHandler.setExportBackground(exportBackground);
 			// With selectedOccs null the whole model is exported and the current selection is left

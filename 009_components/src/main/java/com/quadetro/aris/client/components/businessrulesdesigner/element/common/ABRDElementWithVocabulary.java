@@ -146,7 +146,7 @@ public abstract class ABRDElementWithVocabulary extends ABRDesignerElement imple
 	private BRDVocabularyTreeModel updateVocabularyTreeModelInstance() {
 		try {
 			if (null != mVocabularyTreeModel) {
-				BRDVocabularyMutableTreeNode rootNode = (BRDVocabularyMutableTreeNode)mVocabularyTreeModel.getRootNode();
+				BRDVocabularyMutableTreeNode rootNode = mVocabularyTreeModel.getRootNode();
 				if (null != rootNode) {
 					// The old root's children are cleared before the new root replaces it.
 					rootNode.removeAllChildren();
@@ -172,7 +172,7 @@ public abstract class ABRDElementWithVocabulary extends ABRDesignerElement imple
 			// for these cases we build the tree based on explicitly set vocabulary model
 			BRDVocabularyTreeModelBase modelBase = aVocabularyTreeModel.getModelBase();
 			if (null != modelBase) {
-				BRDVocabularyMutableTreeNode rootNode = (BRDVocabularyMutableTreeNode)mVocabularyTreeModel.getRootNode();
+				BRDVocabularyMutableTreeNode rootNode = mVocabularyTreeModel.getRootNode();
 				if (null != rootNode) {
 					rootNode.removeAllChildren();
 				}

@@ -250,7 +250,7 @@ public class BRDesignerRuletest extends ABRDesignerElementWithAssignedVocabulary
 		final IRuletestTabFolderModelAPI aRuletestTabFolderModelAPI = getAssetModelAPI();
 		EList<TestTab> allTestTabList = aRuletestTabFolderModelAPI.findTestTabFolder().getTestTabList();
 		
-		final BRDesignerTestsheetTabItem aTestsheetTabItem = (BRDesignerTestsheetTabItem) getTestsheetTabs().getSelectedTestsheetTabItem();
+		final BRDesignerTestsheetTabItem aTestsheetTabItem = getTestsheetTabs().getSelectedTestsheetTabItem();
 		// Only a single run refuses an empty tree 1; Run All skips this check and goes straight to
 		// the error scan.
 		if ((false == aRunAll) && (aTestsheetTabItem.isTreeEmpty(1))) {
@@ -411,7 +411,7 @@ public class BRDesignerRuletest extends ABRDesignerElementWithAssignedVocabulary
 
 			if (aSuccessfullyAddedModelling) {
 				try {
-					ABRDesignerElementWithAssignedVocabulary anAssignedElement = (ABRDesignerElementWithAssignedVocabulary) getOperations().openAssignedRuleActivity (aSelectRuleSetDlg.getSelectedNodeOrGroup());
+					ABRDesignerElementWithAssignedVocabulary anAssignedElement = getOperations().openAssignedRuleActivity (aSelectRuleSetDlg.getSelectedNodeOrGroup());
 					BRDesignerRuletestTestsheetTabs aTestsheetTabs = getTestsheetTabs ();
 					if (anAddTestsheet) {
 						// The new sheet index equals the current tab count; with tabs 0..2, the
@@ -562,7 +562,7 @@ public class BRDesignerRuletest extends ABRDesignerElementWithAssignedVocabulary
 		if (aModelAPI.validateTestResults()) {
 			// Refresh the trees 2 and 3 of the current testsheet
 			BRDesignerTestsheetTabItem aTestsheetTabItem = 
-				(BRDesignerTestsheetTabItem) getTestsheetTabs().getSelectedTestsheetTabItem();
+				getTestsheetTabs().getSelectedTestsheetTabItem();
 			// Each tree's selection is saved right before that tree is refreshed, so the refresh
 			// can restore it.
 			aTestsheetTabItem.saveSelection (2);
@@ -582,7 +582,7 @@ public class BRDesignerRuletest extends ABRDesignerElementWithAssignedVocabulary
 		// The first cooperating element counts as the assigned one; the order in which cooperating
 		// elements are added decides which one that is.
 		if (!mCooperatingElements.isEmpty()) {
-			return (ABRDesignerElement)super.getCooperatingElements().get(0);
+			return super.getCooperatingElements().get(0);
 		}
 		return null;
 	}
@@ -744,7 +744,7 @@ public class BRDesignerRuletest extends ABRDesignerElementWithAssignedVocabulary
 		// equals the clipboard size; the first clash ends the check, and a null entry ends it
 		// without a result.
 		if(!selectionListInner.isEmpty() && !anElementIsAlreadyPresented.isPresented()){
-			TestNode node = (TestNode) selectionListInner.remove(0);
+			TestNode node = selectionListInner.remove(0);
 			if(null == node)
 				return;
 			for (TestNode selectedTemp : (ArrayList<TestNode>) (ArrayList) mActiveTestTree.getTreeviewSelection().getSelectedObjects()) {
@@ -800,7 +800,7 @@ public class BRDesignerRuletest extends ABRDesignerElementWithAssignedVocabulary
 
 	private void isElementPresentedInTreeSelection(ElementExistence anElementIsAlreadyPresented, List<TestNode> selectionList, String nameOfSelectedElement) {
 		if(!selectionList.isEmpty() && !anElementIsAlreadyPresented.isPresented()){
-			TestNode node = (TestNode) selectionList.remove(0);
+			TestNode node = selectionList.remove(0);
 			if(null == node)
 				return;
 			if(nameOfSelectedElement.equals(getSecondaryAssetModelAPI().getTestNodeName(node))){

@@ -83,7 +83,7 @@ public class BRDesignerPopupMenuMouseListener implements MouseListener
     // for the clicked node or row.
     if (e.isPopupTrigger())
     {
-      Component component = (Component)e.getComponent();
+      Component component = e.getComponent();
       Point cursorPos = e.getPoint(); 
 
       // Bei einem Rechtsklick die selektierte Zeile in der Tabelle auf die Row bzw. den Node des 

@@ -56,7 +56,7 @@ public abstract class AUserTypeAction extends AConfigurationBaseAction {
          if ((null == childsHandler) || !(childsHandler instanceof AMethodExtensionChildsHandler)) {
             throw new IllegalArgumentException();
          }            
-         meInfo = (IMethExtensionInfo)childsHandler.getMethExtInfo();
+         meInfo = childsHandler.getMethExtInfo();
       }
 
       return meInfo;

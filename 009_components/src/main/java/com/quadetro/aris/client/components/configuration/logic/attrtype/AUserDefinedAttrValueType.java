@@ -51,7 +51,7 @@ public class AUserDefinedAttrValueType implements Comparable
     Assertions.assertNotNull(locale, "Parameter 'locale' may not be null!");
 
     // A locale without an entry gives an empty string, not null.
-    AInformation information = (AInformation) valueTypeData.getNames().get(locale);
+    AInformation information = valueTypeData.getNames().get(locale);
     return information == null ? "" : information.getName();
   }
 
@@ -67,7 +67,7 @@ public class AUserDefinedAttrValueType implements Comparable
     }
     else
     {
-      AInformation information = (AInformation) valueTypeData.getNames().get(locale);
+      AInformation information = valueTypeData.getNames().get(locale);
       if (information == null)
       {
         // A new entry starts empty before the name is set on it.

@@ -308,7 +308,7 @@ class AFilterUpdate
      */
     void remove(Integer typeNum,HashSet removedValues)
     {
-      ACloneableCollection values = (ACloneableCollection) m_map.getCollection(typeNum);
+      ACloneableCollection values = m_map.getCollection(typeNum);
       if (values == null)
       {
         return;

@@ -29,7 +29,7 @@ abstract class AOrderNumUpdaterBase
     while (iter.hasNext())
     {
       Integer typeNum = (Integer) iter.next();
-      ACloneableCollection cloneables = (ACloneableCollection) cloneableMap.getCollection(typeNum);
+      ACloneableCollection cloneables = cloneableMap.getCollection(typeNum);
       updateOrderNumCollection(typeNum.intValue(),cloneables);
       cloneableMap.put(typeNum,cloneables);
     }

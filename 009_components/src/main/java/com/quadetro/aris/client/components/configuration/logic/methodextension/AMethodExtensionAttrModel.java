@@ -144,7 +144,7 @@ public class AMethodExtensionAttrModel  extends AMethodExtensionAttrModelBase
 
       // If no row has a symbol cell, nMethodNum stays 0 and the struct holds no pairs.
       int nIconNumUnmaintained = m_miniSymbolNumberUnmaintained;
-	  AAttrValueIconPair[] panelEntriesIconStructArr = (AAttrValueIconPair[]) attrValueIconPairList.toArray( new AAttrValueIconPair[0] );
+	  AAttrValueIconPair[] panelEntriesIconStructArr = attrValueIconPairList.toArray( new AAttrValueIconPair[0] );
   	  AIconAttrStruct panelEntriesIconStruct = new AIconAttrStruct( nMethodNum, panelEntriesIconStructArr, nIconNumUnmaintained );
   	  getMethExtInfo().getConfigMethod().setAttributeIcons( nMethodNum, panelEntriesIconStruct );
 	}

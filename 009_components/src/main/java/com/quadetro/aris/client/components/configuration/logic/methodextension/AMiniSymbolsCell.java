@@ -67,7 +67,7 @@ public class AMiniSymbolsCell implements ITableValue {
 		this(oMethodHelper,null, oParentAccess);
 		// This must follow the delegated constructor, which sets m_methodHelper. The symbol number
 		// comes from the icon mapping of the attribute, keyed by the value number.
-		m_symbolNum = (Integer) m_methodHelper.getIconAttrMapping(iAttributeNum).get(iValueNum);
+		m_symbolNum = m_methodHelper.getIconAttrMapping(iAttributeNum).get(iValueNum);
 	}
 
 	public AMiniSymbolsCell(ISymbolMethod oMethodHelper,

@@ -377,7 +377,7 @@ public class AFieldParameterPanel extends ALabelPanel implements ITableSelection
         // are printed and skipped.
         if("ATN".equals(srcCVs.getAlias()))
         {
-          for(Integer nATN:(Set<Integer>)m_method.getAllowedAttrTypeNums(nCID))
+          for(Integer nATN:m_method.getAllowedAttrTypeNums(nCID))
           {
             try
             {

@@ -117,7 +117,7 @@ public class AGetTextProperties implements ISelectionProperties {
                 if (m_enclosingReportTextPane.getParentTable() == null) {
                     performCharacterFormatChanges(m_enclosingReportTextPane);
                 } else {
-                    performCharacterFormatChangesToTables((AAbstractReportTable) m_enclosingReportTextPane.getParentTable());
+                    performCharacterFormatChangesToTables(m_enclosingReportTextPane.getParentTable());
                 }
 
             }
@@ -132,7 +132,7 @@ public class AGetTextProperties implements ISelectionProperties {
                         bParagraphFormatChanges = true;
                     }
                     if (bParagraphFormatChanges) {
-                        performParagraphFormatChangesToTables((AAbstractReportTable) m_enclosingReportTextPane.getParentTable());
+                        performParagraphFormatChangesToTables(m_enclosingReportTextPane.getParentTable());
                     } else {
                         performParagraphPropertyChanges(m_enclosingReportTextPane);
                     }
@@ -289,7 +289,7 @@ public class AGetTextProperties implements ISelectionProperties {
                 // The last character inside the selection. selectionEnd itself is one past it.
                 pos = editedReportTextPane.getSelectionEnd() - 1;
             }
-            StyledDocument doc = (StyledDocument) editedReportTextPane.getStyledDocument();
+            StyledDocument doc = editedReportTextPane.getStyledDocument();
             Element cur = doc.getCharacterElement(pos);
             AttributeSet curAttr = cur.getAttributes();
             SimpleAttributeSet newAttr = new SimpleAttributeSet(curAttr);

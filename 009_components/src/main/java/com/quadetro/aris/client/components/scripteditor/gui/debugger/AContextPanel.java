@@ -198,7 +198,7 @@ public class AContextPanel extends ALayoutablePanel implements ActionListener
 							}
 						}
 						if (m_scriptWindowDebugSession != null) {
-							m_scriptWindowDebugSession.setWatchesPersistent((String[]) (watches.toArray(new String[watches.size()])));
+							m_scriptWindowDebugSession.setWatchesPersistent(watches.toArray(new String[watches.size()]));
 						}
 					}
 					// Evaluate is removed before watch because removing index 2 first would shift
@@ -289,7 +289,7 @@ public class AContextPanel extends ALayoutablePanel implements ActionListener
 		if(iIndex >= 0)
 		{
 			String sModel;
-			sModel = (String) m_vFileNames.elementAt(iIndex);
+			sModel = m_vFileNames.elementAt(iIndex);
 			return sModel;
 		}
 		else
@@ -325,7 +325,7 @@ public class AContextPanel extends ALayoutablePanel implements ActionListener
 			int selectedIndex = m_cmbContext.getSelectedIndex();
 			// m_vToolTips and m_vFileNames hold one entry per combo item in the same order, so the
 			// combo index selects from them directly.
-			m_cmbContext.setToolTipText((String)m_vToolTips.elementAt(selectedIndex));
+			m_cmbContext.setToolTipText(m_vToolTips.elementAt(selectedIndex));
 			AContextData contextData = m_iDebugger.contextSwitch(m_scriptWindowDebugSession.getReportID(),selectedIndex);
 			if(contextData != null)
 				updateTables(contextData);
@@ -446,7 +446,7 @@ public class AContextPanel extends ALayoutablePanel implements ActionListener
 				if(totalFrames!=0)
 				{				
 					m_cmbContext.setSelectedIndex(0);
-					m_cmbContext.setToolTipText((String)m_vToolTips.elementAt(0));	
+					m_cmbContext.setToolTipText(m_vToolTips.elementAt(0));	
 				}			
 							
 				enableUpdate();

@@ -117,7 +117,7 @@ public class ALocaleTabbedPane extends APanel implements IGetLanguage, ChangeLis
         }
         });
         
-        IClientAdaption adapter = (IClientAdaption)AClientRuntime.theInstance().getPluginManager().getPlugin(IClientAdaption.class);
+        IClientAdaption adapter = AClientRuntime.theInstance().getPluginManager().getPlugin(IClientAdaption.class);
     if (adapter.mustAddMouseHandlerToTabbedPanes())
         m_tabbedPane.addMouseListener(new ATabMouseListener());
         
@@ -175,7 +175,7 @@ public class ALocaleTabbedPane extends APanel implements IGetLanguage, ChangeLis
         m_mapLanguage2ALocaleData.put(new Locale(localeData[i].getLanguage(),""), localeData[i]);
         ALocaleData.Entry[] entry = localeData[i].getStringTableEntries();
         for (int j=0;j<entry.length;j++) {
-          ALocaleEntry string = (ALocaleEntry)map.get(entry[j].getId());
+          ALocaleEntry string = map.get(entry[j].getId());
           if (null == string) {
             string = new ALocaleEntry(entry[j].getId());
             map.put(string.m_sResourceID,string);
@@ -187,7 +187,7 @@ public class ALocaleTabbedPane extends APanel implements IGetLanguage, ChangeLis
       }
 
       //create the model
-      ALocaleEntry[] tableData =  (ALocaleEntry[]) map.values().toArray(new ALocaleEntry[map.size()]);
+      ALocaleEntry[] tableData =  map.values().toArray(new ALocaleEntry[map.size()]);
       m_model = new ASharedTableModel(tableData,this,m_resource, new ACheckModifyIdAllowed());
       
       int iActiveTab = -1;
@@ -672,7 +672,7 @@ public class ALocaleTabbedPane extends APanel implements IGetLanguage, ChangeLis
               // reuse the locale data from server if available,
               // that way changes in locale data not concerning
               // string resources are not lost (e.g. date formats)
-              ALocaleData localeData = (ALocaleData)m_mapLanguage2ALocaleData.get(table.m_sLocale);
+              ALocaleData localeData = m_mapLanguage2ALocaleData.get(table.m_sLocale);
               
               if ( localeData == null )
                 localeData = new ALocaleData(table.m_sLocale.getLanguage());
@@ -714,7 +714,7 @@ public class ALocaleTabbedPane extends APanel implements IGetLanguage, ChangeLis
      */
     public boolean addLanguage(Locale newLocale, boolean takeValuesFromVisibleLanguage) {
         for(int i=0; i<m_aTables.size(); i++){
-            ALocaleTable alt = (ALocaleTable)m_aTables.get(i);
+            ALocaleTable alt = m_aTables.get(i);
             if(newLocale.getLanguage().equals(alt.m_sLocale.getLanguage())){
                 return false;
             }
@@ -751,7 +751,7 @@ public class ALocaleTabbedPane extends APanel implements IGetLanguage, ChangeLis
     {
         for(int i=0; i<m_aTables.size(); i++)
         {
-            ALocaleTable alt = (ALocaleTable)m_aTables.get(i);
+            ALocaleTable alt = m_aTables.get(i);
             if(newLanguage.getLanguage().equals(alt.m_sLocale.getLanguage()))
             {
                 // The table index is used as the tab index. This holds because both lists are kept

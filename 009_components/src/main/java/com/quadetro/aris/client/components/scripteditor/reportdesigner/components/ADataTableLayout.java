@@ -163,19 +163,19 @@ public class ADataTableLayout
 	 */
 	private ADataTableLayout getHeaderLayout() {
 		if (m_HeaderLayout == null && getDataTable().getHeaderTable() != null)
-			m_HeaderLayout = (ADataTableLayout) getDataTable().getHeaderTable().getLayout();
+			m_HeaderLayout = getDataTable().getHeaderTable().getLayout();
 		return m_HeaderLayout;
 	}
 	
 	private ADataTableLayout getBodyLayout() {
 		if (m_BodyLayout == null && getDataTable().getBodyTable() != null)
-			m_BodyLayout = (ADataTableLayout) getDataTable().getBodyTable().getLayout();
+			m_BodyLayout = getDataTable().getBodyTable().getLayout();
 		return m_BodyLayout;
 	}
 	
 	private ADataTableLayout getFooterLayout() {
 		if (m_FooterLayout == null && getDataTable().getFooterTable() != null)
-			m_FooterLayout = (ADataTableLayout) getDataTable().getFooterTable().getLayout();
+			m_FooterLayout = getDataTable().getFooterTable().getLayout();
 		return m_FooterLayout;
 	}
 	
@@ -187,7 +187,7 @@ public class ADataTableLayout
 	public int getTableHeightUntilLastRow() {
 		if (m_RowHeights != null) {
 			int height = 0;
-			for (Integer size : (ArrayList<Integer>) m_RowHeights) {
+			for (Integer size : m_RowHeights) {
 				height += size + getHgap();
 			}
 			return height - getRowHeight(m_RowHeights.size() - 1);
@@ -205,7 +205,7 @@ public class ADataTableLayout
 		int lastRow = m_RowHeights.size() - 1;
 		for (int colIndex = 0; colIndex < m_ColumnWidths.size(); colIndex++) {
             String key = createKey(lastRow, colIndex);
-            Component comp = (Component) m_ComponentMap.get(key);
+            Component comp = m_ComponentMap.get(key);
             if (comp != null) {
             	minSize = Math.max(comp.getMinimumSize().height, minSize);
             }

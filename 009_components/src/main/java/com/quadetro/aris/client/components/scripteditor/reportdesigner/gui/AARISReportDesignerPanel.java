@@ -104,12 +104,12 @@ public class AARISReportDesignerPanel extends AReportDesignerPanel
       super.setModel( model );
       // super.setModel fills m_GroupList, so listeners can only be attached afterwards. The cast
       // assumes the list holds only AGroup entries.
-      for( AGroup group : (ArrayList<AGroup>) m_GroupList )
+      for( AGroup group : m_GroupList )
       {
          group.addGroupCreationListener( m_groupCreationListener );
       }
       // Data changes are propagated once over all groups, after every group has the listener.
-      m_ActionHandler.propagateDataChanges( (AGroup[]) m_GroupList.toArray( new AGroup[m_GroupList.size()] ) );
+      m_ActionHandler.propagateDataChanges( m_GroupList.toArray( new AGroup[m_GroupList.size()] ) );
    }
 
    public AScriptInfo getScriptInfo()

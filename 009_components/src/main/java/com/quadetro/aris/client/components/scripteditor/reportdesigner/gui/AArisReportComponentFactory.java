@@ -33,7 +33,7 @@ public class AArisReportComponentFactory extends AReportComponentFactory {
 		// The model passed in is used when it is a data field model; otherwise it comes from a new
 		// AArisDataField built with the handler's locale and this factory's string table support.
 		ADataFieldModel model = p_Model instanceof ADataFieldModel ? (ADataFieldModel) p_Model
-				: (ADataFieldModel) new AArisDataField(p_Handler.getLocale(), m_stringTableSupport).getModel();
+				: new AArisDataField(p_Handler.getLocale(), m_stringTableSupport).getModel();
 		return new AArisDataFieldComponent(model, p_Handler.getLocale(), m_stringTableSupport);
 	}
 	

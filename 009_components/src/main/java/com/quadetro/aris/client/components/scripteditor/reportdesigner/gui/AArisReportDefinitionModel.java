@@ -270,7 +270,7 @@ public final class AArisReportDefinitionModel extends AReportDefinitionModel imp
      */
     private AAssignedData[] getRecordedAssignedData() {
         if (m_recordedData != null) {
-            return (AAssignedData[])m_recordedData.toArray(new AAssignedData[m_recordedData.size()]);
+            return m_recordedData.toArray(new AAssignedData[m_recordedData.size()]);
         } else {
             return new AAssignedData[0];
         }
@@ -560,7 +560,7 @@ public final class AArisReportDefinitionModel extends AReportDefinitionModel imp
         AVirtualMethodDefinition[] parentMethodPool = null;
         if (pastedData.length==1) {
 
-            AAssignedData iAssignedData = (AAssignedData)pastedData[0];
+            AAssignedData iAssignedData = pastedData[0];
             parentMethodPool = iAssignedData.getVirtualMethods();
         }
         else {
@@ -575,7 +575,7 @@ public final class AArisReportDefinitionModel extends AReportDefinitionModel imp
                 }
             }
             parentMethodPool = new AVirtualMethodDefinition[parents.size()];
-            parentMethodPool = (AVirtualMethodDefinition[])parents.toArray(parentMethodPool);
+            parentMethodPool = parents.toArray(parentMethodPool);
         }
 
       

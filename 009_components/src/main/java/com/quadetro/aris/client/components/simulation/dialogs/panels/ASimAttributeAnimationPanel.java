@@ -227,7 +227,7 @@ public class ASimAttributeAnimationPanel extends ALayoutablePanel implements
 		// animValues must hold an entry for every object type 1 to 6. A missing key unboxes null
 		// and throws here.
 		attrAnimationPanel.add(initComboBox(events, eventsTypeLabel,
-				ASimAttrAnimTypesGroup.EPC_ATTR_ANIM_TYPE, ((Integer) animValues
+				ASimAttrAnimTypesGroup.EPC_ATTR_ANIM_TYPE, (animValues
 						.get(1)).intValue(),
 				1));
 
@@ -242,7 +242,7 @@ public class ASimAttributeAnimationPanel extends ALayoutablePanel implements
 						.getComboBoxItems(ASimAttrAnimTypesGroup.EPC_ATTR_ANIM_TYPE));
 
 		attrAnimationPanel.add(initComboBox(functions, functionsTypeLabel,
-				ASimAttrAnimTypesGroup.EPC_ATTR_ANIM_TYPE, ((Integer) animValues
+				ASimAttrAnimTypesGroup.EPC_ATTR_ANIM_TYPE, (animValues
 						.get(2)).intValue(),
 				2));
 
@@ -258,7 +258,7 @@ public class ASimAttributeAnimationPanel extends ALayoutablePanel implements
 
 		attrAnimationPanel.add(initComboBox(rules, rulesTypeLabel,
 				ASimAttrAnimTypesGroup.EPC_ATTR_ANIM_TYPE,
-				((Integer) animValues.get(3))
+				animValues.get(3)
 						.intValue(), 3));
 
 		// human ressources
@@ -274,7 +274,7 @@ public class ASimAttributeAnimationPanel extends ALayoutablePanel implements
 		attrAnimationPanel.add(initComboBox(humanResources,
 				humanResourcesTypeLabel,
 				ASimAttrAnimTypesGroup.EPC_ATTR_ANIM_TYPE,
-				((Integer) animValues
+				(animValues
 						.get(4))
 						.intValue(), 4));
 
@@ -291,7 +291,7 @@ public class ASimAttributeAnimationPanel extends ALayoutablePanel implements
 		attrAnimationPanel.add(initComboBox(technicalResources,
 				technicalResourcesTypeLabel,
 				ASimAttrAnimTypesGroup.EPC_ATTR_ANIM_TYPE,
-				((Integer) animValues
+				(animValues
 						.get(5))
 						.intValue(),
 				5));
@@ -310,7 +310,7 @@ public class ASimAttributeAnimationPanel extends ALayoutablePanel implements
 				.add(initComboBox(capacityResources,
 						capacityResourcesTypeLabel,
 						ASimAttrAnimTypesGroup.EPC_ATTR_ANIM_TYPE,
-						((Integer) animValues
+						(animValues
 								.get(6))
 								.intValue(),
 						6));
@@ -832,28 +832,28 @@ public class ASimAttributeAnimationPanel extends ALayoutablePanel implements
 				.parseOptions(optionsInfo
 						.getOptionLocalValue(ASimOptions.ANIM_OBJECTS_ATTRIBUTES_ANIMATION_TYPES));
 
-		int animTypeEvent = ((Integer) animValues
+		int animTypeEvent = (animValues
 				.get(1)).intValue();
 		if (getSelectedAnimType(events) == animTypeEvent) {
 			this.setOption(events, ((Integer) newAnimValues
 					.get(1)));
 		}
 
-		int animTypeFunc = ((Integer) animValues
+		int animTypeFunc = (animValues
 				.get(2)).intValue();
 		if (getSelectedAnimType(functions) == animTypeFunc) {
 			this.setOption(functions, ((Integer) newAnimValues
 					.get(2)));
 		}
 
-		int animTypeRule = ((Integer) animValues
+		int animTypeRule = (animValues
 				.get(3)).intValue();
 		if (getSelectedAnimType(rules) == animTypeRule) {
 			this.setOption(rules, ((Integer) newAnimValues
 					.get(3)));
 		}
 
-		int animTypeHumanRes = ((Integer) animValues
+		int animTypeHumanRes = (animValues
 				.get(4)).intValue();
 		if (getSelectedAnimType(humanResources) == animTypeHumanRes) {
 			this
@@ -863,7 +863,7 @@ public class ASimAttributeAnimationPanel extends ALayoutablePanel implements
 									.get(4)));
 		}
 
-		int animTypeTechRes = ((Integer) animValues
+		int animTypeTechRes = (animValues
 				.get(5)).intValue();
 		if (getSelectedAnimType(technicalResources) == animTypeTechRes) {
 			this
@@ -873,7 +873,7 @@ public class ASimAttributeAnimationPanel extends ALayoutablePanel implements
 									.get(5)));
 		}
 
-		int animTypeCapRes = ((Integer) animValues
+		int animTypeCapRes = (animValues
 				.get(6)).intValue();
 		if (getSelectedAnimType(capacityResources) == animTypeCapRes) {
 			this

@@ -254,7 +254,7 @@ public class ARecurrenceDialogPage extends AAbstractScheduleDialogsPageParent{
 			ArrayList<Integer[]> enListedDayOfTheWeekRecurrence = parser.getEnListedDayOfTheWeekRecurrence();
 			AListBoxItem[] itemsToBeAdded = new AListBoxItem[enListedDayOfTheWeekRecurrence.size()];
 			for(int i=0; i< enListedDayOfTheWeekRecurrence.size(); i++ ) {
-				Integer[] recurrenceDays = (Integer[])enListedDayOfTheWeekRecurrence.get(i);
+				Integer[] recurrenceDays = enListedDayOfTheWeekRecurrence.get(i);
 				int sequenceNumber = recurrenceDays[0];
 				int dayOfWeekNumber = recurrenceDays[1];
 				String itemString = getItemString(mByDayStringArray[sequenceNumber], mDaysArray[dayOfWeekNumber]);
@@ -576,13 +576,13 @@ public class ARecurrenceDialogPage extends AAbstractScheduleDialogsPageParent{
     private int[] getRecurrenceFromButtonList(ArrayList <AToggleButton> buttons) {
         ArrayList <Integer> tempList = new ArrayList<Integer>(5);
         for(int i=0; i<buttons.size();i++){
-            if(((AToggleButton)buttons.get(i)).isSelected()) {
+            if(buttons.get(i).isSelected()) {
                 tempList.add(i);	
             }
         }
         int[] intArray = new int[tempList.size()];
         for (int i=0; i<tempList.size(); i++){
-            intArray[i]= ((Integer)tempList.get(i)).intValue() + 1;
+            intArray[i]= tempList.get(i).intValue() + 1;
         }
         return intArray;
     } 

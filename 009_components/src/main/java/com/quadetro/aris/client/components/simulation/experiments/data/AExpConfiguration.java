@@ -9,12 +9,12 @@ public final class AExpConfiguration
       super();
       // Arrays are cloned on the way in and on the way out, so callers cannot swap entries of the
       // stored array. The copy is shallow and shares the value objects.
-      this.factors = (AExpFactorValue[])factors.clone();
+      this.factors = factors.clone();
    }
    
    public AExpFactorValue[] getFactors()
    {
-      return (AExpFactorValue[])this.factors.clone();
+      return this.factors.clone();
    }
 
 }

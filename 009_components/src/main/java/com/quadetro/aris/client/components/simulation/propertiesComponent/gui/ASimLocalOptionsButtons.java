@@ -56,7 +56,7 @@ public class ASimLocalOptionsButtons implements ISimLocalOptionsButtons {
 	public void enableApplyButtons(boolean enabled, ISimSubComponentPanel panel) {
 		AButton button;
 		if (panel == null) {
-			for (ISimSubComponentPanel p : (ISimSubComponentPanel[])mApplyButtons.keySet().toArray(new ISimSubComponentPanel[mApplyButtons.size()])) {
+			for (ISimSubComponentPanel p : mApplyButtons.keySet().toArray(new ISimSubComponentPanel[mApplyButtons.size()])) {
 				button = mApplyButtons.get(p);
 				if (button != null) {
 					button.setEnabled(enabled);
@@ -101,7 +101,7 @@ public class ASimLocalOptionsButtons implements ISimLocalOptionsButtons {
 	private void setAllLocalOptionsHasBeenApplied() {
 		AButton button;
 		boolean result = false;
-		for (ISimSubComponentPanel p : (ISimSubComponentPanel[])this.mApplyButtons.keySet().toArray(new ISimSubComponentPanel[this.mApplyButtons.size()])) {
+		for (ISimSubComponentPanel p : this.mApplyButtons.keySet().toArray(new ISimSubComponentPanel[this.mApplyButtons.size()])) {
 			button = this.mApplyButtons.get(p);
 			if ((button != null) && (button.isEnabled())) {
 				result = true;

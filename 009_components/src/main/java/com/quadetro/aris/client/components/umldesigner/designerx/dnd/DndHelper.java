@@ -192,7 +192,7 @@ public final class DndHelper {
 		HashSet<IUmlModelElement> copiedModelElements = new HashSet<IUmlModelElement>();
 		Iterator<IUmlDiagramElement> currentCopiedElement = copiedElements.iterator();
 		while (currentCopiedElement.hasNext()) {
-			IUmlDiagramElement currentDiagramElement = (IUmlDiagramElement) currentCopiedElement.next();
+			IUmlDiagramElement currentDiagramElement = currentCopiedElement.next();
 			// Diagram elements without a model element add nothing to the prepared set.
 			if (currentDiagramElement instanceof IHasModelElement) {
 				IUmlModelElement modelElement = ((IHasModelElement) currentDiagramElement).getModelElement();
@@ -203,7 +203,7 @@ public final class DndHelper {
 		}
 		Iterator<ModelElementInfo> currentMEPlacingInfo = modelElementsToPlace.iterator();
 		while (currentMEPlacingInfo.hasNext()) {
-			ModelElementInfo mei = (ModelElementInfo) currentMEPlacingInfo.next();
+			ModelElementInfo mei = currentMEPlacingInfo.next();
 			copiedModelElements.add(mei.getModelElement());
 		}
 		StateVertexUtilities.prepareStateVertexesForPaste(p_umlDesignerComponent, copiedModelElements);
@@ -390,7 +390,7 @@ public final class DndHelper {
 				p_modelElementsToPlace, g);
 		copiedNodesTmp.addAll(copies);
 		
-		PasteResult[] copiedNodes = (PasteResult[]) copiedNodesTmp
+		PasteResult[] copiedNodes = copiedNodesTmp
 				.toArray(new PasteResult[copiedNodesTmp.size()]);
 
 		return copiedNodes;
@@ -431,14 +431,14 @@ public final class DndHelper {
 		Collection<PasteResult> copiedNodes = new ArrayList<PasteResult>(factorized.size());
 		Iterator<Presentation> currentPresentation = factorized.iterator();
 		while (currentPresentation.hasNext()) {
-			Presentation copiedPresentation = (Presentation) currentPresentation.next();
+			Presentation copiedPresentation = currentPresentation.next();
 			IUmlDiagramElement copiedElement = UmlDesignerUtilities.getDiagramElement(copiedPresentation);
 			// Locations are keyed by the source element, so each copy is mapped back to its
 			// source. A copy without a source or without a recorded location gets a null location.
 			IUmlDiagramElement sourceElement = copier.getSource(copiedElement);
 			Rectangle location = null;
 			if (sourceElement != null) {
-				location = (Rectangle) p_copiedLocations.get(sourceElement);
+				location = p_copiedLocations.get(sourceElement);
 				if (location != null) {
 					// This resizes the Rectangle in place, and that Rectangle is the very object
 					// the caller passed in p_absoluteLokations, so the caller's array sees the
@@ -545,7 +545,7 @@ public final class DndHelper {
 		ArrayList<IUmlModelElement> modelElements = new ArrayList<IUmlModelElement>();
 		Iterator<ModelElementInfo> iterator = p_modelElementPlacingInfos.iterator();
 		while (iterator.hasNext()) {
-			modelElements.add(((ModelElementInfo) iterator.next()).getModelElement());
+			modelElements.add(iterator.next().getModelElement());
 		}
 		// Assignment info is refreshed once for all model elements before any of them is placed.
 		p_umlDesignerComponent.getContainer().refreshAssignmentInfo(modelElements);
@@ -554,7 +554,7 @@ public final class DndHelper {
 		Iterator<ModelElementInfo> currentModelElementPlacingInfo = p_modelElementPlacingInfos.iterator();
 		while (currentModelElementPlacingInfo
 				.hasNext()) {
-			ModelElementInfo miplInfo = (ModelElementInfo) currentModelElementPlacingInfo
+			ModelElementInfo miplInfo = currentModelElementPlacingInfo
 					.next();
 
 			PasteResult mainNode = placeModelElement(p_umlDesignerComponent,

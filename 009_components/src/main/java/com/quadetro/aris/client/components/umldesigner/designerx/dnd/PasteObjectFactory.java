@@ -136,7 +136,7 @@ public final class PasteObjectFactory {
         UmlNodePresentationElementSymbol nodeSymbol = null;
         // The instanceof test also rejects null, so nodeSymbol stays null when no symbol is found.
         if (symbol instanceof UmlNodePresentationElementSymbol) {
-            nodeSymbol = (UmlNodePresentationElementSymbol) symbol;
+            nodeSymbol = symbol;
         }
 
         // The cast holds because getModelElement returns null for every other item type.

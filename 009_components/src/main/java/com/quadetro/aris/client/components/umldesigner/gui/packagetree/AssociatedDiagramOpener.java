@@ -162,7 +162,7 @@ public abstract class AssociatedDiagramOpener
 
 	private static ISoaPlugin getSOAPlugin()
 	{
-		return (ISoaPlugin)AClientRuntime.theInstance().getPluginManager().getPlugin(ISoaPlugin.class);
+		return AClientRuntime.theInstance().getPluginManager().getPlugin(ISoaPlugin.class);
 	}
 
 	private final UmlPackageTreeModel m_treeModel;

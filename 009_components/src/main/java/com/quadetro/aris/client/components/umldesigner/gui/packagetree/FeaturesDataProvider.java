@@ -364,7 +364,7 @@ public class FeaturesDataProvider extends TreeDataProvider
             AbstractNamespaceElementAccess abstractnamespaceelementaccess1 = new FeatureElementAccess(iumlfeature, umlpackagetreemodel);
             List list = UmlPackageTreeUtilities.getNamespacePathAsList(abstractnamespaceelementaccess, umlpackagetreemodel);
             list.add(abstractnamespaceelementaccess1);
-            return (AbstractNamespaceElementAccess[])(AbstractNamespaceElementAccess[])list.toArray(new AbstractNamespaceElementAccess[list.size()]);
+            return (AbstractNamespaceElementAccess[])list.toArray(new AbstractNamespaceElementAccess[list.size()]);
         } else
         {
             return null;

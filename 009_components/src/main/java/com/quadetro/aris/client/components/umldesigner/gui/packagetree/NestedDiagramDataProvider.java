@@ -436,7 +436,7 @@ public class NestedDiagramDataProvider extends TreeDataProvider {
 	 * The plugin is looked up from the client runtime on every call.
 	 */
 	private static ISoaPlugin getSOAPlugin() {
-		return (ISoaPlugin) AClientRuntime.theInstance().getPluginManager()
+		return AClientRuntime.theInstance().getPluginManager()
 				.getPlugin(ISoaPlugin.class);
 	}
 }

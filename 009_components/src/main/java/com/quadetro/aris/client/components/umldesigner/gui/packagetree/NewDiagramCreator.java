@@ -37,7 +37,7 @@ public final class NewDiagramCreator implements CreateNewItemInfo
     {
         // One creator per metaclass the SOA plugin supports, in the plugin's order. The array is
         // empty if it supports none.
-        ISoaPlugin plugin = (ISoaPlugin)AClientRuntime.theInstance().getPluginManager().getPlugin(ISoaPlugin.class);
+        ISoaPlugin plugin = AClientRuntime.theInstance().getPluginManager().getPlugin(ISoaPlugin.class);
         UmlMetaclass[] diagramClasses = plugin.supportedUmlModels();
         NewDiagramCreator[] creators = new NewDiagramCreator[diagramClasses.length];
 

@@ -131,7 +131,7 @@ public class StatesDataProvider extends TreeDataProvider
 		if (!(node instanceof UmlStateVertexNode))
 			return;
 
-		UmlPackageTreeNode parentNode = (UmlPackageTreeNode)node.getParentNode();
+		UmlPackageTreeNode parentNode = node.getParentNode();
 		if (parentNode == null)
 			return;
 
@@ -179,7 +179,7 @@ public class StatesDataProvider extends TreeDataProvider
 		if (!(node instanceof UmlStateVertexNode))
 			return;
 
-		UmlPackageTreeNode parentNode = (UmlPackageTreeNode)node.getParentNode();
+		UmlPackageTreeNode parentNode = node.getParentNode();
 		// The instanceof test also rejects a null parent.
 		if (!(parentNode instanceof UmlStateVertexNode))
 			return;

@@ -63,7 +63,7 @@ public class TagDefinitionsDataProvider extends TreeDataProvider
 		if (!(node instanceof UmlTagDefinitionNode))
 			return;
 
-		UmlPackageTreeNode parentNode = (UmlPackageTreeNode) node.getParentNode();
+		UmlPackageTreeNode parentNode = node.getParentNode();
 		if (parentNode == null)
 			return;
 

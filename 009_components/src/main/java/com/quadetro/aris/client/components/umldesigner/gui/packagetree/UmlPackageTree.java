@@ -663,7 +663,7 @@ public class UmlPackageTree extends JPanel implements TreeSelectionListener, Tre
    private void showPopupMenu(MouseEvent event, boolean tree_found)
    {
       // The empty list is immutable and shared.
-      List selectedItems = tree_found ? getSelectedItems() : (List) Collections.EMPTY_LIST;
+      List selectedItems = tree_found ? getSelectedItems() : Collections.EMPTY_LIST;
       UmlDesignerWorkingSet workingSet = new UmlDesignerWorkingSet(this, selectedItems);
       m_packageTreeContainer.showContextMenu(event, workingSet);
    }

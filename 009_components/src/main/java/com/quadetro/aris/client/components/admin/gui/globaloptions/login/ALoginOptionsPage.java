@@ -434,10 +434,10 @@ public class ALoginOptionsPage extends ALoginOptionsBasePage implements IOptions
     public static Locale getDefault() 
     {
         // Falls back to "en" when user.language is unset.
-        String language = (String) AccessController.doPrivileged(
+        String language = AccessController.doPrivileged(
                 new GetPropertyAction("user.language", "en"));
 
-        String region = (String) AccessController.doPrivileged(
+        String region = AccessController.doPrivileged(
                 new GetPropertyAction("user.region"));
 
         String country = "";
@@ -460,10 +460,10 @@ public class ALoginOptionsPage extends ALoginOptionsBasePage implements IOptions
         else
         {
             // Used only when user.region is unset; both properties default to "".
-            country = (String) AccessController.doPrivileged(
+            country = AccessController.doPrivileged(
                     new GetPropertyAction("user.country", ""));
 
-            variant = (String) AccessController.doPrivileged(
+            variant = AccessController.doPrivileged(
                     new GetPropertyAction("user.variant", ""));
         }
         return new Locale(language, country, variant);

@@ -595,7 +595,7 @@ public class AExplorerConfigurationArchitect extends AExplorerConfigurationBase 
       ADebug.printStackTrace(e);
     }
 
-    return (AExplorerNode[]) children.toArray(new AExplorerNode[children.size()]);
+    return children.toArray(new AExplorerNode[children.size()]);
   }
 
   /**

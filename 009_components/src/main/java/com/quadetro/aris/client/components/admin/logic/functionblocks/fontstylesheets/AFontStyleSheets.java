@@ -49,7 +49,7 @@ public class AFontStyleSheets extends AFunctionBlock {
       ADebug.printStackTrace(e);
     }
 
-    IGetLanguage gl = (IGetLanguage)AClientRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
+    IGetLanguage gl = AClientRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
     Locale locale = gl.getLocaleForFontEditing(p_nodeId);
 
     // Empty arrays give the model non-null lists if loading fails. Because all three calls share

@@ -1310,7 +1310,7 @@ public class AUserManagement extends AFunctionBlock
             ADebug.printStackTrace(ex);
         }
 
-        return (IMethodFilterInfo[]) methods1.
+        return methods1.
                 toArray(new IMethodFilterInfo[methods1.size()]);
     }
 
@@ -1410,7 +1410,7 @@ public class AUserManagement extends AFunctionBlock
             ADebug.printStackTrace(ex);
         }
 
-        return (IFunctionPrivilegeInfo[]) privileges.
+        return privileges.
                 toArray(new IFunctionPrivilegeInfo[privileges.size()]);
     }
 

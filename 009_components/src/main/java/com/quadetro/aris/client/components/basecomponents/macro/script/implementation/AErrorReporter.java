@@ -27,12 +27,12 @@ class AErrorReporter implements IErrorReporter
     {
         // Returns a new array sized to the list, so an empty list gives a zero-length array, never
         // null.
-        return (ErrorEntry[])(ErrorEntry[])m_lstErrors.toArray(new ErrorEntry[m_lstErrors.size()]);
+        return (ErrorEntry[])m_lstErrors.toArray(new ErrorEntry[m_lstErrors.size()]);
     }
 
     public AErrorEntry[] getWarnings()
     {
-        return (ErrorEntry[])(ErrorEntry[])m_lstWarnings.toArray(new ErrorEntry[m_lstWarnings.size()]);
+        return (ErrorEntry[])m_lstWarnings.toArray(new ErrorEntry[m_lstWarnings.size()]);
     }
 
     public void error(String sMessage, String sSourceName, int nLine, String sLineSource, int nLineOffset)

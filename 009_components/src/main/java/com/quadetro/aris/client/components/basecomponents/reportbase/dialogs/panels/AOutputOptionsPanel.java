@@ -94,7 +94,7 @@ public class AOutputOptionsPanel
       if (filters[i].getType() == 1)
         list.add(new AEvaluationFilterItem(filters[i].getName(), filters[i].getGuid()));
 
-    AEvaluationFilterItem[] sortedItems = (AEvaluationFilterItem[]) (AEvaluationFilterItem[]) list.toArray( new AEvaluationFilterItem[list.size()] );
+    AEvaluationFilterItem[] sortedItems = (AEvaluationFilterItem[]) list.toArray( new AEvaluationFilterItem[list.size()] );
     AEvaluationFilterItem selectedFilterItem = null;
     Arrays.sort(sortedItems, new AItemCollatorWrapper(m_bundle.getLocale()) );
 

@@ -177,7 +177,7 @@ implements SOAClientEnvironment {
     public SOAGroup loadSOAGroup(IGroup groupToLoad) throws SOAException {
         ArrayList<IGroup> list = new ArrayList<IGroup>();
         list.add(groupToLoad);
-        return (SOAGroup)this.loadSOAGroups(list).get(0);
+        return this.loadSOAGroups(list).get(0);
     }
 
     public SOAGroup loadSOAGroup(INodeId groupNodeId) throws SOAException {
@@ -199,7 +199,7 @@ implements SOAClientEnvironment {
     public SOAModel loadSOAModel(IModel modelToLoad) throws SOAException {
         ArrayList<IModel> list = new ArrayList<IModel>();
         list.add(modelToLoad);
-        return (SOAModel)this.loadSOAModels(list).get(0);
+        return this.loadSOAModels(list).get(0);
     }
 
     public SOAModel loadSOAModel(INodeId modelNodeId) throws SOAException {

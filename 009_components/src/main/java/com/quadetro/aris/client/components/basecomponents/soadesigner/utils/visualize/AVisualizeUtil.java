@@ -689,7 +689,7 @@ public class AVisualizeUtil implements IClientLogger {
 
                 // run through all relationships of the current model element
                 for (IUmlRelationship rel : (List<IUmlRelationship>) (List) umlModelElementSource.getOutgoingRelationships()) {
-                    IUmlRelationship relationship = (IUmlRelationship) rel;
+                    IUmlRelationship relationship = rel;
                     IUmlPresentation targetObjOccs = createdDiagramPresentations.get(relationship.getTarget());
                     IUmlPresentation sourceObjOccs = createdDiagramPresentations.get(relationship.getSource());
 

@@ -305,7 +305,7 @@ class AFreeformtext implements IFreeformtext, IModelAttributetext {
    }
 
    private AArisLanguage getLanguageToEdit() {
-      return ((IGetLanguage)AClientRuntime.getPlugin(IGetLanguage.class)).getDirectEditLanguageForNewOcc(this.m_textOcc);
+      return AClientRuntime.getPlugin(IGetLanguage.class).getDirectEditLanguageForNewOcc(this.m_textOcc);
    }
 
    /**

@@ -97,7 +97,7 @@ public class ADesignerDropHandler extends AComponentDropHandler {
 			actionList.add(createDefaultDropActionFromExternal(context));
 		}
 
-		return (IDropAction[])actionList.toArray(new IDropAction[actionList.size()]);
+		return actionList.toArray(new IDropAction[actionList.size()]);
 	}
 
 	private boolean canCreateAssignment(ITransferSourceContext context, AWebDesignerTabItem tabItem, Point location){

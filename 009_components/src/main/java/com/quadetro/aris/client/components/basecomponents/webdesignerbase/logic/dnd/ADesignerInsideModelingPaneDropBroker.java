@@ -101,7 +101,7 @@ public class ADesignerInsideModelingPaneDropBroker implements IDragDropBroker {
 			dropActions.add(createCopyDropAction(false));
 		}
 
-		return (IDropAction[])dropActions.toArray(new IDropAction[dropActions.size()]);
+		return dropActions.toArray(new IDropAction[dropActions.size()]);
 	}
 
 	private void addBPMNDropActions(ITransferSourceContext context, List<ADropAction> dropActions,

@@ -1405,7 +1405,7 @@ public class AMacroDesigner implements IDesigner, IGCRoot {
      */
     private AArisLanguage[] determineLanguages(ILanguage[] languages, AAttrDefObject arisObject) {
         if ( languages == null ) {
-            ADesignerContext context = (ADesignerContext)arisObject.getContext();
+            ADesignerContext context = arisObject.getContext();
             IArisLanguage[] allDBLanguages = context.getAllDBLanguages();
             languages = new ILanguage[allDBLanguages.length];
             for (int i=0; i<allDBLanguages.length; i++) {
@@ -1413,7 +1413,7 @@ public class AMacroDesigner implements IDesigner, IGCRoot {
             }
         }
 
-        ADesignerContext context = (ADesignerContext)arisObject.getContext();
+        ADesignerContext context = arisObject.getContext();
         AArisLanguage[] arisLanguages = new AArisLanguage[languages.length];
         for (int i=0; i<languages.length; i++) {
             arisLanguages[i] = getLanguage(context, languages[i]);
@@ -1474,7 +1474,7 @@ public class AMacroDesigner implements IDesigner, IGCRoot {
         Map<INodeId, IConnectableOcc> id2Occ = new HashMap<INodeId, IConnectableOcc>();
         VConnectableOccInfo[] result;
         if (connectable.isPermanent()) {
-            ADesignerContext context = (ADesignerContext)getDesigner().getDesignerContext( defNodeId.getDatabaseContext() );
+            ADesignerContext context = getDesigner().getDesignerContext( defNodeId.getDatabaseContext() );
             result = context.getOccs( ADesignerContext.getVNodeId( defNodeId ) );
             if ( result == null ) {
                 return null;
@@ -1843,8 +1843,8 @@ public class AMacroDesigner implements IDesigner, IGCRoot {
         AArisObject arisObject = getArisObject(attrDefObject);
         if ( arisObject instanceof AAttrDefObject) {
             ((AAttrDefObject)arisObject).refresh();
-            ADesignerContext context = (ADesignerContext) ((AAttrDefObject)arisObject).getContext();
-            context.refreshAttrDefObjects( new AArisObject[] { (AArisObject)arisObject } );
+            ADesignerContext context = ((AAttrDefObject)arisObject).getContext();
+            context.refreshAttrDefObjects( new AArisObject[] { arisObject } );
         }
     }
 
@@ -3933,8 +3933,8 @@ public class AMacroDesigner implements IDesigner, IGCRoot {
 
    @Override
    public ILane getVerticalLane(IModel model, IOcc occ) throws AMacroException {
-      AOcc occ1 = (AOcc) getArisObjectChecked(occ, AOcc.class);
-      AModel amodel = (AModel) getArisObjectChecked(model, AModel.class);
+      AOcc occ1 = getArisObjectChecked(occ, AOcc.class);
+      AModel amodel = getArisObjectChecked(model, AModel.class);
       Collection lanes = amodel.getSortedVerticalLanes();
       ALane[] vlanes = (ALane[]) lanes.toArray(new ALane[lanes.size()]);
       for (ALane lane : vlanes) {
@@ -3952,8 +3952,8 @@ public class AMacroDesigner implements IDesigner, IGCRoot {
 
    @Override
    public ILane getHorizontalLane(IModel model, IOcc occ) throws AMacroException {
-      AOcc occ1 = (AOcc) getArisObjectChecked(occ, AOcc.class);
-      AModel amodel = (AModel) getArisObjectChecked(model, AModel.class);
+      AOcc occ1 = getArisObjectChecked(occ, AOcc.class);
+      AModel amodel = getArisObjectChecked(model, AModel.class);
       for (ALane lane : amodel.getSortedHorizontalLanes()) {
          // Same half-open rule as the vertical lookup, applied to the top edge of the bounding
          // box.
@@ -4287,7 +4287,7 @@ public class AMacroDesigner implements IDesigner, IGCRoot {
                 else
                 {
                     // connection did already exist, we just made it visible, so hide it.
-                    ((ACxnOccBase) getArisObjectChecked(cxnOccFound, ACxnOccBase.class)).setIsEmbedding(false);
+                    getArisObjectChecked(cxnOccFound, ACxnOccBase.class).setIsEmbedding(false);
                 }
             }
         });

@@ -181,11 +181,11 @@ public class AMacroWebModel extends AMacroBaseModel {
 
    private void clearPrevention(AAbstractTabItem tabItem) {
       tabItem.debugFlagAllowSynchronizePresentations = true;
-      ((AModel)tabItem.getModel()).setParentOccWhoseAttrOccsMustNotSynchronized(null);
+      tabItem.getModel().setParentOccWhoseAttrOccsMustNotSynchronized(null);
    }
 
    private void preventOccFromSynchronizePresentations(AAbstractTabItem tabItem, AConnectableOcc occ) {
-      ((AModel) tabItem.getModel()).setParentOccWhoseAttrOccsMustNotSynchronized(Collections.singleton(occ));
+      tabItem.getModel().setParentOccWhoseAttrOccsMustNotSynchronized(Collections.singleton(occ));
       tabItem.debugFlagAllowSynchronizePresentations = false;
    }
 
@@ -248,7 +248,7 @@ public class AMacroWebModel extends AMacroBaseModel {
       }
 
       private IPresentationController getPresentationController() {
-         return (IPresentationController) m_tabItem.getDesignerComponent().getDesignerDocument().getPresentationController();
+         return m_tabItem.getDesignerComponent().getDesignerDocument().getPresentationController();
       }
    }
 
@@ -324,7 +324,7 @@ public class AMacroWebModel extends AMacroBaseModel {
       }
 
       private IPresentationController getPresentationController() {
-         return (IPresentationController) m_tabItem.getDesignerComponent().getDesignerDocument().getPresentationController();
+         return m_tabItem.getDesignerComponent().getDesignerDocument().getPresentationController();
       }
    }
 
@@ -354,7 +354,7 @@ public class AMacroWebModel extends AMacroBaseModel {
    }
 
    public AAttrOcc createAttrOcc(IOcc occ, int gliderPositionStyle, Point location, int attrTypeNum, int attrSubType, int showOptions) throws AMacroException {
-      AOcc o = (AOcc) getDesigner().getArisObjectChecked(occ, AOcc.class);
+      AOcc o = getDesigner().getArisObjectChecked(occ, AOcc.class);
       // At most one attribute occ per attribute type is kept: an existing one of this type is
       // deleted before the new one is created.
       AAttrOcc aAttrOcc = o.getAttrOcc(attrTypeNum);
@@ -379,7 +379,7 @@ public class AMacroWebModel extends AMacroBaseModel {
    }
 
    public void deleteAttrOcc(IAttrOcc attrOcc) throws AMacroException {
-      AAttrOcc a = (AAttrOcc) getDesigner().getArisObjectChecked(attrOcc, AAttrOcc.class);
+      AAttrOcc a = getDesigner().getArisObjectChecked(attrOcc, AAttrOcc.class);
       a.getOcc().deleteAttrOcc(a);
    }
 
@@ -404,7 +404,7 @@ public class AMacroWebModel extends AMacroBaseModel {
    }
 
    public void setSymbol(IObjOcc macroObjOcc, int symTypeNum) throws AMacroException {
-      AObjOcc aObjOcc = (AObjOcc) getDesigner().getArisObjectChecked(macroObjOcc, AObjOcc.class);
+      AObjOcc aObjOcc = getDesigner().getArisObjectChecked(macroObjOcc, AObjOcc.class);
       checkSymbolAllowed(aObjOcc.getObjDef(), aObjOcc.getModel_2(), symTypeNum);
 
       // Only the symbol changes; pen, brush, shading, effect, size and inactive state are passed
@@ -414,7 +414,7 @@ public class AMacroWebModel extends AMacroBaseModel {
    }
 
    public void setSequenceNumber(IObjOcc occ, int num) throws AMacroException {
-      AObjOcc objOcc = (AObjOcc) getDesigner().getArisObjectChecked(occ, AObjOcc.class);
+      AObjOcc objOcc = getDesigner().getArisObjectChecked(occ, AObjOcc.class);
       getTabItem().getModel().changeSeqNumber(objOcc, num);
    }
 
@@ -466,8 +466,8 @@ public class AMacroWebModel extends AMacroBaseModel {
       Boolean isSourceContainer, boolean explicit) throws AMacroException {
       AModel model = getTabItem().getModel();
 
-      AObjOcc sourceOcc = (AObjOcc) getDesigner().getArisObjectChecked(source, AObjOcc.class);
-      AObjOcc targetOcc = (AObjOcc) getDesigner().getArisObjectChecked(target, AObjOcc.class);
+      AObjOcc sourceOcc = getDesigner().getArisObjectChecked(source, AObjOcc.class);
+      AObjOcc targetOcc = getDesigner().getArisObjectChecked(target, AObjOcc.class);
 
       // Three checks run before any change: the method must allow this cxn type between the two
       // symbols, the definitions must allow it, and both occs must share a model.
@@ -508,7 +508,7 @@ public class AMacroWebModel extends AMacroBaseModel {
          }
 
          if (cxn == null) {
-            cxn = model.createCxnOcc(staticControlPoints, sourceOcc, targetOcc, (ACxnDef) getDesigner().getArisObjectChecked(cxnDef, ACxnDef.class));
+            cxn = model.createCxnOcc(staticControlPoints, sourceOcc, targetOcc, getDesigner().getArisObjectChecked(cxnDef, ACxnDef.class));
             // The marker is set only without embedding. The finally below clears it only in that
             // case, so both sides test the same flag. When an existing cxn is reused, the clear
             // just resets to allowing.

@@ -198,7 +198,7 @@ public class BRDesignerCloseElementAction extends ABRDesignerAction {
         // The tab item list and the pane's child components are removed at the same index, so the
         // two must stay aligned.
         int itemNumber = tabbedPane.getTabItemNumber(tabItem);
-        ABRDesignerTabItem tabItemToRemove = (ABRDesignerTabItem) tabbedPane.getTabItems().get(itemNumber);
+        ABRDesignerTabItem tabItemToRemove = tabbedPane.getTabItems().get(itemNumber);
 
         // Drag-and-drop registration and release happen while the item is still in the pane,
         // before either removal.

@@ -41,7 +41,7 @@ public final class BRDesignerOpenRuleflowAction extends ABRDesignerRuleflowActio
 		BRDesignerRuleflow ruleflow = null;
 		INodeId ruleflowNodeID = null;
 		// SELECTED_NODE_ID takes precedence, and RULEFLOW is only read when it is empty.
-		BRDesignerActionParameter param = (BRDesignerActionParameter)parameters.getParameterByName(EBRDesignerActionParameterName.SELECTED_NODE_ID);
+		BRDesignerActionParameter param = parameters.getParameterByName(EBRDesignerActionParameterName.SELECTED_NODE_ID);
 		if (param.isEmpty() == false) {
 			// a NodeID parameter exists, we must check if the contained
 			// ruleflow is already part of the element pool
@@ -53,7 +53,7 @@ public final class BRDesignerOpenRuleflowAction extends ABRDesignerRuleflowActio
 		} else {
 			// no node id given, so the ruleflow itself
 			// must be passed as parameter
-			param = (BRDesignerActionParameter)parameters.getParameterByName(EBRDesignerActionParameterName.RULEFLOW);
+			param = parameters.getParameterByName(EBRDesignerActionParameterName.RULEFLOW);
 			ADebug.Assert(param.isEmpty() == false, "Parameter can not be null!");
 			ADebug.Assert(param.getValue() instanceof BRDesignerRuleflow, "Parameter must be of type BRDesignerRuleflow!");
 			ruleflow = (BRDesignerRuleflow) param.getValue();
@@ -71,14 +71,14 @@ public final class BRDesignerOpenRuleflowAction extends ABRDesignerRuleflowActio
 		boolean archiveSelection = AContainerHelper.isArchiveSelection(ruleflowNodeID);
 		// Without a WRITABLE parameter the ruleflow is requested as writable.
 		boolean writable = true;
-		param = (BRDesignerActionParameter)parameters.getParameterByName(EBRDesignerActionParameterName.WRITABLE);
+		param = parameters.getParameterByName(EBRDesignerActionParameterName.WRITABLE);
 		if (param.isEmpty() == false) {
 			// the parameter exists
 			writable = param.getValueAsBoolean();
 		}
 		
 		ABRDesignerElement parentElement = null;
-		param = (BRDesignerActionParameter)parameters.getParameterByName(EBRDesignerActionParameterName.PARENT_BRD_ELEMENT);
+		param = parameters.getParameterByName(EBRDesignerActionParameterName.PARENT_BRD_ELEMENT);
 		if (param.isEmpty() == false) {
 			// the parameter exists
 			parentElement = param.getValueAsABRDesignerElement();
@@ -107,7 +107,7 @@ public final class BRDesignerOpenRuleflowAction extends ABRDesignerRuleflowActio
 				ruleflowClientFacadeMustBeDeleted = true;
 			}
 			ABRDElementStateManager stateManager = ruleflow.getStateManager();
-			BRDesignerRuleflowOperations operations = (BRDesignerRuleflowOperations) ruleflow.getOperations();
+			BRDesignerRuleflowOperations operations = ruleflow.getOperations();
 			
 			// A pooled ruleflow may already own a facade, so one is only created when missing.
 			if (operations.isServerAccessFacadeAvailable() == false) {

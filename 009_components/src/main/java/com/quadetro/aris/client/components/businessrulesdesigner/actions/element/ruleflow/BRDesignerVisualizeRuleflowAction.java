@@ -22,7 +22,7 @@ import com.quadetro.aris.common.ADebug;
  */
 public class BRDesignerVisualizeRuleflowAction extends ABRDesignerRuleflowAction {
 	public BRDesignerActionResult execute(BRDesignerActionParameterContainer parameters)	{
-		BRDesignerActionParameter param = (BRDesignerActionParameter)parameters.getParameterByName(EBRDesignerActionParameterName.RULEFLOW);
+		BRDesignerActionParameter param = parameters.getParameterByName(EBRDesignerActionParameterName.RULEFLOW);
 		ADebug.Assert(param.isEmpty() == false, "Parameter can not be null!");
 		ADebug.Assert(param.getValue() instanceof BRDesignerRuleflow, "Parameter must be of type BRDesignerRuleflow");
 		BRDesignerRuleflow ruleflow = (BRDesignerRuleflow) param.getValue();

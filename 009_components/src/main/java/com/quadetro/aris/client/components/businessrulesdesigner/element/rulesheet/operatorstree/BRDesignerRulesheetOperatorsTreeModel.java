@@ -38,7 +38,7 @@ public class BRDesignerRulesheetOperatorsTreeModel extends ABRDesignerTreeModel 
         if( parent instanceof OperatorNode ) {
             // A parent that is not an OperatorNode yields null; an index outside the children list
             // fails in the list's get.
-            o = (Object) ((OperatorNode)parent).getChildren().get(index);
+            o = ((OperatorNode)parent).getChildren().get(index);
         }
         return o;
     }

@@ -156,7 +156,7 @@ public class BRDesignerRuletestTestsheetTabs extends ABRDesignerRuletestComponen
 		int insertIndex = removeIndex;
 
 		// Get the test tab we wish to move
-		TestTab eTab = (TestTab) testModelAPI.findTestTabFolder().getTestTabList().get(removeIndex);
+		TestTab eTab = testModelAPI.findTestTabFolder().getTestTabList().get(removeIndex);
 		
 		int index = 0;		
 		switch (direction) {

@@ -176,7 +176,7 @@ public class BRDesignerTestsheetTreeCellEditor extends ABRDesignerTestsheetTreeN
 			Iterator<CellEditorListener> iterator = mEditorListeners.iterator();
 			while (iterator.hasNext())
 			{
-				CellEditorListener listener = (CellEditorListener)iterator.next();
+				CellEditorListener listener = iterator.next();
 				listener.editingStopped(changeEvent);
 			}
 
@@ -207,7 +207,7 @@ public class BRDesignerTestsheetTreeCellEditor extends ABRDesignerTestsheetTreeN
 		Iterator<CellEditorListener> iterator = mEditorListeners.iterator();
 		while (iterator.hasNext())
 		{
-			CellEditorListener listener = (CellEditorListener)iterator.next();
+			CellEditorListener listener = iterator.next();
 			listener.editingCanceled(changeEvent);
 		}
 		removeEditField();

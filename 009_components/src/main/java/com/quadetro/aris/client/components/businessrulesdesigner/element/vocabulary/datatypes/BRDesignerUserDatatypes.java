@@ -89,10 +89,10 @@ public class BRDesignerUserDatatypes extends ABRDesignerVocabularyComponent impl
 	private boolean isDatatypeUsed(String guid,IDomain domain) {
 		Iterator<IEntity> itEntities = domain.getChildEntities().iterator();
 		while (itEntities.hasNext()) {
-			IEntity entity = (IEntity)itEntities.next();
+			IEntity entity = itEntities.next();
 			Iterator<IAttribute> itAttributes = entity.getAllAttributes(true).iterator();
 			while (itAttributes.hasNext()) {
-				IAttribute attribute = (IAttribute)itAttributes.next();
+				IAttribute attribute = itAttributes.next();
 				if (attribute.isDataTypeCustom()) {
 					if (guid.equals(attribute.getCustomDataType().getGuid()))
 						return true;

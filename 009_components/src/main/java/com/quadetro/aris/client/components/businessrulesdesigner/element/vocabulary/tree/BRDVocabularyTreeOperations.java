@@ -1596,7 +1596,7 @@ public class BRDVocabularyTreeOperations
 		String associationEndGUID = null;
 		String oppositeAssociationEndGUID = null;
 		
-		for(IAssociationEnd associationEnd : (List<IAssociationEnd>) entity.getAllAssociationEnds())
+		for(IAssociationEnd associationEnd : entity.getAllAssociationEnds())
 		{
 			associationEndGUID = null;
 			oppositeAssociationEndGUID = null;
@@ -1629,7 +1629,7 @@ public class BRDVocabularyTreeOperations
 			@SuppressWarnings("rawtypes") Collection c) {
 		for (@SuppressWarnings("unchecked")
 		Iterator<String> iterator = c.iterator(); iterator.hasNext();) {
-			String guid = (String) iterator.next();
+			String guid = iterator.next();
 			IElement element = mVocabularyModelAPI.findElementByGUID(guid);
 
 			if (null != element) {

@@ -91,7 +91,7 @@ public class BRDesignerNewVocabularyPage extends ABRDesignerDefaultDialogPage
 
 	private void createGroup(INodeId pParent)
 	{
-		ABrowserObjectHandler handler = (ABrowserObjectHandler) getHandlerOfSelectedNode();
+		ABrowserObjectHandler handler = getHandlerOfSelectedNode();
 		handler.createGroup(mBrowser, pParent);
 	}
 

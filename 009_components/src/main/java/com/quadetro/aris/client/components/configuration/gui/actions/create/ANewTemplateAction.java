@@ -111,7 +111,7 @@ public class ANewTemplateAction extends ATemplateAction implements IResultProvid
     {
         // Fonts use the locale from the IGetLanguage plugin, while filters use the interface
         // locale, so the two can differ.
-        Locale fontInfoLocale = ((IGetLanguage)AClientRuntime.theInstance()
+        Locale fontInfoLocale = (AClientRuntime.theInstance()
                 .getPluginManager().getPlugin(IGetLanguage.class)).
                 getLocaleOfFilterAndFontsForTemplateEditing(ai);
         IHasASN node = (IHasASN) getActionHelper().getSelectedNode();

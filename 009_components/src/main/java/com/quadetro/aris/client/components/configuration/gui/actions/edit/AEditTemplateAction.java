@@ -86,7 +86,7 @@ public class AEditTemplateAction extends ATemplateAction {
 	 * template editing.
 	 */
 	private IFilterInformation getFilterInformation(IActionInput actionInput) {
-		Locale locale = ((IGetLanguage) AClientRuntime.theInstance().getPluginManager()
+		Locale locale = (AClientRuntime.theInstance().getPluginManager()
 				.getPlugin(IGetLanguage.class))
 				.getLocaleOfFilterAndFontsForTemplateEditing(actionInput);
 
@@ -95,7 +95,7 @@ public class AEditTemplateAction extends ATemplateAction {
 	}
 
 	private IFontInformation getFontInformation(IActionInput actionInput) {
-		Locale locale = ((IGetLanguage) AClientRuntime.theInstance().getPluginManager()
+		Locale locale = (AClientRuntime.theInstance().getPluginManager()
 				.getPlugin(IGetLanguage.class))
 				.getLocaleOfFilterAndFontsForTemplateEditing(actionInput);
 

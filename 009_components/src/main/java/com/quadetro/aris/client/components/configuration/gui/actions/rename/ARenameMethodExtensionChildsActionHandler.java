@@ -47,7 +47,7 @@ public class ARenameMethodExtensionChildsActionHandler extends ARenameActionHand
     AMethodExtensionChildsHandler methodExtHandler = (AMethodExtensionChildsHandler)nodeHandler;
     
     //Get configuration language:
-    IGetLanguage getLanguage = (IGetLanguage) AClientRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
+    IGetLanguage getLanguage = AClientRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
     // The name is written for the configuration locale chosen through the plugin, not for the
     // interface locale.
     Locale configLocale = getLanguage.getLocaleForMERenaming(actionHelper);

@@ -69,7 +69,7 @@ public class AAttrTypePanel extends ABaseMethodObjectPanel {
         Set<AttrTypeTbl> tblEntries = new HashSet<AttrTypeTbl>();
         // Type numbers whose lookup throws are logged and skipped, so one failing entry does not
         // stop the collection. The array takes the HashSet's order, which is not defined.
-        for (Integer attrTypeNum : (Set<Integer>) getMethod().getAllowedAttrTypeNums()) {
+        for (Integer attrTypeNum : getMethod().getAllowedAttrTypeNums()) {
             try {
                 AttrTypeTbl tblEntry = getMethod().getAttrTypeTblEntry(attrTypeNum);
                 if (isUserDefinedAttributeGroupType(getMethod(), attrTypeNum, tblEntry)) {

@@ -42,7 +42,7 @@ public abstract class ABaseMethodObjectPanel extends AInformationPanel {
 	}
 
 	private static Locale getLocaleForMEEditing(AUserTypeInput userTypeInput){
-		IGetLanguage plugin = (IGetLanguage)AClientRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
+		IGetLanguage plugin = AClientRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
 		return plugin.getLocaleForMEEditingExt(userTypeInput);
 	}
 

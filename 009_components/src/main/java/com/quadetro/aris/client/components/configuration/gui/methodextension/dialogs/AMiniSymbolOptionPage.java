@@ -80,7 +80,7 @@ public class AMiniSymbolOptionPage extends ADefaultPropertyAndOptionPage {
 	 * Integer, so entries stored under other key types are not found. A missing entry gives 0.
 	 */
 	public static int getMaintainedCurrentIcon(IMethod method, int nAttrValueType) {
-		Integer nIconNum = (Integer) method.getIconAttrMapping(nAttrValueType).get(0);
+		Integer nIconNum = method.getIconAttrMapping(nAttrValueType).get(0);
 		return (null != nIconNum) ? nIconNum.intValue() : 0;
 	}
 
@@ -89,7 +89,7 @@ public class AMiniSymbolOptionPage extends ADefaultPropertyAndOptionPage {
 	 * it too.
 	 */
 	public static int getNotMaintainedCurrentIcon(IMethod method, int nAttrValueType) {
-		Integer nIconNum = (Integer) method.getIconAttrMapping(nAttrValueType).get(-1);
+		Integer nIconNum = method.getIconAttrMapping(nAttrValueType).get(-1);
 		return (null != nIconNum) ? nIconNum.intValue() : 0;
 	}
 

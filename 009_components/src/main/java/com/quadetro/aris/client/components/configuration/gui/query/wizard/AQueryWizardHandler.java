@@ -430,7 +430,7 @@ class AQueryWizardHandler
                                                     !guid.equals (excludeQueryID))
                                                     filtered.add (information);
                                             }
-                                            return (AInformation[]) filtered.
+                                            return filtered.
                                                     toArray (new AInformation [filtered.size ()]);
                                         }
         /**
@@ -2124,7 +2124,7 @@ class AQueryWizardHandler
                                         m_WizardPages =
                                                 new ADefaultSearchWizardPage [pagesList.size ()];
                                         m_WizardPages =
-                                           (ADefaultSearchWizardPage[]) pagesList.toArray (m_WizardPages);
+                                           pagesList.toArray (m_WizardPages);
                                     }
     
 	/**
@@ -2176,7 +2176,7 @@ class AQueryWizardHandler
         m_WizardPages =
                 new ADefaultSearchWizardPage [pagesList.size ()];
         m_WizardPages =
-           (ADefaultSearchWizardPage[]) pagesList.toArray (m_WizardPages);            
+           pagesList.toArray (m_WizardPages);            
     }
 	/**
 	 * The start page choice selects the delegate. When nesting is selected, the second choice only
@@ -2299,7 +2299,7 @@ class AQueryWizardHandler
                                         for (int i = 0; i < m_WizardPages.length; i++)
                                             if (m_WizardPages[i].isEnabled())
                                                 m_CurrentPagesList.add(m_WizardPages[i]);                                        
-                                        m_Pages = (IPage[]) m_CurrentPagesList.toArray(new IPage[m_CurrentPagesList.size()]);
+                                        m_Pages = m_CurrentPagesList.toArray(new IPage[m_CurrentPagesList.size()]);
                                         m_sSteps = null;
                                     }
     private void                    setWizardPagesEnabled(ADefaultSearchWizardPage[] pages, boolean enabled)

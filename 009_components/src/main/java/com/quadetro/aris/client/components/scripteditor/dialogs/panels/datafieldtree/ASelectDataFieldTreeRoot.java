@@ -131,7 +131,7 @@ public class ASelectDataFieldTreeRoot extends ASelectDataFieldTreeNode
 		}
 		// Fixed here. Later changes to the assigned data are not reflected until a new root is
 		// built.
-		m_children = (ADataTreeNode[]) childList.toArray(new ADataTreeNode[childList.size()]);
+		m_children = childList.toArray(new ADataTreeNode[childList.size()]);
 	}
 
 	/**

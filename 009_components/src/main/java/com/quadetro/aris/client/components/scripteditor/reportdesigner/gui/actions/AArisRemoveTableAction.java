@@ -62,7 +62,7 @@ public class AArisRemoveTableAction extends AReportDesignerDefaultGuiAction
 				textPane.getParentTable() instanceof AAbstractReportTable)
 		{
 				m_TextPane = textPane;
-				m_Table = (AAbstractReportTable)textPane.getParentTable();
+				m_Table = textPane.getParentTable();
 			setEnabled(true);
 		}
 		else

@@ -55,7 +55,7 @@ public class AArisRemoveTableColumnAction extends AReportDesignerDefaultGuiActio
 			textPane.getParentTable() instanceof AAbstractReportTable)
 		{
 			m_TextPane = textPane;
-			m_Table = (AAbstractReportTable)textPane.getParentTable();
+			m_Table = textPane.getParentTable();
 			configureAction();
 		}
 		else

@@ -42,7 +42,7 @@ public class AReportDesignerDeleteAction extends AReportDesignerDefaultGuiAction
                 // Sections, data tables and other groups each use their own removal action, and
                 // each runs only if its isEnabled check passes; otherwise nothing is removed.
                 ARemoveSection section = new ARemoveSection(
-                    (AARISActionManager) getActionManager());
+                    getActionManager());
                 section.setData((ASection) activeGroup);
                 if (section.isEnabled())
                 {

@@ -305,7 +305,7 @@ public class AARISActionManager extends AActionManager {
                // the paste is refused with a message.
                AInterfaceDefinition targetEntity = targetDataVmt[0].getParent();
                if(targetEntity == null){
-                  AAssignedData assignedData = (AAssignedData) clipboardData;
+                  AAssignedData assignedData = clipboardData;
                   targetEntity = assignedData.getVirtualMethods()[0].getParent();
                }
 

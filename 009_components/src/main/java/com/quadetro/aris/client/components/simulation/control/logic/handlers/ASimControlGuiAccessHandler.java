@@ -199,7 +199,7 @@ public class ASimControlGuiAccessHandler implements IGuiAccessHandler {
       percentageIntField.setValue(actualValue);
       // Value changes in the field are sent to the same config object that serves as the action's
       // handler.
-      percentageIntField.addValueChangedListener((ASimIntFieldActionConfig) intFieldActionHandler);
+      percentageIntField.addValueChangedListener(intFieldActionHandler);
       // The field's size is capped at the shared maximum dimension.
       percentageIntField.setMaximumSize(ASimStatsDefinition.MAX_AINTFIELD_DIMENSION);
       intField = percentageIntField;

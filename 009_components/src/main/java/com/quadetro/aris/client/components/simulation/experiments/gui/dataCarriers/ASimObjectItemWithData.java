@@ -294,7 +294,7 @@ public class ASimObjectItemWithData extends AStringValue implements IResponse, S
         // not appear in the returned value.
         int num = this.mAttributes.size();
         if(num > 0 ){
-            ASimExpAttribute[] sims = (ASimExpAttribute[]) this.mAttributes.toArray(new ASimExpAttribute[num]);
+            ASimExpAttribute[] sims = this.mAttributes.toArray(new ASimExpAttribute[num]);
             AListValue alb = new AListValue(sims){
                 // Reports the selected option's text rather than the option object.
                 public Object getValue() {

@@ -50,7 +50,7 @@ public class ASimExperimentsWizardHandler
      */
     private void startExperiment()
     {
-        IExperimentsComponent component = (IExperimentsComponent) wizardController.getComponent();
+        IExperimentsComponent component = wizardController.getComponent();
 
         // Combinations are recomputed from the designer and factors only when factor variation is
         // used. Otherwise the combinations already on the controller are passed on as they are.

@@ -29,7 +29,7 @@ public class ASimAnimOptionsInfo {
 	public String[] getOIDs() {
 		// Hands out a copy so callers cannot reorder or replace the stored OIDs. The strings
 		// themselves are shared.
-		return (String[]) OIDs.clone();
+		return OIDs.clone();
 	}
 
 	/**
@@ -66,7 +66,7 @@ public class ASimAnimOptionsInfo {
 	}
 
 	public ASimAnimOption[] getObjectAnimOptions() {
-		return (ASimAnimOption[]) objectAnimation.clone();
+		return objectAnimation.clone();
 	}
 
 	/**
@@ -112,7 +112,7 @@ public class ASimAnimOptionsInfo {
 	}
 
 	public ASimAnimOption[] getAttrAnimOptions() {
-		return (ASimAnimOption[]) attributesAnimation.clone();
+		return attributesAnimation.clone();
 	}
 
 	/**
@@ -157,7 +157,7 @@ public class ASimAnimOptionsInfo {
 	}
 
 	public ASimAnimOption[] getAttrPlacementAnimOptions() {
-		return (ASimAnimOption[]) attributesPlacement.clone();
+		return attributesPlacement.clone();
 	}
 
 	/**

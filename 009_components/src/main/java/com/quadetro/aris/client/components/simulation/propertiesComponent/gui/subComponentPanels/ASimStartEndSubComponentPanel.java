@@ -147,7 +147,7 @@ public class ASimStartEndSubComponentPanel extends ALayoutablePanel implements I
 		boolean aNewRelativeStartEnd = ((Boolean)pOptions.get(ASimOptions.START_END_RELATIVE_BOOL)).booleanValue();
 		boolean aUntilAllDone =	((Boolean)pOptions.get(ASimOptions.START_END_UNTIL_ALL_PROCESS_BOOL)).booleanValue();
 		boolean aNewUntilAllDone =	((Boolean)mOptionsInfo.getOptionLocalValue(ASimOptions.START_END_UNTIL_ALL_PROCESS_BOOL)).booleanValue();
-		String aDistFnc = (String)mOptionsInfo.getOptionLocalValue(ASimOptions.WARM_UP_DURATION_STRING);
+		String aDistFnc = mOptionsInfo.getOptionLocalValue(ASimOptions.WARM_UP_DURATION_STRING);
 		String aNewDistFnc = (String)pOptions.get(ASimOptions.WARM_UP_DURATION_STRING);
 
 		// start end absoluteOfSim changed
@@ -175,14 +175,14 @@ public class ASimStartEndSubComponentPanel extends ALayoutablePanel implements I
 		{
 			// Start and end are compared only in absolute mode, and the duration only in relative
 			// mode, so edits to the inactive fields never force a reset.
-			String aStart = (String)mOptionsInfo.getOptionLocalValue(ASimOptions.START_END_SIMULATION_START_NUMBER_STRING);
+			String aStart = mOptionsInfo.getOptionLocalValue(ASimOptions.START_END_SIMULATION_START_NUMBER_STRING);
 			String aNewStart = (String)pOptions.get(ASimOptions.START_END_SIMULATION_START_NUMBER_STRING);
 			if (!aStart.equals(aNewStart))
 			{
 				return true;
 			}
 			// absolute end time changed
-			String anEnd = (String)mOptionsInfo.getOptionLocalValue(ASimOptions.START_END_SIMULATION_END_NUMBER_STRING);
+			String anEnd = mOptionsInfo.getOptionLocalValue(ASimOptions.START_END_SIMULATION_END_NUMBER_STRING);
 			String aNewEnd = (String)pOptions.get(ASimOptions.START_END_SIMULATION_END_NUMBER_STRING);
 			if (!anEnd.equals(aNewEnd))
 			{
@@ -194,7 +194,7 @@ public class ASimStartEndSubComponentPanel extends ALayoutablePanel implements I
 		{
 			if (aNewRelativeStartEnd)
 			{
-				String anEnd = (String)mOptionsInfo.getOptionLocalValue(ASimOptions.START_END_DURATION_STRING);
+				String anEnd = mOptionsInfo.getOptionLocalValue(ASimOptions.START_END_DURATION_STRING);
 				String aNewEnd = (String)pOptions.get(ASimOptions.START_END_DURATION_STRING);
 				if (!anEnd.equals(aNewEnd))
 				{

@@ -324,7 +324,7 @@ public class ASimStatisticAbsoluteDateSpanValue extends AListValue implements IS
             }
             o = getValue();
             if (o != null) {
-                ASimDateSpan[] spans = (ASimDateSpan[]) getValues();
+                ASimDateSpan[] spans = getValues();
                 if (spans.length > 0) {
                     ASimDateSpan span = spans[0];
                     thisCalendar =
@@ -359,7 +359,7 @@ public class ASimStatisticAbsoluteDateSpanValue extends AListValue implements IS
      * Initialize field used to format date values. Take start time from simulation settings.
      */
     private long initializeStartingParameters() {
-        final ASimParameters parameters = (ASimParameters) ASimControlProvider.getParameters();
+        final ASimParameters parameters = ASimControlProvider.getParameters();
 
         if (parameters != null) {
             // Relative format applies to both RELATIVE_START_AND_END duration kinds.

@@ -497,7 +497,7 @@ public class UMLTaggedValuesTable extends UMLBaseTable implements Observing
          List literals = taggedValue.getType().getReferenceEnumeration().getLiterals();
          IUmlModelElement selectedLiteral = null;
          if (taggedValue.getReferenceValues().size() > 0){
-            selectedLiteral = (IUmlModelElement) taggedValue.getReferenceValues().get(0);
+            selectedLiteral = taggedValue.getReferenceValues().get(0);
          }
          for(int i=0; i< literals.size(); i++){
             IUmlEnumerationLiteral literal = (IUmlEnumerationLiteral) literals.get(i);

@@ -176,7 +176,7 @@ public class WSDLImportMacroImpl implements IWSDLImportMacro
 		// Without schema elements, importedObjects stays null rather than an empty array.
 		if( result.getImportedSchemaElements() != null )
 		{
-			importedObjects = (IObjDef[]) ConverterUtils.fromIOIDsToObjDefs(
+			importedObjects = ConverterUtils.fromIOIDsToObjDefs(
 				result.getImportedSchemaElements(), dbContext).toArray(new IObjDef[0]);
 		}
 		return new XMLSchemaImportMacroResultImpl(this.messages, result.isSuccessful(), summary, importedObjects);

@@ -90,7 +90,7 @@ public class WSDLImportMacroResult implements IWSDLImportMacroResult
 		// Returns null, not an empty array, when there is no action result or no ids of this kind.
 		// The other object getters follow the same rule.
 		if(wsdlImportResult != null && wsdlImportResult.getApplicationSystemTypes() != null)
-			return (IObjDef[])ConverterUtils.fromIOIDsToObjDefs(wsdlImportResult.getApplicationSystemTypes(), SOAObjectTypes.SOFTWARE_SERVICE.getArisType(), dbContext).toArray(new IObjDef[0]);
+			return ConverterUtils.fromIOIDsToObjDefs(wsdlImportResult.getApplicationSystemTypes(), SOAObjectTypes.SOFTWARE_SERVICE.getArisType(), dbContext).toArray(new IObjDef[0]);
 		return null; 
 	}
 	
@@ -104,7 +104,7 @@ public class WSDLImportMacroResult implements IWSDLImportMacroResult
 	public IObjDef[] getWsdlMessages()
 	{
 		if(wsdlImportResult != null && wsdlImportResult.getWsdlMessages() != null)
-			return (IObjDef[])ConverterUtils.fromIOIDsToObjDefs(wsdlImportResult.getWsdlMessages(), WSDLTypes.Message.getArisType(), dbContext).toArray(new IObjDef[0]);
+			return ConverterUtils.fromIOIDsToObjDefs(wsdlImportResult.getWsdlMessages(), WSDLTypes.Message.getArisType(), dbContext).toArray(new IObjDef[0]);
 		return null; 
 	}
 	
@@ -116,7 +116,7 @@ public class WSDLImportMacroResult implements IWSDLImportMacroResult
 	public IObjDef[] getWsdlPortTypes()
 	{
 		if(wsdlImportResult != null && wsdlImportResult.getWsdlPortTypes() != null)
-			return (IObjDef[])ConverterUtils.fromIOIDsToObjDefs(wsdlImportResult.getWsdlPortTypes(), WSDLTypes.PortType.getArisType(), dbContext).toArray(new IObjDef[0]);
+			return ConverterUtils.fromIOIDsToObjDefs(wsdlImportResult.getWsdlPortTypes(), WSDLTypes.PortType.getArisType(), dbContext).toArray(new IObjDef[0]);
 		return null; 
 	}
 
@@ -128,7 +128,7 @@ public class WSDLImportMacroResult implements IWSDLImportMacroResult
 	public IObjDef[] getWsdlServices()
 	{
 		if(wsdlImportResult != null && wsdlImportResult.getWsdlServices() != null)
-			return (IObjDef[])ConverterUtils.fromIOIDsToObjDefs(wsdlImportResult.getWsdlServices(), WSDLTypes.Service.getArisType(), dbContext).toArray(new IObjDef[0]);
+			return ConverterUtils.fromIOIDsToObjDefs(wsdlImportResult.getWsdlServices(), WSDLTypes.Service.getArisType(), dbContext).toArray(new IObjDef[0]);
 		return null; 
 	}
 	
@@ -140,7 +140,7 @@ public class WSDLImportMacroResult implements IWSDLImportMacroResult
 	public IObjDef[] getBpelPartnerLinkTypes()
 	{
 		if(wsdlImportResult != null && wsdlImportResult.getBpelPartnerLinkTypes() != null)
-			return (IObjDef[])ConverterUtils.fromIOIDsToObjDefs(wsdlImportResult.getBpelPartnerLinkTypes(), WSDLTypes.PartnerLinkType.getArisType(), dbContext).toArray(new IObjDef[0]);
+			return ConverterUtils.fromIOIDsToObjDefs(wsdlImportResult.getBpelPartnerLinkTypes(), WSDLTypes.PartnerLinkType.getArisType(), dbContext).toArray(new IObjDef[0]);
 		return null; 
 	}
 

@@ -297,7 +297,7 @@ public class AGroupPrivsTableModel extends DefaultTableModel implements ISortabl
 
 	public Object getValueAt(int rowIndex, int colIndex)
 	{ 
-		AGroupPrivsTableItem ti = (AGroupPrivsTableItem)m_list.get(rowIndex);
+		AGroupPrivsTableItem ti = m_list.get(rowIndex);
 
 		switch (colIndex)
 		{

@@ -97,7 +97,7 @@ public class AUserGroupFunctionPrivilegesPanel extends ALabelPanel {
             
       // The view row index is used directly as the list index, so table rows must stay in the
       // order of getPrefixes().
-      APrefixInfo prefix = (APrefixInfo) m_tableModel.getPrefixes()
+      APrefixInfo prefix = m_tableModel.getPrefixes()
        .get(row);
       // Disabled prefixes keep their flag, but the table is still repainted.
       if (prefix.isEnabled()) {

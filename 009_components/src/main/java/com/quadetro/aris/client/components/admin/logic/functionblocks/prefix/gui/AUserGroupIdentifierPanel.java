@@ -103,7 +103,7 @@ public class AUserGroupIdentifierPanel extends ALabelPanel {
 
        // The row index maps straight onto the prefix list, so the view must keep the model's
        // order.
-       APrefixInfo prefix = (APrefixInfo) m_tableModel
+       APrefixInfo prefix = m_tableModel
          .getPrefixes().get(row);
        prefix.setIndividual(true);
 

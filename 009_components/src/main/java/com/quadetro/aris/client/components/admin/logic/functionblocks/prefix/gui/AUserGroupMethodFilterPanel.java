@@ -97,7 +97,7 @@ public class AUserGroupMethodFilterPanel extends ALabelPanel {
        
        // The view row index is used directly as the list index, so rows must stay in the order of
        // getPrefixes().
-       APrefixInfo prefix = (APrefixInfo) m_tableModel.getPrefixes()
+       APrefixInfo prefix = m_tableModel.getPrefixes()
          .get(row);
        // Disabled prefixes are shown but their flag is never flipped.
        if (prefix.isEnabled()) {

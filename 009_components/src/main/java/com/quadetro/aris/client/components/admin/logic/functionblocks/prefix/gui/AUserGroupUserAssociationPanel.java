@@ -84,7 +84,7 @@ public class AUserGroupUserAssociationPanel extends ALabelPanel {
      if (row >= 0 && col >= 0) {
       // This branch is reachable only when the caller passes at least two column names.
       if (col == 1) {
-       APrefixInfo prefix = (APrefixInfo) m_tableModel.getPrefixes()
+       APrefixInfo prefix = m_tableModel.getPrefixes()
          .get(row);
        // Disabled prefixes keep their flag.
        if (prefix.isEnabled()) {

@@ -114,7 +114,7 @@ public class AUserIdentifierPanel extends ALabelPanel {
     	  	}
         		// The view row index is used directly as the list index, so rows must stay in the
         		// order of getPrefixes().
-        		APrefixInfo prefix = (APrefixInfo) m_tableModel.getPrefixes()
+        		APrefixInfo prefix = m_tableModel.getPrefixes()
         		.get(row);
         		prefix.setIndividual(true);
 

@@ -196,7 +196,7 @@ public class AAttributeBasedModelingPropertyPage extends ADefaultPropertyAndOpti
       sizeAttrControl.setSelectedIndex( sizeAttrComboBoxModel.getIndexOfValue( m_iAttributeBasedModellingLane.getDimensionATN() ));
 
       float scalingValue = m_iAttributeBasedModellingLane.getModelingSpacePerAttributeValue();
-      ((ASpinner) scalingControl).setValue( scalingValue );
+      scalingControl.setValue( scalingValue );
       majorGridControl.setSelectedIndex( majorGridSymbolModel.getIndexOfValue( m_iAttributeBasedModellingLane.getMajorInterval() ));
       minorGridControl.setSelectedIndex( minorGridSymbolModel.getIndexOfValue( m_iAttributeBasedModellingLane.getMinorInterval() ));
 
@@ -302,11 +302,11 @@ public class AAttributeBasedModelingPropertyPage extends ADefaultPropertyAndOpti
 
     ANumericBeamPosition    startValue = (ANumericBeamPosition)m_iAttributeBasedModellingLane.getStartValue();
     ASpinner startValueControl = m_abstractTimebasedAttributeModellingPanel.getStartValueControl();
-    ((ASpinner)startValueControl).setValue( new Double(startValue.getDouble()) );
+    startValueControl.setValue( new Double(startValue.getDouble()) );
 
     ANumericBeamPosition    endValue = (ANumericBeamPosition)m_iAttributeBasedModellingLane.getEndValue();
     ASpinner endValueControl   = m_abstractTimebasedAttributeModellingPanel.getEndValueControl();
-    ((ASpinner)endValueControl).setValue( new Double(endValue.getDouble()) );
+    endValueControl.setValue( new Double(endValue.getDouble()) );
 
     ASpinner majorGridControl =  m_abstractTimebasedAttributeModellingPanel.getMajorGridControl();
     ASpinner minorGridControl =  m_abstractTimebasedAttributeModellingPanel.getMinorGridControl();
@@ -320,7 +320,7 @@ public class AAttributeBasedModelingPropertyPage extends ADefaultPropertyAndOpti
       // back by 10 after intValue. For example, a stored 150 shows as 15.0, and a spinner value of
       // 15.7 is written back as 150.
       float scalingValue = m_iAttributeBasedModellingLane.getModelingSpacePerAttributeValue() / 10.0F;
-      ((ASpinner) m_abstractTimebasedAttributeModellingPanel.getScalingControl()).setValue( scalingValue );
+      m_abstractTimebasedAttributeModellingPanel.getScalingControl().setValue( scalingValue );
       majorGridControl.setValue( m_iAttributeBasedModellingLane.getMajorInterval() );
       minorGridControl.setValue( m_iAttributeBasedModellingLane.getMinorInterval() );
     } else {

@@ -64,7 +64,7 @@ public class BRDesignerRuleflowModelAPIPropertyPage extends ABRDesignerRuleflowP
 
 	private ALayoutablePanel initPanelItems() {
 		ALayoutablePanel ctnPropertiesPage = new ALayoutablePanel();
-		String[] tempArray = (String[]) getDiagramModelAPI().getListEntityNames().toArray(new String[0]);
+		String[] tempArray = getDiagramModelAPI().getListEntityNames().toArray(new String[0]);
 		// An empty first entity name becomes a single blank so the combo box has a visible empty
 		// entry. The selection below falls back to the same blank when no work document is set.
 		if (tempArray[0].length() == 0)

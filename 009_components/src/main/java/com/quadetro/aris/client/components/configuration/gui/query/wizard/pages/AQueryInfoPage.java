@@ -346,7 +346,7 @@ private void initQueryInfo(Locale locale)
 	if (m_InformationMap.containsKey(locale))
 		{
 		AInformation info =
-			(AInformation) m_InformationMap.get(locale);
+			m_InformationMap.get(locale);
 		m_TextFieldName.setText(info.getName());
 		m_TextAreaDesc.setText(info.getDescription());
 		}
@@ -380,7 +380,7 @@ private void storeQueryInfo(Locale p_provideLocale)
 		if (m_InformationMap.containsKey(p_provideLocale))
 			{
 			AInformation info =
-				(AInformation) m_InformationMap.get(p_provideLocale);
+				m_InformationMap.get(p_provideLocale);
 			info.setName(trimmedName);
 			info.setDescription(description);
 			}

@@ -372,7 +372,7 @@ public class UmlEdgePresentationElementPropertyPage extends ADefaultPropertyAndO
         // if the thickness exists and is inside the sliders min and max then set it;
         // else set it to undefined
         if (m_dialogProperties.getLineThickness() != null && (m_LineWeigthSlider.getMinimum() <= m_dialogProperties.getLineThickness().intValue()) && (m_dialogProperties.getLineThickness().intValue() <= m_LineWeigthSlider.getMaximum())) {
-            int width = ((Integer) m_dialogProperties.getLineThickness()).intValue();
+            int width = m_dialogProperties.getLineThickness().intValue();
             m_LineWeigthSlider.setValue(width);
         } else {
             // Reached for a null thickness or one outside the slider range, for example 0 or 12;

@@ -405,7 +405,7 @@ public class UmlNodePresentationElementPropertyPage extends ADefaultPropertyAndO
     if ((m_PageProperties.getLineThickness() != null) &&
         (m_LineWeigthSlider.getMinimum() <= m_PageProperties.getLineThickness().intValue()) &&
         (m_PageProperties.getLineThickness().intValue() <= m_LineWeigthSlider.getMaximum())) {
-        int LineThicknessFromProperties = ((Integer)m_PageProperties.getLineThickness()).intValue();
+        int LineThicknessFromProperties = m_PageProperties.getLineThickness().intValue();
         m_LineWeigthSlider.setValue(LineThicknessFromProperties);
     } else {
       m_LineWeigthSlider.setIsUndefined();

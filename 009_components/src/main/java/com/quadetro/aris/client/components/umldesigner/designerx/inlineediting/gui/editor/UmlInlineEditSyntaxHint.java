@@ -228,7 +228,7 @@ class UmlInlineEditSyntaxHint
             }
             // One zigzag period is twice the line height wide. For example, width 30 and height 2
             // give 7 periods, and the remaining 2 pixels stay undrawn.
-            int linesie = (int)(preferredSize.width / (UmlInlineEditSyntaxHint.this.m_LineHeight * 2));
+            int linesie = (preferredSize.width / (UmlInlineEditSyntaxHint.this.m_LineHeight * 2));
             for (int i = 0; i < linesie; i++)
             {
                 int x = i * UmlInlineEditSyntaxHint.this.m_LineHeight * 2;

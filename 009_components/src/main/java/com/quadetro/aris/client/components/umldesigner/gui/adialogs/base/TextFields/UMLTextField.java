@@ -136,7 +136,7 @@ public class UMLTextField extends ATextField implements Observing
 			if (!m_bUseToStringAsName) {
 				modelElementName= ATextHelper.removeCrLf(m_modelElement.getDisplayName());
 			} else {
-				modelElementName= ATextHelper.removeCrLf((String) m_modelElement.toString());
+				modelElementName= ATextHelper.removeCrLf(m_modelElement.toString());
 			}
 			//If no name, show a blank.
 			if (modelElementName.length() > 0)

@@ -202,7 +202,7 @@ public class UMLCallActionPropertiesPP
 					return;
 				}
 				UmlOperationViewHelper choosedHelper = (UmlOperationViewHelper)objResult;
-				IUmlOperation choosedElement = (IUmlOperation)choosedHelper.getOperation();
+				IUmlOperation choosedElement = choosedHelper.getOperation();
 
 				// This is a reference comparison, so picking the current operation again returns
 				// without setting it.

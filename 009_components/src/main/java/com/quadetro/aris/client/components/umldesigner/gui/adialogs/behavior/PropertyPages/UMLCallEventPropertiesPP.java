@@ -208,7 +208,7 @@ public class UMLCallEventPropertiesPP
 					return;
 				}
 				UmlOperationViewHelper choosedHelper = (UmlOperationViewHelper)objResult;
-				IUmlOperation choosedElement = (IUmlOperation)choosedHelper.getOperation();
+				IUmlOperation choosedElement = choosedHelper.getOperation();
 
 				// Delete and properties are enabled before the identity check, so picking the
 				// current operation again still updates the button.

@@ -62,7 +62,7 @@ public class UMLSynchStatePropertiesPP extends UMLModelElementPropertiesPP
 			m_editBound.setEnabled(false);
 		}
 		
-		int ibound =(int)m_synchState.getBound();
+		int ibound =m_synchState.getBound();
 		m_editBound.setValue(ibound);
 
 	}

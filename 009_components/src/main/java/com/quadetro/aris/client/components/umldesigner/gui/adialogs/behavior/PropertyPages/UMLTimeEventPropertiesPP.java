@@ -52,7 +52,7 @@ public class UMLTimeEventPropertiesPP extends UMLModelElementPropertiesPP {
 		m_comboLanguage.setRenderer(new AComboBoxRenderer());
 		m_comboLanguage.setEditable(true);
 
-		for (String language : (List<String>) UmlExpression.getLanguages(m_context.getLocale())) {
+		for (String language : UmlExpression.getLanguages(m_context.getLocale())) {
 			m_comboLanguage.addItem(language);
 		}
 

@@ -292,7 +292,7 @@ public class UMLTransitionPropertiesPP extends UMLModelElementPropertiesPP imple
 				guard = getElementFactory()
 						.createConstraint(m_Res.getString("ID_CONSTRAINTS_DIALOG_NEW_CONSTRAINT_NAME.STR"), null);
 				guard.setBody(UmlExpression.create(m_Res.getString("ID_CONSTRAINTS_DIALOG_NEW_CONSTRAINT_NAME.STR"),
-						(String) ""));
+						""));
 				m_transition.setGuard(guard);
 				m_editGuard.setModelElement(guard);
 				m_chooseGuard.enableAction(1, true);

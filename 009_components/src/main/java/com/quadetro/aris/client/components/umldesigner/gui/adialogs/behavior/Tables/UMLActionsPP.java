@@ -79,7 +79,7 @@ public class UMLActionsPP extends UMLBaseTablePP
 			case 27:
 			{
 				IUmlAction newAction = 
-					(IUmlAction)m_actionEntries[command].createNewAction(m_Res);
+					m_actionEntries[command].createNewAction(m_Res);
 				UMLActionsTable table = (UMLActionsTable)m_table;
 				table.addNewElement(newAction);
 			}

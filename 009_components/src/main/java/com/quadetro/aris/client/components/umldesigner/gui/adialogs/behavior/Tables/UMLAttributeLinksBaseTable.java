@@ -121,7 +121,7 @@ public abstract class UMLAttributeLinksBaseTable extends UMLBaseTable implements
 	{
 		if (column == 1 && row < getAttributeLinks().size())
 		{
-			IUmlAttributeLink attributeLink = (IUmlAttributeLink) getAttributeLinks()
+			IUmlAttributeLink attributeLink = getAttributeLinks()
 					.get(row);
 
 			if (attributeLink.getAttribute() != null)
@@ -153,7 +153,7 @@ public abstract class UMLAttributeLinksBaseTable extends UMLBaseTable implements
 	{
 		if (column == 1 && row < getAttributeLinks().size())
 		{
-			IUmlAttributeLink attributeLink = (IUmlAttributeLink) getAttributeLinks()
+			IUmlAttributeLink attributeLink = getAttributeLinks()
 					.get(row);
 
 			if (attributeLink.getAttribute() != null)
@@ -293,7 +293,7 @@ public abstract class UMLAttributeLinksBaseTable extends UMLBaseTable implements
 	{
 		// Precondition: a row is selected.
 		int row = getSelectedRow();
-		IUmlAttributeLink delLink = (IUmlAttributeLink) getAttributeLinks()
+		IUmlAttributeLink delLink = getAttributeLinks()
 				.get(row);
 
 		delLink.delete();
@@ -333,7 +333,7 @@ public abstract class UMLAttributeLinksBaseTable extends UMLBaseTable implements
 	public void editProperties()
 	{
 		int nRow = getSelectedRow();
-		IUmlAttributeLink attributeLink = (IUmlAttributeLink) getAttributeLinks()
+		IUmlAttributeLink attributeLink = getAttributeLinks()
 				.get(nRow);
 		// The table observes the link only while the dialog call runs, so changes made there reach
 		// update() and refresh the rows.
@@ -614,7 +614,7 @@ public abstract class UMLAttributeLinksBaseTable extends UMLBaseTable implements
 
 			// The row is read straight from the link list, so it must be a valid index into
 			// getAttributeLinks().
-			IUmlAttributeLink attributeLink = (IUmlAttributeLink) getAttributeLinks()
+			IUmlAttributeLink attributeLink = getAttributeLinks()
 					.get(row);
 
 			JComponent comp = super.getTableCellRendererComponentImpl(table, text,
@@ -897,7 +897,7 @@ public abstract class UMLAttributeLinksBaseTable extends UMLBaseTable implements
 
 		public Object getValueAt(int row, int column)
 		{
-			IUmlAttributeLink attributeLink = (IUmlAttributeLink) getAttributeLinks()
+			IUmlAttributeLink attributeLink = getAttributeLinks()
 					.get(row);
 			Object result = null;
 			switch (column)
@@ -926,7 +926,7 @@ public abstract class UMLAttributeLinksBaseTable extends UMLBaseTable implements
 			}
 			else
 			{
-				IUmlAttributeLink attributeLink = (IUmlAttributeLink) getAttributeLinks()
+				IUmlAttributeLink attributeLink = getAttributeLinks()
 						.get(row);
 				// Values can only be edited when the link's attribute has a type.
 				// DefaultValueCellRenderer greys out exactly these rows.

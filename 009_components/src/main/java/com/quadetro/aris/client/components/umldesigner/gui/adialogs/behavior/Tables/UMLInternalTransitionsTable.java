@@ -281,7 +281,7 @@ public class UMLInternalTransitionsTable extends UMLBaseTable
           try
           {
             env.getElementPool().protectFromGarbageCollection(effect);
-            DialogStarter.showDialog(m_context, (IUmlAction)effect, UMLInternalTransitionsTable.this.m_baseHandler.getAdditionalData().m_bReadOnly);
+            DialogStarter.showDialog(m_context, effect, UMLInternalTransitionsTable.this.m_baseHandler.getAdditionalData().m_bReadOnly);
           }
           finally {
             env.getElementPool().allowGarbageCollection(effect);
@@ -424,7 +424,7 @@ public class UMLInternalTransitionsTable extends UMLBaseTable
           try
           {
             env.getElementPool().protectFromGarbageCollection(trigger);
-            DialogStarter.showDialog(m_context, (IUmlEvent)trigger, UMLInternalTransitionsTable.this.m_baseHandler.getAdditionalData().m_bReadOnly);
+            DialogStarter.showDialog(m_context, trigger, UMLInternalTransitionsTable.this.m_baseHandler.getAdditionalData().m_bReadOnly);
           }
           finally {
             env.getElementPool().allowGarbageCollection(trigger);

@@ -38,7 +38,7 @@ public class UMLAbstractionPropertiesPP
         super(context, symbol, true, baseHandler);
         setHelpId(m_Res.getString("HID_UMLDES_TAB_PROP_ABSTRACTION.HLP")); //$NON-NLS-1$
 
-        m_abstraction = (UmlAbstraction) symbol;
+        m_abstraction = symbol;
         // when initialize is set, init() is left to the subclass
         if (!initialize)
         {

@@ -29,7 +29,7 @@ public class UMLAssociationEndPropertiesPP
         // asked to run it itself.
         super(context, symbol, true, baseHandler);
 
-        m_associationEnd = (UmlAssociationEnd) symbol;
+        m_associationEnd = symbol;
         // when initialize is set, init() is left to the subclass
         if (!initialize)
         {

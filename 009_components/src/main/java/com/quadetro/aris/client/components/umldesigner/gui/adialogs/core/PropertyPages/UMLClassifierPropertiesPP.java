@@ -35,7 +35,7 @@ public class UMLClassifierPropertiesPP
         // association page runs it itself.
         super(context, symbol, true,baseHandler);
 
-        m_classifier = (UmlClassifier) symbol;
+        m_classifier = symbol;
         // when initialize is set, init() is left to the subclass
         if (!initialize)
         {

@@ -23,7 +23,7 @@ public class UMLCommentPropertiesPP
     {
         super(context, symbol, true, baseHandler);
 
-        this.m_comment = (UmlComment) symbol;
+        this.m_comment = symbol;
         // when initialize is set, init() is left to the subclass
         if (!initialize)
         {

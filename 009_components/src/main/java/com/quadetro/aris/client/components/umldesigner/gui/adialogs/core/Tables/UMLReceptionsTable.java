@@ -83,7 +83,7 @@ public class UMLReceptionsTable extends UMLBaseTable implements Observing
             m_comboVisibility.addItem(it.next());
         }
 
-    	m_receptionsModel = new UMLReceptionsTableModel(((UMLBasePropertyDialogHandler)baseHandler).getAdditionalData().m_bReadOnly);
+    	m_receptionsModel = new UMLReceptionsTableModel(baseHandler.getAdditionalData().m_bReadOnly);
     	setModel(m_receptionsModel);
 
     	if(m_nColumnWiths == null)

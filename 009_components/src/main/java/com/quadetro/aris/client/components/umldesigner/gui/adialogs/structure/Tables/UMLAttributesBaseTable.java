@@ -676,7 +676,7 @@ public abstract class UMLAttributesBaseTable extends UMLBaseTable implements Obs
 						cancelCellEditing();
 						return;
 					}
-					m_typeClassifier = (IUmlClassifier) element;
+					m_typeClassifier = element;
 
 					// A chosen classifier is added to the quick browse list.
 					UMLQuickBrowseInfo.getInstance().addElement( m_typeClassifier );

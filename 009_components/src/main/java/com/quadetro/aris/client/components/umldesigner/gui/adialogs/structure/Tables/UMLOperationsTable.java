@@ -213,7 +213,7 @@ public class UMLOperationsTable extends UMLBaseTable implements Observing
 			// The operation is detached from its old owner before it is added here, so it is never
 			// a feature of two classifiers.
 			if (owner != null)
-				owner.removeFeature((UmlOperation) op);
+				owner.removeFeature(op);
 
 			m_classifier.addFeature( op );
 			setOperationProperties( op );

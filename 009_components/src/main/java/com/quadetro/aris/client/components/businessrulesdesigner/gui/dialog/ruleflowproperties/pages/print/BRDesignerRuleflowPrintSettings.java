@@ -87,7 +87,7 @@ public class BRDesignerRuleflowPrintSettings implements IDocumentPrintSettings {
      */
     public IResourceBundle getBundle() {
 
-        return ((BRDesignerRuleflow) mComponent).getResourceBundle();
+        return mComponent.getResourceBundle();
     }
 
 }

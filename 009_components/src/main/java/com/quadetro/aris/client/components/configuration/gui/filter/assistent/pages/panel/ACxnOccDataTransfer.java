@@ -21,7 +21,7 @@ public class ACxnOccDataTransfer {
         HashSet checkedInfos = info.getSetCheckedCxnOccInfos();
         HashSet uncheckedInfos = info.getSetUncheckedCxnOccInfos();
         for (int i = 0; i < indices.length; i++) {
-            ACloneableCollection collection = (ACloneableCollection) collectionMap.getCollection(indices[i]);
+            ACloneableCollection collection = collectionMap.getCollection(indices[i]);
             ACloneableCollection newCollection = new ACloneableCollection();
             HashSet set = new HashSet();
             for (Iterator intern = collection.iterator(); intern.hasNext();) {

@@ -39,7 +39,7 @@ public class AFilterInformationPanel extends AInformationPanel {
 	 * Static because it is evaluated in the super(...) argument list, before the instance exists.
 	 */
 	private static Locale getLocaleForFilterEditing(AFilterInput input) {
-		Locale locale = ((IGetLanguage) AClientRuntime.theInstance().getPluginManager().getPlugin(
+		Locale locale = (AClientRuntime.theInstance().getPluginManager().getPlugin(
 		        IGetLanguage.class)).getLocaleForFilterEditing(input);
 		return locale;
 	}

@@ -165,27 +165,27 @@ public class ACxnAttributePlacementPreview extends AAttrPlacementPreview
       // These cases must match calculateGraphicsAreaConsumedByText, or the text area and its drawn
       // position drift apart.
       case 1:
-        x = (int)m_attrPortPositions[ 0 ].getX() - (int)textArea.width;
-        y = (int)m_attrPortPositions[ 0 ].getY() - (int)textArea.height;
+        x = (int)m_attrPortPositions[ 0 ].getX() - textArea.width;
+        y = (int)m_attrPortPositions[ 0 ].getY() - textArea.height;
         break;
 
       case 2:
-        x = (int)m_attrPortPositions[ 1 ].getX() - (int)textArea.width/2;
-        y = (int)m_attrPortPositions[ 1 ].getY() - (int)textArea.height;
+        x = (int)m_attrPortPositions[ 1 ].getX() - textArea.width/2;
+        y = (int)m_attrPortPositions[ 1 ].getY() - textArea.height;
         break;
 
       case 3:
         x = (int)m_attrPortPositions[ 2 ].getX();
-        y = (int)m_attrPortPositions[ 2 ].getY() - (int)textArea.height;
+        y = (int)m_attrPortPositions[ 2 ].getY() - textArea.height;
         break;
 
       case 4:
-        x = (int)m_attrPortPositions[ 3 ].getX() - (int)textArea.width;
+        x = (int)m_attrPortPositions[ 3 ].getX() - textArea.width;
         y = (int)m_attrPortPositions[ 3 ].getY();
         break;
 
       case 5:
-        x = (int)m_attrPortPositions[ 4 ].getX() - (int)textArea.width/2;
+        x = (int)m_attrPortPositions[ 4 ].getX() - textArea.width/2;
         y = (int)m_attrPortPositions[ 4 ].getY();
         break;
 
@@ -195,19 +195,19 @@ public class ACxnAttributePlacementPreview extends AAttrPlacementPreview
         break;
 
       case 7:
-        x = (int)m_attrPortPositions[ 6 ].getX() - (int)textArea.width;
-        y = (int)m_attrPortPositions[ 6 ].getY() - (int)textArea.height/2;
+        x = (int)m_attrPortPositions[ 6 ].getX() - textArea.width;
+        y = (int)m_attrPortPositions[ 6 ].getY() - textArea.height/2;
         break;
 
       case 8:
         x = (int)m_attrPortPositions[ 7 ].getX();
-        y = (int)m_attrPortPositions[ 7 ].getY() - (int)textArea.height/2;
+        y = (int)m_attrPortPositions[ 7 ].getY() - textArea.height/2;
         break;
 
       case 12:
         // Port 12 is aligned exactly like port 2, at the top middle.
-        x = (int)m_attrPortPositions[ 1 ].getX() - (int)textArea.width/2;
-        y = (int)m_attrPortPositions[ 1 ].getY() - (int)textArea.height;
+        x = (int)m_attrPortPositions[ 1 ].getX() - textArea.width/2;
+        y = (int)m_attrPortPositions[ 1 ].getY() - textArea.height;
         break;
 
       default:
@@ -215,6 +215,6 @@ public class ACxnAttributePlacementPreview extends AAttrPlacementPreview
         break;
     }
 
-    return new Rectangle(x, y, (int)textArea.width, (int)textArea.height);
+    return new Rectangle(x, y, textArea.width, textArea.height);
   }
 }

@@ -72,7 +72,7 @@ public class ATemplateInformationPanel extends AInformationPanel
 
     private static Locale getLocaleForTemplateEditing(ATemplateInput templateInput, INodeId[] modelIds)
     {
-        IGetLanguage getLanguage = (IGetLanguage) AClientRuntime.theInstance().getPluginManager()
+        IGetLanguage getLanguage = AClientRuntime.theInstance().getPluginManager()
                 .getPlugin(IGetLanguage.class);
 
         return getLanguage.getLocaleForTemplateEditing(templateInput, modelIds);

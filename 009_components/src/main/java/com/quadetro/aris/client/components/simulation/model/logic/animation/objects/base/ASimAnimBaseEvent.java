@@ -176,7 +176,7 @@ public abstract class ASimAnimBaseEvent extends ASimAnimBaseObject implements IS
                                 break;
                             case 102:
                                 if(previousAttrAnimValue == 103) {
-                                    ((ASimAnimBaseOcc)currList.get(i)).showAttrOccs(designer, currSimModel.getModel(), attrPlacementValue);
+                                    currList.get(i).showAttrOccs(designer, currSimModel.getModel(), attrPlacementValue);
                                 } else {
                                     if(previousAttrPlacementValue != attrPlacementValue) {
                                         currOcc.hideAttrOccs(designer, currSimModel.getModel());

@@ -23,7 +23,7 @@ public class ASimAttrAnimTypesGroup implements ISimAnimTypesGroup {
 	@Override
 	public int[] getAllowedAnimationTypes() {
 		// Returns a copy, so a caller cannot change the list held by the shared constant.
-		return (int[]) allowedAnimationTypes.clone();
+		return allowedAnimationTypes.clone();
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public class ASimAttrPlacementAnimTypesGroup implements ISimAnimTypesGroup {
 	@Override
 	public int[] getAllowedAnimationTypes() {
 		// Returns a copy, so a caller cannot change the list held by the shared constant.
-		return (int[]) allowedAnimationTypes.clone();
+		return allowedAnimationTypes.clone();
 	}
 
 	@Override

@@ -56,7 +56,7 @@ public class ASimObjectAnimTypesGroup implements ISimAnimTypesGroup {
 	@Override
 	public int[] getAllowedAnimationTypes() {
 		// Returns a copy, so the shared constants stay unchanged.
-		return (int[]) allowedAnimationTypes.clone();
+		return allowedAnimationTypes.clone();
 	}
 
 	@Override
