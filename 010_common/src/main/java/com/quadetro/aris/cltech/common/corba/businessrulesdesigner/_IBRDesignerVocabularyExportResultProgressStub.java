@@ -211,7 +211,7 @@ public class _IBRDesignerVocabularyExportResultProgressStub
         // Only eProcessingError is declared, matched by repository ID; any other user exception
         // becomes UNKNOWN.
         if (_ob_id.equals(com.quadetro.aris.cltech.common.corba.progress.IProgressPackage.eProcessingErrorHelper.id()) == true)
-            throw (com.quadetro.aris.cltech.common.corba.progress.IProgressPackage.eProcessingError) com.quadetro.aris.cltech.common.corba.progress.IProgressPackage.eProcessingErrorHelper.read(_ob_is);
+            throw com.quadetro.aris.cltech.common.corba.progress.IProgressPackage.eProcessingErrorHelper.read(_ob_is);
         else
             throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: "+ _ob_id);
       }

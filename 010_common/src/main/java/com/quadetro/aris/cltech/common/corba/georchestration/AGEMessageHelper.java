@@ -95,8 +95,8 @@ public final class AGEMessageHelper
         com.quadetro.aris.cltech.common.corba.georchestration.AGEMessage new_one = new com.quadetro.aris.cltech.common.corba.georchestration.AGEMessage();
         // Fields are read in the declared member order; reordering any line here or in write()
         // breaks the exchange with every peer.
-        new_one.m_code=(int)istream.read_long();
-        new_one.m_subcode=(int)istream.read_long();
+        new_one.m_code=istream.read_long();
+        new_one.m_subcode=istream.read_long();
         new_one.m_message=istream.read_wstring();
         new_one.m_parameters=com.quadetro.aris.cltech.common.corba.georchestration.stringListHelper.read(istream);
         new_one.m_severity=com.quadetro.aris.cltech.common.corba.georchestration.ESeverityHelper.read(istream);
@@ -113,8 +113,8 @@ public final class AGEMessageHelper
     {
         // Mirror of read(), field for field. value must not be null, since its fields are read
         // directly.
-        ostream.write_long((int)value.m_code);
-        ostream.write_long((int)value.m_subcode);
+        ostream.write_long(value.m_code);
+        ostream.write_long(value.m_subcode);
         ostream.write_wstring(value.m_message);
         com.quadetro.aris.cltech.common.corba.georchestration.stringListHelper.write(ostream,value.m_parameters);
         com.quadetro.aris.cltech.common.corba.georchestration.ESeverityHelper.write(ostream,value.m_severity);

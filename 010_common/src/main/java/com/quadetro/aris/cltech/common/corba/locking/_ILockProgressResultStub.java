@@ -127,7 +127,7 @@ public class _ILockProgressResultStub
 					istr = _invoke(ostr);
 					// The message arrives as a wide string, so it must be read with read_wstring;
 					// read_string would misread the reply.
-					String return_value = (String)istr.read_wstring();
+					String return_value = istr.read_wstring();
 					return return_value;
 				} catch( org.omg.CORBA.portable.RemarshalException e) {
 				} catch( org.omg.CORBA.portable.ApplicationException e) {
@@ -204,7 +204,7 @@ public class _ILockProgressResultStub
 					// order of these two reads must not change. Java byte is signed, so an octet
 					// of 200 reads as -56.
 					byte return_value = istr.read_octet();
-					status.value = (String)istr.read_wstring();
+					status.value = istr.read_wstring();
 					return return_value;
 				} catch( org.omg.CORBA.portable.RemarshalException e) {
 				} catch( org.omg.CORBA.portable.ApplicationException e) {
@@ -268,7 +268,7 @@ public class _ILockProgressResultStub
 					org.omg.CORBA.portable.OutputStream ostr = _request("getShortMessage",true);
 					istr = _invoke(ostr);
 					// Read as a wide string, matching getErrorMessage.
-					String return_value = (String)istr.read_wstring();
+					String return_value = istr.read_wstring();
 					return return_value;
 				} catch( org.omg.CORBA.portable.RemarshalException e) {
 				} catch( org.omg.CORBA.portable.ApplicationException e) {

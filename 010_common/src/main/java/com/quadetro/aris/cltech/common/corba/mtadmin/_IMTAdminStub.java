@@ -64,7 +64,7 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     // The operation name must equal the IDL operation name exactly, because the
                     // server dispatches on this string. The true flag asks for a reply, which both
                     // the return value and a ServerException need.
-                    _out = (OutputStream) _request("getTransformations", true);
+                    _out = _request("getTransformations", true);
                     // Arguments are written in IDL declaration order. The server reads them by
                     // position, so reordering these writes without changing the IDL shifts every
                     // later field.
@@ -73,7 +73,7 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     // surfaces as ApplicationException, and a request that has to be sent again
                     // surfaces as RemarshalException. CORBA system exceptions pass out of the
                     // method unchanged.
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return VMTInfoList_tHelper.read(_in);
                 } catch (RemarshalException roe) {
@@ -82,7 +82,7 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     // The exception body is read from the stream attached to the exception.
                     // Assigning that stream to _in lets the finally block release this reply as
                     // well.
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     // ServerException is the only user exception this operation declares. Any
                     // other repository ID means client and server disagree about the interface. It
@@ -122,7 +122,7 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
             // The servant's array is written to a scratch stream and read back into new objects,
             // so the caller never holds the servant's own elements. A null array from the servant
             // throws NullPointerException at .length; the finally still runs.
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             int tmpLength = value0.length;
             // Count first, then the elements, the same layout VMTInfoList_tHelper reads on the
             // remote path. For example, three entries are written as 3 followed by three VMTInfo
@@ -131,7 +131,7 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
             for (int i = 0; i < tmpLength; i++) {
                 VMTInfoHelper.write(tmpOut, value0[i]);
             }
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             // Reads mirror the writes above: the count comes first, and exactly that many elements
             // follow.
             int length = tmpIn.read_ulong();
@@ -155,16 +155,16 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream ob_os = null;
                 InputStream ob_is = null;
                 try {
-                    ob_os = (OutputStream) _request("getTransformation", true);
+                    ob_os = _request("getTransformation", true);
                     DbSessionIdHelper.write(ob_os, arg0);
                     VGUIDHelper.write(ob_os, arg1);
-                    ob_is = (InputStream) _invoke(ob_os);
+                    ob_is = _invoke(ob_os);
 
                     return VMTInfoHelper.read(ob_is);
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    ob_is = (InputStream) aue.getInputStream();
+                    ob_is = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg2;
@@ -188,16 +188,16 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         try {
             // Copying the VGUID before the call keeps any change the servant makes to its argument
             // from reaching the caller's object.
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             VMTInfo arg2 = as_vmtadmin.getTransformation(arg0, tmpArg1);
             // A second, empty stream for the result. The first one has already been turned into
             // tmpIn and read.
-            tmpOut = (OutputStream) (_orb().create_output_stream());
+            tmpOut = _orb().create_output_stream();
             VMTInfoHelper.write(tmpOut, arg2);
-            tmpIn = (InputStream) (tmpOut.create_input_stream());
+            tmpIn = tmpOut.create_input_stream();
             arg2 = VMTInfoHelper.read(tmpIn);
             return arg2;
         } finally {
@@ -214,11 +214,11 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream ob_os = null;
                 InputStream ob_is = null;
                 try {
-                    ob_os = (OutputStream) _request("generateTransformation", true);
+                    ob_os = _request("generateTransformation", true);
                     VGUIDHelper.write(ob_os, arg0);
                     VGUIDList_tHelper.write(ob_os, arg1);
                     DbSessionIdHelper.write(ob_os, arg2);
-                    ob_is = (InputStream) _invoke(ob_os);
+                    ob_is = _invoke(ob_os);
                     // IGenerateProgress is an object reference, not a struct. It is read as a
                     // reference here, and the local path below returns the servant's reference
                     // without copying.
@@ -228,7 +228,7 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    ob_is = (InputStream) aue.getInputStream();
+                    ob_is = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg3;
@@ -252,10 +252,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         try {
             // Both arguments share one scratch stream, so the reads must follow the write order:
             // the single VGUID first, then the list.
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg0);
             VGUIDList_tHelper.write(tmpOut, arg1);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             VGUID tmpArg2[] = VGUIDList_tHelper.read(tmpIn);
             IGenerateProgress arg3 = as_vmtadmin.generateTransformation(tmpArg1, tmpArg2, arg2);
@@ -273,17 +273,17 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("getReleasedTransformations", true);
+                    _out = _request("getReleasedTransformations", true);
                     // Written as a wide string, matching an IDL wstring parameter. A reader
                     // expecting a narrow string would misparse the rest of the request.
                     _out.write_wstring(arg0);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return VMTTransformationInfoList_tHelper.read(_in);
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg2;
@@ -308,7 +308,7 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
             // The string goes straight to the servant; only the result array is copied.
             VMTTransformationInfo[] value0 = as_vmtadmin.getReleasedTransformations(arg0);
 
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             int tmpLength = value0.length;
             // Count first, then the elements. A zero-length result writes only 0.
             tmpOut.write_ulong(tmpLength);
@@ -316,7 +316,7 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 com.quadetro.aris.cltech.common.corba.mtcommon.VMTTransformationInfoHelper.write(tmpOut,
                         value0[i]);
             }
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             int length = tmpIn.read_ulong();
             value0 = new com.quadetro.aris.cltech.common.corba.mtcommon.VMTTransformationInfo[length];
             for (int i = 0; i < length; i++) {
@@ -339,15 +339,15 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("getReleasedTransformation", true);
+                    _out = _request("getReleasedTransformation", true);
                     VMTTransformationIDHelper.write(_out, arg0);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return VMTTransformationInfoHelper.read(_in);
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg2;
@@ -371,17 +371,17 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         try {
             // The ID struct is copied before the call so the servant cannot alter the caller's
             // instance.
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VMTTransformationIDHelper.write(tmpOut, arg0);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VMTTransformationID tmpArg1 = VMTTransformationIDHelper.read(tmpIn);
             VMTTransformationInfo arg2 = as_vmtadmin.getReleasedTransformation(tmpArg1);
             // A fresh stream, so the result copy starts at the beginning of a new buffer and not
             // after the argument bytes.
-            tmpOut = (OutputStream) (_orb().create_output_stream());
+            tmpOut = _orb().create_output_stream();
             com.quadetro.aris.cltech.common.corba.mtcommon.VMTTransformationInfoHelper.write(
                     tmpOut, arg2);
-            tmpIn = (InputStream) (tmpOut.create_input_stream());
+            tmpIn = tmpOut.create_input_stream();
             arg2 = com.quadetro.aris.cltech.common.corba.mtcommon.VMTTransformationInfoHelper
                     .read(tmpIn);
             return arg2;
@@ -398,14 +398,14 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("getReleasedTransformationCategories", true);
-                    _in = (InputStream) _invoke(_out);
+                    _out = _request("getReleasedTransformationCategories", true);
+                    _in = _invoke(_out);
 
                     return VStringArrayHelper.read(_in);
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg1;
@@ -443,15 +443,15 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("removeReleasedTransformation", true);
+                    _out = _request("removeReleasedTransformation", true);
                     VMTTransformationIDHelper.write(_out, arg0);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return _in.read_boolean();
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg2;
@@ -473,9 +473,9 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VMTTransformationIDHelper.write(tmpOut, arg0);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VMTTransformationID tmpArg1 = VMTTransformationIDHelper.read(tmpIn);
             // A primitive boolean result needs no copy.
             boolean arg2 = as_vmtadmin.removeReleasedTransformation(tmpArg1);
@@ -493,15 +493,15 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("removeReleasedTransformationCategory", true);
+                    _out = _request("removeReleasedTransformationCategory", true);
                     _out.write_wstring(arg0);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return _in.read_boolean();
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg2;
@@ -538,16 +538,16 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("releaseTransformation", true);
+                    _out = _request("releaseTransformation", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return _in.read_boolean();
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg2;
@@ -569,9 +569,9 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             boolean arg2 = as_vmtadmin.releaseTransformation(arg0, tmpArg1);
             return arg2;
@@ -588,16 +588,16 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("getAllProfiles", true);
+                    _out = _request("getAllProfiles", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return VMTProfileInfoList_tHelper.read(_in);
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg2;
@@ -619,15 +619,15 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             VMTProfileInfo[] value0 = as_vmtadmin.getAllProfiles(arg0, tmpArg1);
 
             // A fresh output stream for the result, so the array copy starts at offset zero rather
             // than after the VGUID written earlier.
-            tmpOut = (OutputStream) (_orb().create_output_stream());
+            tmpOut = _orb().create_output_stream();
             int tmpLength = value0.length;
             // Count first, then the elements, as VMTProfileInfoList_tHelper expects on the remote
             // path.
@@ -636,7 +636,7 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 com.quadetro.aris.cltech.common.corba.mtcommon.VMTProfileInfoHelper.write(tmpOut,
                         value0[i]);
             }
-            tmpIn = (InputStream) (tmpOut.create_input_stream());
+            tmpIn = tmpOut.create_input_stream();
             int length = tmpIn.read_ulong();
             value0 = new com.quadetro.aris.cltech.common.corba.mtcommon.VMTProfileInfo[length];
             for (int i = 0; i < length; i++) {
@@ -658,16 +658,16 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("getAvailableProfiles", true);
+                    _out = _request("getAvailableProfiles", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return VMTProfileInfoList_tHelper.read(_in);
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg2;
@@ -689,20 +689,20 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             VMTProfileInfo[] value0 = as_vmtadmin.getAvailableProfiles(arg0, tmpArg1);
 
-            tmpOut = (OutputStream) (_orb().create_output_stream());
+            tmpOut = _orb().create_output_stream();
             int tmpLength = value0.length;
             tmpOut.write_ulong(tmpLength);
             for (int i = 0; i < tmpLength; i++) {
                 com.quadetro.aris.cltech.common.corba.mtcommon.VMTProfileInfoHelper.write(tmpOut,
                         value0[i]);
             }
-            tmpIn = (InputStream) (tmpOut.create_input_stream());
+            tmpIn = tmpOut.create_input_stream();
             int length = tmpIn.read_ulong();
             value0 = new com.quadetro.aris.cltech.common.corba.mtcommon.VMTProfileInfo[length];
             for (int i = 0; i < length; i++) {
@@ -725,20 +725,20 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("getAllPatterns", true);
+                    _out = _request("getAllPatterns", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
                     // The two VGUIDs keep their parameter order. The server tells them apart only
                     // by position.
                     VGUIDHelper.write(_out, arg2);
                     _out.write_long(arg3);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return VMTPatternInfoList_tHelper.read(_in);
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         // Named arg2Ex because arg2 is already one of the method's parameters.
@@ -762,22 +762,22 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             // Both VGUIDs share one scratch stream and are read back in the order written.
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
             VGUIDHelper.write(tmpOut, arg2);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             VGUID tmpArg2 = VGUIDHelper.read(tmpIn);
             VMTPatternInfo[] value0 = as_vmtadmin.getAllPatterns(arg0, tmpArg1, tmpArg2, arg3);
 
             // A new stream for the result array; the argument stream has already been consumed.
-            tmpOut = (OutputStream) (_orb().create_output_stream());
+            tmpOut = _orb().create_output_stream();
             int tmpLength = value0.length;
             tmpOut.write_ulong(tmpLength);
             for (int i = 0; i < tmpLength; i++) {
                 VMTPatternInfoHelper.write(tmpOut, value0[i]);
             }
-            tmpIn = (InputStream) (tmpOut.create_input_stream());
+            tmpIn = tmpOut.create_input_stream();
             int length = tmpIn.read_ulong();
             value0 = new VMTPatternInfo[length];
             for (int i = 0; i < length; i++) {
@@ -797,16 +797,16 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("getPattern", true);
+                    _out = _request("getPattern", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return VMTPatternInfoHelper.read(_in);
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg2;
@@ -828,14 +828,14 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             VMTPatternInfo arg2 = as_vmtadmin.getPattern(arg0, tmpArg1);
-            tmpOut = (OutputStream) (_orb().create_output_stream());
+            tmpOut = _orb().create_output_stream();
             VMTPatternInfoHelper.write(tmpOut, arg2);
-            tmpIn = (InputStream) (tmpOut.create_input_stream());
+            tmpIn = tmpOut.create_input_stream();
             arg2 = VMTPatternInfoHelper.read(tmpIn);
             return arg2;
         } finally {
@@ -851,16 +851,16 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("getCategory", true);
+                    _out = _request("getCategory", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return VMTCategoryInfoHelper.read(_in);
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg2;
@@ -882,14 +882,14 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             VMTCategoryInfo arg2 = as_vmtadmin.getCategory(arg0, tmpArg1);
-            tmpOut = (OutputStream) (_orb().create_output_stream());
+            tmpOut = _orb().create_output_stream();
             VMTCategoryInfoHelper.write(tmpOut, arg2);
-            tmpIn = (InputStream) (tmpOut.create_input_stream());
+            tmpIn = tmpOut.create_input_stream();
             arg2 = VMTCategoryInfoHelper.read(tmpIn);
             return arg2;
         } finally {
@@ -905,16 +905,16 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("getProfile", true);
+                    _out = _request("getProfile", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return VMTProfileInfoHelper.read(_in);
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg2;
@@ -936,15 +936,15 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             VMTProfileInfo arg2 = as_vmtadmin.getProfile(arg0, tmpArg1);
-            tmpOut = (OutputStream) (_orb().create_output_stream());
+            tmpOut = _orb().create_output_stream();
             com.quadetro.aris.cltech.common.corba.mtcommon.VMTProfileInfoHelper
                     .write(tmpOut, arg2);
-            tmpIn = (InputStream) (tmpOut.create_input_stream());
+            tmpIn = tmpOut.create_input_stream();
             arg2 =
                     com.quadetro.aris.cltech.common.corba.mtcommon.VMTProfileInfoHelper
                             .read(tmpIn);
@@ -963,17 +963,17 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("getAllPatternCategories", true);
+                    _out = _request("getAllPatternCategories", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
                     _out.write_long(arg2);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return VMTCategoryInfoList_tHelper.read(_in);
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg3;
@@ -995,19 +995,19 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             VMTCategoryInfo[] value0 = as_vmtadmin.getAllPatternCategories(arg0, tmpArg1, arg2);
 
-            tmpOut = (OutputStream) (_orb().create_output_stream());
+            tmpOut = _orb().create_output_stream();
             int tmpLength = value0.length;
             tmpOut.write_ulong(tmpLength);
             for (int i = 0; i < tmpLength; i++) {
                 VMTCategoryInfoHelper.write(tmpOut, value0[i]);
             }
-            tmpIn = (InputStream) (tmpOut.create_input_stream());
+            tmpIn = tmpOut.create_input_stream();
             int length = tmpIn.read_ulong();
             value0 = new VMTCategoryInfo[length];
             for (int i = 0; i < length; i++) {
@@ -1028,17 +1028,17 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("getAllCategoriesAndPatterns", true);
+                    _out = _request("getAllCategoriesAndPatterns", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
                     _out.write_long(arg2);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return VMTCategoryAndPatternsInfoList_tHelper.read(_in);
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg3;
@@ -1060,20 +1060,20 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             VMTCategoryAndPatternsInfo[] value0 =
                     as_vmtadmin.getAllCategoriesAndPatterns(arg0, tmpArg1, arg2);
 
-            tmpOut = (OutputStream) (_orb().create_output_stream());
+            tmpOut = _orb().create_output_stream();
             int tmpLength = value0.length;
             tmpOut.write_ulong(tmpLength);
             for (int i = 0; i < tmpLength; i++) {
                 VMTCategoryAndPatternsInfoHelper.write(tmpOut, value0[i]);
             }
-            tmpIn = (InputStream) (tmpOut.create_input_stream());
+            tmpIn = tmpOut.create_input_stream();
             int length = tmpIn.read_ulong();
             value0 = new VMTCategoryAndPatternsInfo[length];
             for (int i = 0; i < length; i++) {
@@ -1093,16 +1093,16 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("getTableMapping", true);
+                    _out = _request("getTableMapping", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return VMTTableMappingInfoHelper.read(_in);
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg2;
@@ -1124,14 +1124,14 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             VMTTableMappingInfo arg2 = as_vmtadmin.getTableMapping(arg0, tmpArg1);
-            tmpOut = (OutputStream) (_orb().create_output_stream());
+            tmpOut = _orb().create_output_stream();
             VMTTableMappingInfoHelper.write(tmpOut, arg2);
-            tmpIn = (InputStream) (tmpOut.create_input_stream());
+            tmpIn = tmpOut.create_input_stream();
             arg2 = VMTTableMappingInfoHelper.read(tmpIn);
             return arg2;
         } finally {
@@ -1148,16 +1148,16 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("getDefaultConnectionsInfo", true);
+                    _out = _request("getDefaultConnectionsInfo", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return VMTDefaultConnectionsInfoHelper.read(_in);
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg2;
@@ -1179,14 +1179,14 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             VMTDefaultConnectionsInfo arg2 = as_vmtadmin.getDefaultConnectionsInfo(arg0, tmpArg1);
-            tmpOut = (OutputStream) (_orb().create_output_stream());
+            tmpOut = _orb().create_output_stream();
             VMTDefaultConnectionsInfoHelper.write(tmpOut, arg2);
-            tmpIn = (InputStream) (tmpOut.create_input_stream());
+            tmpIn = tmpOut.create_input_stream();
             arg2 = VMTDefaultConnectionsInfoHelper.read(tmpIn);
             return arg2;
         } finally {
@@ -1205,7 +1205,7 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("addTransformation", true);
+                    _out = _request("addTransformation", true);
                     // Wire order: session id, the localized-data list, five wide strings, five
                     // booleans, the initial values, the template list, and a 32-bit int. This must
                     // match the IDL parameter list exactly.
@@ -1224,13 +1224,13 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     ModelInitialValuesHelper.write(_out, arg12);
                     VTemplateInformationList_tHelper.write(_out, arg13);
                     _out.write_long(arg14);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return VMTInfoHelper.read(_in);
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         // Named arg15 because arg0 to arg14 are taken by the parameters.
@@ -1255,18 +1255,18 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         try {
             // Only the initial-values struct and the template list go through the scratch stream,
             // and they are read back in that order.
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             ModelInitialValuesHelper.write(tmpOut, arg12);
             VTemplateInformationList_tHelper.write(tmpOut, arg13);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             ModelInitialValues tmpArg12 = ModelInitialValuesHelper.read(tmpIn);
             VTemplateInformation[] tmpArg13 = VTemplateInformationList_tHelper.read(tmpIn);
             VMTInfo arg15 =
                     as_vmtadmin.addTransformation(arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7,
                             arg8, arg9, arg10, arg11, tmpArg12, tmpArg13, arg14);
-            tmpOut = (OutputStream) (_orb().create_output_stream());
+            tmpOut = _orb().create_output_stream();
             VMTInfoHelper.write(tmpOut, arg15);
-            tmpIn = (InputStream) (tmpOut.create_input_stream());
+            tmpIn = tmpOut.create_input_stream();
             arg15 = VMTInfoHelper.read(tmpIn);
             return arg15;
         } finally {
@@ -1284,7 +1284,7 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("addPattern", true);
+                    _out = _request("addPattern", true);
                     // Wire order follows the IDL signature: session id, two VGUIDs, the int, the
                     // localized-data list, two wide strings, the initial values, and then the
                     // template list.
@@ -1297,13 +1297,13 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _out.write_wstring(arg6);
                     ModelInitialValuesHelper.write(_out, arg7);
                     VTemplateInformationList_tHelper.write(_out, arg8);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return VMTPatternInfoHelper.read(_in);
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg9;
@@ -1327,12 +1327,12 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         try {
             // Four values share one scratch stream and are read back in write order: VGUID, VGUID,
             // initial values, template list.
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
             VGUIDHelper.write(tmpOut, arg2);
             ModelInitialValuesHelper.write(tmpOut, arg7);
             VTemplateInformationList_tHelper.write(tmpOut, arg8);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             VGUID tmpArg2 = VGUIDHelper.read(tmpIn);
             ModelInitialValues tmpArg7 = ModelInitialValuesHelper.read(tmpIn);
@@ -1340,9 +1340,9 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
             VMTPatternInfo arg9 =
                     as_vmtadmin.addPattern(arg0, tmpArg1, tmpArg2, arg3, arg4, arg5, arg6,
                             tmpArg7, tmpArg8);
-            tmpOut = (OutputStream) (_orb().create_output_stream());
+            tmpOut = _orb().create_output_stream();
             VMTPatternInfoHelper.write(tmpOut, arg9);
-            tmpIn = (InputStream) (tmpOut.create_input_stream());
+            tmpIn = tmpOut.create_input_stream();
             arg9 = VMTPatternInfoHelper.read(tmpIn);
             return arg9;
         } finally {
@@ -1359,18 +1359,18 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("addCategory", true);
+                    _out = _request("addCategory", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
                     _out.write_long(arg2);
                     VMTLocalizedDataList_tHelper.write(_out, arg3);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return VMTCategoryInfoHelper.read(_in);
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg4;
@@ -1392,14 +1392,14 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             VMTCategoryInfo arg4 = as_vmtadmin.addCategory(arg0, tmpArg1, arg2, arg3);
-            tmpOut = (OutputStream) (_orb().create_output_stream());
+            tmpOut = _orb().create_output_stream();
             VMTCategoryInfoHelper.write(tmpOut, arg4);
-            tmpIn = (InputStream) (tmpOut.create_input_stream());
+            tmpIn = tmpOut.create_input_stream();
             arg4 = VMTCategoryInfoHelper.read(tmpIn);
             return arg4;
         } finally {
@@ -1417,20 +1417,20 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("addProfile", true);
+                    _out = _request("addProfile", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
                     VMTLocalizedDataList_tHelper.write(_out, arg2);
                     _out.write_boolean(arg3);
                     ModelInitialValuesHelper.write(_out, arg4);
                     VTemplateInformationList_tHelper.write(_out, arg5);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return VMTProfileInfoHelper.read(_in);
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg6;
@@ -1454,20 +1454,20 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         try {
             // Three values share one scratch stream and are read back in write order: VGUID,
             // initial values, template list.
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
             ModelInitialValuesHelper.write(tmpOut, arg4);
             VTemplateInformationList_tHelper.write(tmpOut, arg5);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             ModelInitialValues tmpArg4 = ModelInitialValuesHelper.read(tmpIn);
             VTemplateInformation[] tmpArg5 = VTemplateInformationList_tHelper.read(tmpIn);
             VMTProfileInfo arg6 =
                     as_vmtadmin.addProfile(arg0, tmpArg1, arg2, arg3, tmpArg4, tmpArg5);
-            tmpOut = (OutputStream) (_orb().create_output_stream());
+            tmpOut = _orb().create_output_stream();
             com.quadetro.aris.cltech.common.corba.mtcommon.VMTProfileInfoHelper
                     .write(tmpOut, arg6);
-            tmpIn = (InputStream) (tmpOut.create_input_stream());
+            tmpIn = tmpOut.create_input_stream();
             arg6 =
                     com.quadetro.aris.cltech.common.corba.mtcommon.VMTProfileInfoHelper
                             .read(tmpIn);
@@ -1485,16 +1485,16 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("deleteTransformation", true);
+                    _out = _request("deleteTransformation", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return _in.read_boolean();
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg2;
@@ -1516,9 +1516,9 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             boolean arg2 = as_vmtadmin.deleteTransformation(arg0, tmpArg1);
             return arg2;
@@ -1535,17 +1535,17 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("deletePattern", true);
+                    _out = _request("deletePattern", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
                     VGUIDHelper.write(_out, arg2);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return _in.read_boolean();
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg3;
@@ -1567,10 +1567,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
             VGUIDHelper.write(tmpOut, arg2);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             VGUID tmpArg2 = VGUIDHelper.read(tmpIn);
             boolean arg3 = as_vmtadmin.deletePattern(arg0, tmpArg1, tmpArg2);
@@ -1588,17 +1588,17 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("deleteCategory", true);
+                    _out = _request("deleteCategory", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
                     VGUIDHelper.write(_out, arg2);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return _in.read_boolean();
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg3;
@@ -1620,10 +1620,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
             VGUIDHelper.write(tmpOut, arg2);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             VGUID tmpArg2 = VGUIDHelper.read(tmpIn);
             boolean arg3 = as_vmtadmin.deleteCategory(arg0, tmpArg1, tmpArg2);
@@ -1641,17 +1641,17 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("deleteProfile", true);
+                    _out = _request("deleteProfile", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
                     VGUIDHelper.write(_out, arg2);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return _in.read_boolean();
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg3;
@@ -1673,10 +1673,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
             VGUIDHelper.write(tmpOut, arg2);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             VGUID tmpArg2 = VGUIDHelper.read(tmpIn);
             boolean arg3 = as_vmtadmin.deleteProfile(arg0, tmpArg1, tmpArg2);
@@ -1694,17 +1694,17 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("renameTransformation", true);
+                    _out = _request("renameTransformation", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
                     _out.write_wstring(arg2);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return _in.read_boolean();
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg3;
@@ -1726,9 +1726,9 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             boolean arg3 = as_vmtadmin.renameTransformation(arg0, tmpArg1, arg2);
             return arg3;
@@ -1746,18 +1746,18 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("renamePattern", true);
+                    _out = _request("renamePattern", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
                     VGUIDHelper.write(_out, arg2);
                     _out.write_wstring(arg3);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return _in.read_boolean();
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg4;
@@ -1779,10 +1779,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
             VGUIDHelper.write(tmpOut, arg2);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             VGUID tmpArg2 = VGUIDHelper.read(tmpIn);
             boolean arg4 = as_vmtadmin.renamePattern(arg0, tmpArg1, tmpArg2, arg3);
@@ -1801,18 +1801,18 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("renameCategory", true);
+                    _out = _request("renameCategory", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
                     VGUIDHelper.write(_out, arg2);
                     _out.write_wstring(arg3);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return _in.read_boolean();
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg4;
@@ -1834,10 +1834,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
             VGUIDHelper.write(tmpOut, arg2);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             VGUID tmpArg2 = VGUIDHelper.read(tmpIn);
             boolean arg4 = as_vmtadmin.renameCategory(arg0, tmpArg1, tmpArg2, arg3);
@@ -1856,18 +1856,18 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("renameProfile", true);
+                    _out = _request("renameProfile", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
                     VGUIDHelper.write(_out, arg2);
                     _out.write_wstring(arg3);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return _in.read_boolean();
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg4;
@@ -1889,10 +1889,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
             VGUIDHelper.write(tmpOut, arg2);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             VGUID tmpArg2 = VGUIDHelper.read(tmpIn);
             boolean arg4 = as_vmtadmin.renameProfile(arg0, tmpArg1, tmpArg2, arg3);
@@ -1910,16 +1910,16 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("saveTransformation", true);
+                    _out = _request("saveTransformation", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VMTInfoHelper.write(_out, arg1);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return _in.read_boolean();
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg2;
@@ -1941,9 +1941,9 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VMTInfoHelper.write(tmpOut, arg1);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VMTInfo tmpArg1 = VMTInfoHelper.read(tmpIn);
             boolean arg2 = as_vmtadmin.saveTransformation(arg0, tmpArg1);
             return arg2;
@@ -1960,16 +1960,16 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("savePattern", true);
+                    _out = _request("savePattern", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VMTPatternInfoHelper.write(_out, arg1);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return _in.read_boolean();
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg2;
@@ -1991,9 +1991,9 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VMTPatternInfoHelper.write(tmpOut, arg1);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VMTPatternInfo tmpArg1 = VMTPatternInfoHelper.read(tmpIn);
             boolean arg2 = as_vmtadmin.savePattern(arg0, tmpArg1);
             return arg2;
@@ -2010,16 +2010,16 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("saveCategory", true);
+                    _out = _request("saveCategory", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VMTCategoryInfoHelper.write(_out, arg1);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return _in.read_boolean();
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg2;
@@ -2041,9 +2041,9 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VMTCategoryInfoHelper.write(tmpOut, arg1);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VMTCategoryInfo tmpArg1 = VMTCategoryInfoHelper.read(tmpIn);
             boolean arg2 = as_vmtadmin.saveCategory(arg0, tmpArg1);
             return arg2;
@@ -2060,17 +2060,17 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("saveProfile", true);
+                    _out = _request("saveProfile", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VMTProfileInfoHelper.write(_out, arg1);
                     VGUIDHelper.write(_out, arg2);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return _in.read_boolean();
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg3;
@@ -2092,10 +2092,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VMTProfileInfoHelper.write(tmpOut, arg1);
             VGUIDHelper.write(tmpOut, arg2);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VMTProfileInfo tmpArg1 = VMTProfileInfoHelper.read(tmpIn);
             VGUID tmpArg2 = VGUIDHelper.read(tmpIn);
             boolean arg3 = as_vmtadmin.saveProfile(arg0, tmpArg1, tmpArg2);
@@ -2113,16 +2113,16 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("duplicateTransformation", true);
+                    _out = _request("duplicateTransformation", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return VMTInfoHelper.read(_in);
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg2;
@@ -2144,14 +2144,14 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             VMTInfo arg2 = as_vmtadmin.duplicateTransformation(arg0, tmpArg1);
-            tmpOut = (OutputStream) (_orb().create_output_stream());
+            tmpOut = _orb().create_output_stream();
             VMTInfoHelper.write(tmpOut, arg2);
-            tmpIn = (InputStream) (tmpOut.create_input_stream());
+            tmpIn = tmpOut.create_input_stream();
             arg2 = VMTInfoHelper.read(tmpIn);
             return arg2;
         } finally {
@@ -2168,17 +2168,17 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("duplicatePattern", true);
+                    _out = _request("duplicatePattern", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
                     VGUIDHelper.write(_out, arg2);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return VMTPatternInfoHelper.read(_in);
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg3;
@@ -2200,16 +2200,16 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
             VGUIDHelper.write(tmpOut, arg2);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             VGUID tmpArg2 = VGUIDHelper.read(tmpIn);
             VMTPatternInfo arg3 = as_vmtadmin.duplicatePattern(arg0, tmpArg1, tmpArg2);
-            tmpOut = (OutputStream) (_orb().create_output_stream());
+            tmpOut = _orb().create_output_stream();
             VMTPatternInfoHelper.write(tmpOut, arg3);
-            tmpIn = (InputStream) (tmpOut.create_input_stream());
+            tmpIn = tmpOut.create_input_stream();
             arg3 = VMTPatternInfoHelper.read(tmpIn);
             return arg3;
         } finally {
@@ -2226,17 +2226,17 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("duplicateProfile", true);
+                    _out = _request("duplicateProfile", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
                     VGUIDHelper.write(_out, arg2);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return VMTProfileInfoHelper.read(_in);
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg3;
@@ -2258,17 +2258,17 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
             VGUIDHelper.write(tmpOut, arg2);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             VGUID tmpArg2 = VGUIDHelper.read(tmpIn);
             VMTProfileInfo arg3 = as_vmtadmin.duplicateProfile(arg0, tmpArg1, tmpArg2);
-            tmpOut = (OutputStream) (_orb().create_output_stream());
+            tmpOut = _orb().create_output_stream();
             com.quadetro.aris.cltech.common.corba.mtcommon.VMTProfileInfoHelper
                     .write(tmpOut, arg3);
-            tmpIn = (InputStream) (tmpOut.create_input_stream());
+            tmpIn = tmpOut.create_input_stream();
             arg3 =
                     com.quadetro.aris.cltech.common.corba.mtcommon.VMTProfileInfoHelper
                             .read(tmpIn);
@@ -2287,18 +2287,18 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("changeCategory", true);
+                    _out = _request("changeCategory", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
                     VGUIDHelper.write(_out, arg2);
                     VGUIDHelper.write(_out, arg3);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return _in.read_boolean();
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg4;
@@ -2320,11 +2320,11 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
             VGUIDHelper.write(tmpOut, arg2);
             VGUIDHelper.write(tmpOut, arg3);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             VGUID tmpArg2 = VGUIDHelper.read(tmpIn);
             VGUID tmpArg3 = VGUIDHelper.read(tmpIn);
@@ -2343,16 +2343,16 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("getTransformationConstants", true);
+                    _out = _request("getTransformationConstants", true);
                     DbSessionIdHelper.write(_out, arg0);
                     VGUIDHelper.write(_out, arg1);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return VStringArrayHelper.read(_in);
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg2;
@@ -2374,9 +2374,9 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            OutputStream tmpOut = (OutputStream) (_orb().create_output_stream());
+            OutputStream tmpOut = _orb().create_output_stream();
             VGUIDHelper.write(tmpOut, arg1);
-            InputStream tmpIn = (InputStream) (tmpOut.create_input_stream());
+            InputStream tmpIn = tmpOut.create_input_stream();
             VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
             String[] arg2 = as_vmtadmin.getTransformationConstants(arg0, tmpArg1);
             return arg2;
@@ -2393,14 +2393,14 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("getAvailablePluginOperators", true);
-                    _in = (InputStream) _invoke(_out);
+                    _out = _request("getAvailablePluginOperators", true);
+                    _in = _invoke(_out);
 
                     return VStringArrayHelper.read(_in);
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg1;
@@ -2438,15 +2438,15 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("getSupportedTransformationTypes", true);
+                    _out = _request("getSupportedTransformationTypes", true);
                     DbSessionIdHelper.write(_out, arg0);
-                    _in = (InputStream) _invoke(_out);
+                    _in = _invoke(_out);
 
                     return VMTTransformationTypeInfoList_tHelper.read(_in);
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
                         ServerException arg1;
@@ -2483,14 +2483,14 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 OutputStream _out = null;
                 InputStream _in = null;
                 try {
-                    _out = (OutputStream) _request("getVersionNr", true);
-                    _in = (InputStream) _invoke(_out);
+                    _out = _request("getVersionNr", true);
+                    _in = _invoke(_out);
 
                     return _in.read_long();
                 } catch (RemarshalException roe) {
                     // Run through the loop again.
                 } catch (ApplicationException aue) {
-                    _in = (InputStream) aue.getInputStream();
+                    _in = aue.getInputStream();
                     String _id = aue.getId();
                     // With no user exception declared, any ApplicationException is unexpected and
                     // is turned into UNKNOWN carrying its repository ID.

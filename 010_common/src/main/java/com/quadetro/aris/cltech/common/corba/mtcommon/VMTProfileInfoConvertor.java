@@ -16,9 +16,9 @@ public class VMTProfileInfoConvertor
     if (cs_in == null)
       return null;
     com.quadetro.aris.cltech.common.core.mtcommon.VMTProfileInfo cc_ret = new com.quadetro.aris.cltech.common.core.mtcommon.VMTProfileInfo ();
-    cc_ret.m_NameAndDescription = (com.quadetro.aris.cltech.common.core.mtcommon.VMTLocalizedData[]) VMTLocalizedDataConvertor.convert (cs_in.m_NameAndDescription);
-    cc_ret.m_Guid = (com.quadetro.aris.cltech.common.core.ariscommon.VGUID) VGUIDConvertor.convert (cs_in.m_Guid);
-    cc_ret.m_ProfileModelGuid = (com.quadetro.aris.cltech.common.core.ariscommon.VGUID) VGUIDConvertor.convert (cs_in.m_ProfileModelGuid);
+    cc_ret.m_NameAndDescription = VMTLocalizedDataConvertor.convert (cs_in.m_NameAndDescription);
+    cc_ret.m_Guid = VGUIDConvertor.convert (cs_in.m_Guid);
+    cc_ret.m_ProfileModelGuid = VGUIDConvertor.convert (cs_in.m_ProfileModelGuid);
     // The flag is a primitive and is assigned directly. The list and both GUIDs go through their
     // own convertors.
     cc_ret.m_bIsDefault = cs_in.m_bIsDefault;
@@ -30,7 +30,7 @@ public class VMTProfileInfoConvertor
     if (cc_in == null)
       return null;
     VMTProfileInfo cs_ret = new VMTProfileInfo ();
-    cs_ret.m_NameAndDescription = (VMTLocalizedData[]) VMTLocalizedDataConvertor.convert (cc_in.m_NameAndDescription);
+    cs_ret.m_NameAndDescription = VMTLocalizedDataConvertor.convert (cc_in.m_NameAndDescription);
     cs_ret.m_Guid = VGUIDConvertor.convert (cc_in.m_Guid);
     cs_ret.m_ProfileModelGuid = VGUIDConvertor.convert (cc_in.m_ProfileModelGuid);
     cs_ret.m_bIsDefault = cc_in.m_bIsDefault;

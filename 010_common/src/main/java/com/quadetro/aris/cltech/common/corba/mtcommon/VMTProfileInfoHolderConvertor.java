@@ -12,7 +12,7 @@ public class VMTProfileInfoHolderConvertor
     if (cs_in == null)
       return null;
     com.quadetro.aris.cltech.common.core.mtcommon.VMTProfileInfoHolder cc_ret = new com.quadetro.aris.cltech.common.core.mtcommon.VMTProfileInfoHolder ();
-    cc_ret.value = (com.quadetro.aris.cltech.common.core.mtcommon.VMTProfileInfo) VMTProfileInfoConvertor.convert (cs_in.value);
+    cc_ret.value = VMTProfileInfoConvertor.convert (cs_in.value);
     return cc_ret;
   }
 
@@ -21,7 +21,7 @@ public class VMTProfileInfoHolderConvertor
     if (cc_in == null)
       return null;
     VMTProfileInfoHolder cs_ret = new VMTProfileInfoHolder ();
-    cs_ret.value = (VMTProfileInfo) VMTProfileInfoConvertor.convert (cc_in.value);
+    cs_ret.value = VMTProfileInfoConvertor.convert (cc_in.value);
     return cs_ret;
   }
 

@@ -12,7 +12,7 @@ public class VMTProfileInfoList_tHolderConvertor
       return null;
     com.quadetro.aris.cltech.common.core.mtcommon.VMTProfileInfoList_tHolder cc_ret = new com.quadetro.aris.cltech.common.core.mtcommon.VMTProfileInfoList_tHolder ();
     // The array convertor never returns null, so a null held array arrives as an empty one.
-    cc_ret.value = (com.quadetro.aris.cltech.common.core.mtcommon.VMTProfileInfo[]) VMTProfileInfoConvertor.convert (cs_in.value);
+    cc_ret.value = VMTProfileInfoConvertor.convert (cs_in.value);
     return cc_ret;
   }
 
@@ -23,7 +23,7 @@ public class VMTProfileInfoList_tHolderConvertor
     VMTProfileInfoList_tHolder cs_ret = new VMTProfileInfoList_tHolder ();
     // value is never null after this, so this holder can be written with _write even when the core
     // holder held null.
-    cs_ret.value = (VMTProfileInfo[]) VMTProfileInfoConvertor.convert (cc_in.value);
+    cs_ret.value = VMTProfileInfoConvertor.convert (cc_in.value);
     return cs_ret;
   }
 

@@ -18,7 +18,7 @@ public class VMTTransformationIDConvertor
     // The String reference is assigned as is. Only the GUID needs its own convertor between the
     // two packages.
     cc_ret.m_sDbCategoryName = cs_in.m_sDbCategoryName;
-    cc_ret.m_TransformationGuid = (com.quadetro.aris.cltech.common.core.ariscommon.VGUID) VGUIDConvertor.convert (cs_in.m_TransformationGuid);
+    cc_ret.m_TransformationGuid = VGUIDConvertor.convert (cs_in.m_TransformationGuid);
     return cc_ret;
   }
 

@@ -35,7 +35,7 @@ public class VMTSemCheckItemInfoConvertor
     public static VMTSemCheckItemInfo[] convert(com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfo[] object)
     {
         if (object == null)
-            return ( VMTSemCheckItemInfo[] ) new VMTSemCheckItemInfo[0];
+            return new VMTSemCheckItemInfo[0];
         // The result keeps the input length and order, and null entries stay null through the
         // single-item overload.
         VMTSemCheckItemInfo[] result = new VMTSemCheckItemInfo[ object.length ];
@@ -47,7 +47,7 @@ public class VMTSemCheckItemInfoConvertor
     public static VMTSemCheckItemInfo[][] convert(com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfo[][] object)
     {
         if (object == null)
-            return ( VMTSemCheckItemInfo[][] ) new VMTSemCheckItemInfo[0][];
+            return new VMTSemCheckItemInfo[0][];
         VMTSemCheckItemInfo[][] result;
         // Only the outer dimension is allocated here. Each row is built by the one-dimensional
         // overload, so a null row becomes an empty array.
@@ -60,7 +60,7 @@ public class VMTSemCheckItemInfoConvertor
     public static com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfo[] convert(VMTSemCheckItemInfo[] object)
     {
         if (object == null)
-            return ( com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfo[] ) new com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfo[0];
+            return new com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfo[0];
         com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfo[] result = new com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfo[ object.length ];
         for (int i=0; i<object.length; i++)
             result[i] = convert(object[i]);
@@ -70,7 +70,7 @@ public class VMTSemCheckItemInfoConvertor
     public static com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfo[][] convert(VMTSemCheckItemInfo[][] object)
     {
         if (object == null)
-            return ( com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfo[][] ) new com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfo[0][];
+            return new com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfo[0][];
         com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfo[][] result;
         result = new com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfo[ object.length ][];
         for (int i=0; i<object.length; i++)

@@ -31,7 +31,7 @@ public class VMTSemCheckItemInfoHolderConvertor
     {
         // A null array becomes an empty array, not null.
         if (object == null)
-            return ( VMTSemCheckItemInfoHolder[] ) new VMTSemCheckItemInfoHolder[0];
+            return new VMTSemCheckItemInfoHolder[0];
         // The result keeps the input length and order, and null holders stay null at their
         // positions.
         VMTSemCheckItemInfoHolder[] result = new VMTSemCheckItemInfoHolder[ object.length ];
@@ -43,7 +43,7 @@ public class VMTSemCheckItemInfoHolderConvertor
     public static VMTSemCheckItemInfoHolder[][] convert(com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoHolder[][] object)
     {
         if (object == null)
-            return ( VMTSemCheckItemInfoHolder[][] ) new VMTSemCheckItemInfoHolder[0][];
+            return new VMTSemCheckItemInfoHolder[0][];
         VMTSemCheckItemInfoHolder[][] result;
         // Only the outer dimension is allocated here. Each row is converted by the one-dimensional
         // overload, so a null row becomes an empty array.
@@ -56,7 +56,7 @@ public class VMTSemCheckItemInfoHolderConvertor
     public static com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoHolder[] convert(VMTSemCheckItemInfoHolder[] object)
     {
         if (object == null)
-            return ( com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoHolder[] ) new com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoHolder[0];
+            return new com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoHolder[0];
         com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoHolder[] result = new com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoHolder[ object.length ];
         for (int i=0; i<object.length; i++)
             result[i] = convert(object[i]);
@@ -66,7 +66,7 @@ public class VMTSemCheckItemInfoHolderConvertor
     public static com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoHolder[][] convert(VMTSemCheckItemInfoHolder[][] object)
     {
         if (object == null)
-            return ( com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoHolder[][] ) new com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoHolder[0][];
+            return new com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoHolder[0][];
         com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoHolder[][] result;
         result = new com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoHolder[ object.length ][];
         for (int i=0; i<object.length; i++)

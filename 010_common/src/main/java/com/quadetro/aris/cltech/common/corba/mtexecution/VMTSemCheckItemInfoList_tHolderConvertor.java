@@ -33,7 +33,7 @@ public class VMTSemCheckItemInfoList_tHolderConvertor
         // A null array of holders becomes an empty array. Null entries keep their positions as
         // null.
         if (object == null)
-            return ( VMTSemCheckItemInfoList_tHolder[] ) new VMTSemCheckItemInfoList_tHolder[0];
+            return new VMTSemCheckItemInfoList_tHolder[0];
         VMTSemCheckItemInfoList_tHolder[] result = new VMTSemCheckItemInfoList_tHolder[ object.length ];
         for (int i=0; i<object.length; i++)
             result[i] = convert(object[i]);
@@ -43,7 +43,7 @@ public class VMTSemCheckItemInfoList_tHolderConvertor
     public static VMTSemCheckItemInfoList_tHolder[][] convert(com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoList_tHolder[][] object)
     {
         if (object == null)
-            return ( VMTSemCheckItemInfoList_tHolder[][] ) new VMTSemCheckItemInfoList_tHolder[0][];
+            return new VMTSemCheckItemInfoList_tHolder[0][];
         VMTSemCheckItemInfoList_tHolder[][] result;
         // Only the outer dimension is allocated here. Each row is converted by the one-dimensional
         // overload, so a null row becomes an empty array.
@@ -56,7 +56,7 @@ public class VMTSemCheckItemInfoList_tHolderConvertor
     public static com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoList_tHolder[] convert(VMTSemCheckItemInfoList_tHolder[] object)
     {
         if (object == null)
-            return ( com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoList_tHolder[] ) new com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoList_tHolder[0];
+            return new com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoList_tHolder[0];
         com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoList_tHolder[] result = new com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoList_tHolder[ object.length ];
         for (int i=0; i<object.length; i++)
             result[i] = convert(object[i]);
@@ -66,7 +66,7 @@ public class VMTSemCheckItemInfoList_tHolderConvertor
     public static com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoList_tHolder[][] convert(VMTSemCheckItemInfoList_tHolder[][] object)
     {
         if (object == null)
-            return ( com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoList_tHolder[][] ) new com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoList_tHolder[0][];
+            return new com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoList_tHolder[0][];
         com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoList_tHolder[][] result;
         result = new com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckItemInfoList_tHolder[ object.length ][];
         for (int i=0; i<object.length; i++)

@@ -38,7 +38,7 @@ public class VMTSemCheckModelInfoConvertor
     {
         // A null array becomes an empty array. Null entries stay null at the same positions.
         if (object == null)
-            return ( VMTSemCheckModelInfo[] ) new VMTSemCheckModelInfo[0];
+            return new VMTSemCheckModelInfo[0];
         VMTSemCheckModelInfo[] result = new VMTSemCheckModelInfo[ object.length ];
         for (int i=0; i<object.length; i++)
             result[i] = convert(object[i]);
@@ -48,7 +48,7 @@ public class VMTSemCheckModelInfoConvertor
     public static VMTSemCheckModelInfo[][] convert(com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckModelInfo[][] object)
     {
         if (object == null)
-            return ( VMTSemCheckModelInfo[][] ) new VMTSemCheckModelInfo[0][];
+            return new VMTSemCheckModelInfo[0][];
         VMTSemCheckModelInfo[][] result;
         // Only the outer dimension is allocated here. Each row is converted by the one-dimensional
         // overload, so a null row becomes an empty array.
@@ -61,7 +61,7 @@ public class VMTSemCheckModelInfoConvertor
     public static com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckModelInfo[] convert(VMTSemCheckModelInfo[] object)
     {
         if (object == null)
-            return ( com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckModelInfo[] ) new com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckModelInfo[0];
+            return new com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckModelInfo[0];
         com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckModelInfo[] result = new com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckModelInfo[ object.length ];
         for (int i=0; i<object.length; i++)
             result[i] = convert(object[i]);
@@ -71,7 +71,7 @@ public class VMTSemCheckModelInfoConvertor
     public static com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckModelInfo[][] convert(VMTSemCheckModelInfo[][] object)
     {
         if (object == null)
-            return ( com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckModelInfo[][] ) new com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckModelInfo[0][];
+            return new com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckModelInfo[0][];
         com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckModelInfo[][] result;
         result = new com.quadetro.aris.cltech.common.core.mtexecution.VMTSemCheckModelInfo[ object.length ][];
         for (int i=0; i<object.length; i++)

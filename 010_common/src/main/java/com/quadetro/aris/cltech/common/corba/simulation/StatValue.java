@@ -82,7 +82,7 @@ public final class StatValue
   public VSimDateSpan[] m_SIMDATESPANDEF() {
     if (!this.initialized) throw new BAD_OPERATION();
     if (!checkDiscriminator(this.discriminatorValue, 4)) throw new BAD_OPERATION();
-    return (VSimDateSpan[])(VSimDateSpan[])this.value;
+    return (VSimDateSpan[])this.value;
   }
 
   /**

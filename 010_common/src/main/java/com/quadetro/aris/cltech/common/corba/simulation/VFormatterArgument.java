@@ -82,7 +82,7 @@ public final class VFormatterArgument
   public VSimDateSpan[] m_ARGSIMDATESPANDEF() {
     if (!this.initialized) throw new BAD_OPERATION();
     if (!checkDiscriminator(this.discriminatorValue, 4)) throw new BAD_OPERATION();
-    return (VSimDateSpan[])(VSimDateSpan[])this.value;
+    return (VSimDateSpan[])this.value;
   }
 
   /**

@@ -8,5 +8,5 @@ public interface RESULT_USERABORT
    /**
     * The only negative result code, beside error 0 and success 1.
     */
-   short value  = (short)  (short) -1;
+   short value  = (short) -1;
 }

@@ -5,5 +5,5 @@ public interface VERSIONNR {
      * Compile-time constant, inlined into code that reads it, so changing it needs those readers
      * recompiled.
      */
-    public static final int value = (int)1;
+    public static final int value = 1;
 }

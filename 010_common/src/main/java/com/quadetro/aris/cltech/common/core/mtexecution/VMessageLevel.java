@@ -16,16 +16,16 @@ public class VMessageLevel implements Serializable, ICLObject {
 
     private int value_;
 
-    public static final int _INFO = (int)0;
+    public static final int _INFO = 0;
     public static final VMessageLevel INFO = new VMessageLevel(_INFO);
 
-    public static final int _WARNING = (int)1;
+    public static final int _WARNING = 1;
     public static final VMessageLevel WARNING = new VMessageLevel(_WARNING);
 
-    public static final int _ERROR = (int)2;
+    public static final int _ERROR = 2;
     public static final VMessageLevel ERROR = new VMessageLevel(_ERROR);
 
-    public static final int _MERGE = (int)3;
+    public static final int _MERGE = 3;
     public static final VMessageLevel MERGE = new VMessageLevel(_MERGE);
 
     protected VMessageLevel(int value) {

@@ -4,5 +4,5 @@ public interface VERSIONNR{
     /**
      * A compile-time constant, so code using it keeps the old number until recompiled.
      */
-    final static int value = (int)1;
+    final static int value = 1;
 }

@@ -4,5 +4,5 @@ public interface VERSIONNR {
   /**
    * Compile-time constant, so callers get it inlined and must be rebuilt when it changes.
    */
-  public final static int value = (int) 1;
+  public final static int value = 1;
 }

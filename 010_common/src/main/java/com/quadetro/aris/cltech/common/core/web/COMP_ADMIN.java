@@ -4,5 +4,5 @@ public interface COMP_ADMIN {
   /**
    * This value differs from COMP_WEBADMIN's. Callers inline this compile-time constant.
    */
-  public final static String value = (String) "WEBADMIN";
+  public final static String value = "WEBADMIN";
 }

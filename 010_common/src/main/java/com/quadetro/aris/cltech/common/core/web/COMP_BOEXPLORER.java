@@ -4,5 +4,5 @@ public interface COMP_BOEXPLORER {
   /**
    * Compile-time constant, so callers hold an inlined copy until rebuilt.
    */
-  public final static String value = (String) "BOEXPLORER";
+  public final static String value = "BOEXPLORER";
 }

@@ -4,5 +4,5 @@ public interface COMP_BUSINESSPUBLISHER {
   /**
    * Compile-time constant, so callers hold an inlined copy until rebuilt.
    */
-  public final static String value = (String) "BUSINESSPUBLISHER";
+  public final static String value = "BUSINESSPUBLISHER";
 }

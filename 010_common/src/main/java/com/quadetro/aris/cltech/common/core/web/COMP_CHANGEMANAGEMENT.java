@@ -4,5 +4,5 @@ public interface COMP_CHANGEMANAGEMENT {
   /**
    * Compile-time constant, so callers hold an inlined copy until rebuilt.
    */
-  public final static String value = (String) "WEBCHANGEMANAGEMENT";
+  public final static String value = "WEBCHANGEMANAGEMENT";
 }

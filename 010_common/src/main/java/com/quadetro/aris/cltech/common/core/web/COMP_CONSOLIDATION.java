@@ -4,5 +4,5 @@ public interface COMP_CONSOLIDATION {
   /**
    * Compile-time constant, so callers hold an inlined copy until rebuilt.
    */
-  public final static String value = (String) "CONSOLIDATION";
+  public final static String value = "CONSOLIDATION";
 }

@@ -4,5 +4,5 @@ public interface COMP_CONVERTER {
   /**
    * Compile-time constant, so callers hold an inlined copy until rebuilt.
    */
-  public final static String value = (String) "CONVERTERCOMPONENT";
+  public final static String value = "CONVERTERCOMPONENT";
 }

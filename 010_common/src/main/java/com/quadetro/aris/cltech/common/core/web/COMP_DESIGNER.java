@@ -4,5 +4,5 @@ public interface COMP_DESIGNER {
   /**
    * Compile-time constant, so callers hold an inlined copy until rebuilt.
    */
-  public final static String value = (String) "WEBDESIGNER";
+  public final static String value = "WEBDESIGNER";
 }

@@ -4,5 +4,5 @@ public interface COMP_DMSINTEGRATION {
   /**
    * Compile-time constant, so callers hold an inlined copy until rebuilt.
    */
-  public final static String value = (String) "DMSINTEGRATION";
+  public final static String value = "DMSINTEGRATION";
 }

@@ -4,5 +4,5 @@ public interface COMP_EXPLORER {
   /**
    * Compile-time constant, so callers hold an inlined copy until rebuilt.
    */
-  public final static String value = (String) "WEBEXPLORER";
+  public final static String value = "WEBEXPLORER";
 }

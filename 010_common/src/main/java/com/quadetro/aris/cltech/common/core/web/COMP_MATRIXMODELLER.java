@@ -4,5 +4,5 @@ public interface COMP_MATRIXMODELLER {
   /**
    * Compile-time constant, so callers hold an inlined copy until rebuilt.
    */
-  public final static String value = (String) "WEBMATRIXMODELLER";
+  public final static String value = "WEBMATRIXMODELLER";
 }

@@ -4,5 +4,5 @@ public interface COMP_MINISIM {
   /**
    * Compile-time constant, so callers hold an inlined copy until rebuilt.
    */
-  public final static String value = (String) "MINISIMULATION";
+  public final static String value = "MINISIMULATION";
 }

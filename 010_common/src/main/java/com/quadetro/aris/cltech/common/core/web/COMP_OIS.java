@@ -4,5 +4,5 @@ public interface COMP_OIS {
   /**
    * Compile-time constant, so callers hold an inlined copy until rebuilt.
    */
-  public final static String value = (String) "ORACLEIDENTITYSERVICE";
+  public final static String value = "ORACLEIDENTITYSERVICE";
 }

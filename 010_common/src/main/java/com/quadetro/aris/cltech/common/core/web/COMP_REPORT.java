@@ -4,5 +4,5 @@ public interface COMP_REPORT {
   /**
    * Compile-time constant, so callers hold an inlined copy until rebuilt.
    */
-  public final static String value = (String) "WEBREPORT";
+  public final static String value = "WEBREPORT";
 }

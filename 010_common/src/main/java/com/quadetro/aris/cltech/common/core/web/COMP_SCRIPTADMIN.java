@@ -4,5 +4,5 @@ public interface COMP_SCRIPTADMIN {
   /**
    * Compile-time constant, so callers hold an inlined copy until rebuilt.
    */
-  public final static String value = (String) "SCRIPTADMIN";
+  public final static String value = "SCRIPTADMIN";
 }

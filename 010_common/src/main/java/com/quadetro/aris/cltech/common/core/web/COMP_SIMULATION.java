@@ -4,5 +4,5 @@ public interface COMP_SIMULATION {
   /**
    * Compile-time constant, so callers hold an inlined copy until rebuilt.
    */
-  public final static String value = (String) "SIMULATION";
+  public final static String value = "SIMULATION";
 }

@@ -4,5 +4,5 @@ public interface COMP_SOADESIGNER {
   /**
    * Compile-time constant, so callers hold an inlined copy until rebuilt.
    */
-  public final static String value = (String) "SOADESIGNER";
+  public final static String value = "SOADESIGNER";
 }

@@ -4,5 +4,5 @@ public interface COMP_SWCVERSION {
   /**
    * Compile-time constant, so callers hold an inlined copy until rebuilt.
    */
-  public final static String value = (String) "SWCVERSIONMANAGER";
+  public final static String value = "SWCVERSIONMANAGER";
 }

@@ -4,5 +4,5 @@ public interface COMP_WEBADMIN {
   /**
    * This value differs from COMP_ADMIN's. Callers inline this compile-time constant.
    */
-  public final static String value = (String) "WEBADMINISTRATOR";
+  public final static String value = "WEBADMINISTRATOR";
 }

@@ -4,5 +4,5 @@ public interface COMP_WEBUSERADMIN {
   /**
    * Compile-time constant, so callers hold an inlined copy until rebuilt.
    */
-  public final static String value = (String) "WEBUSERADMINISTRATOR";
+  public final static String value = "WEBUSERADMINISTRATOR";
 }

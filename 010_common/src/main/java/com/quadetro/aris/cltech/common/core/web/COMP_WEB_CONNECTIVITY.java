@@ -4,5 +4,5 @@ public interface COMP_WEB_CONNECTIVITY {
   /**
    * Compile-time constant, so callers hold an inlined copy until rebuilt.
    */
-  public final static String value = (String) "WEB_CONNECTIVITY";
+  public final static String value = "WEB_CONNECTIVITY";
 }

@@ -4,5 +4,5 @@ public interface COMP_WEB_MERGE {
   /**
    * Compile-time constant, so callers hold an inlined copy until rebuilt.
    */
-  public final static String value = (String) "WEBMMERGE";
+  public final static String value = "WEBMMERGE";
 }

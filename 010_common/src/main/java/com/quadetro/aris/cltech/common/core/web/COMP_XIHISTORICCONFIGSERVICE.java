@@ -4,5 +4,5 @@ public interface COMP_XIHISTORICCONFIGSERVICE {
   /**
    * Compile-time constant, so callers hold an inlined copy until rebuilt.
    */
-  public final static String value = (String) "XIHISTORICCONFIGSERVICE";
+  public final static String value = "XIHISTORICCONFIGSERVICE";
 }

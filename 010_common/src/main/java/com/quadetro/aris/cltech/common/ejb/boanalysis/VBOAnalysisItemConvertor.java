@@ -33,7 +33,7 @@ public class VBOAnalysisItemConvertor implements com.quadetro.aris.common.cl.fra
 				_impl.m_ItemId = VActionObjectIdConvertor.convert(_value.m_ItemId);
 				return _impl;
 			}
-			return (com.quadetro.aris.common.cl.framework.ITLObject)com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(_value);
+			return com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(_value);
 		} catch (IllegalAccessException e) {
 			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
 		} catch (InstantiationException e) {
@@ -68,7 +68,7 @@ public class VBOAnalysisItemConvertor implements com.quadetro.aris.common.cl.fra
 				_impl.m_ItemId = VActionObjectIdConvertor.convert(_value.m_ItemId);
 				return _impl;
 			}
-			return (com.quadetro.aris.common.cl.framework.ICLObject)com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(value);
+			return com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(value);
 		} catch (IllegalAccessException e) {
 			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
 		} catch (InstantiationException e) {

@@ -54,7 +54,7 @@ public class VBOCalcNodeConvertor implements IConvertor
          }
 
          IConvertor convertor = ARegistry.getValueTypeConvertor(cnvConvertable._getCLID());
-         return (ITLObject)convertor.convert(convertable);
+         return convertor.convert(convertable);
       }
       catch(InstantiationException exc)
       {

@@ -43,7 +43,7 @@ public class VBODimensionConvertor implements IConvertor
 			}
 			// A user-defined convertor registered for this CLID replaces the built-in conversion
 			// entirely.
-			com.quadetro.aris.common.cl.framework.IConvertor t = ( IConvertor ) ARegistry.getUserDefConvertor ( xobj._getCLID() );
+			com.quadetro.aris.common.cl.framework.IConvertor t = ARegistry.getUserDefConvertor ( xobj._getCLID() );
 			if ( t != null )
 			{
 				return t.convert ( xobj );
@@ -108,7 +108,7 @@ public class VBODimensionConvertor implements IConvertor
 			{
 				return null;
 			}
-			com.quadetro.aris.common.cl.framework.IConvertor t = ( IConvertor ) ARegistry.getUserDefConvertor ( xobj._getCLID() );
+			com.quadetro.aris.common.cl.framework.IConvertor t = ARegistry.getUserDefConvertor ( xobj._getCLID() );
 			if ( t != null )
 			{
 				return t.convert ( obj );

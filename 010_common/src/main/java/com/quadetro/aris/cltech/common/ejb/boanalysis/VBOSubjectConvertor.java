@@ -59,7 +59,7 @@ public class VBOSubjectConvertor implements IConvertor
 			}
 
 			IConvertor corbaTypeConverter = ARegistry.getValueTypeConvertor(i_strCorbaClassName);
-			ITLObject corbaValue = (ITLObject)corbaTypeConverter.convert(javaValue);
+			ITLObject corbaValue = corbaTypeConverter.convert(javaValue);
 			return corbaValue;
 		}
 		catch (IllegalAccessException e)
@@ -110,7 +110,7 @@ public class VBOSubjectConvertor implements IConvertor
 			}
 
 			IConvertor corbaTypeConverter = ARegistry.getValueTypeConvertor(i_strJavaClassName);
-			ICLObject javaValue = (ICLObject)corbaTypeConverter.convert(corbaValue);
+			ICLObject javaValue = corbaTypeConverter.convert(corbaValue);
 			return javaValue;
 
 		}

@@ -16,7 +16,7 @@ public class VBOSheetConvertor
 			return null;
 		// A registered user-defined convertor replaces the field copy entirely. Both directions
 		// look it up under this same class name, so it must accept either type.
-		IConvertor pConvert = (IConvertor)ARegistry.getUserDefConvertor(VBOSheet.class.getName());			
+		IConvertor pConvert = ARegistry.getUserDefConvertor(VBOSheet.class.getName());			
 		if (pConvert != null)
 		{		
 			VBOSheet vcObject = (VBOSheet)pConvert.convert(pcObject);			
@@ -38,7 +38,7 @@ public class VBOSheetConvertor
 	{
 		if (vcObject == null)
 			return null;
-		IConvertor pConvert = (IConvertor)ARegistry.getUserDefConvertor(VBOSheet.class.getName());			
+		IConvertor pConvert = ARegistry.getUserDefConvertor(VBOSheet.class.getName());			
 		if (pConvert != null)
 		{						
 			com.quadetro.aris.cltech.common.core.bocube.VBOSheet pcObject = (com.quadetro.aris.cltech.common.core.bocube.VBOSheet)pConvert.convert(vcObject);			

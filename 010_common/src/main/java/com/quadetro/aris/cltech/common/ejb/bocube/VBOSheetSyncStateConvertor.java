@@ -16,7 +16,7 @@ public class VBOSheetSyncStateConvertor
 			return null;
 		// If a user-defined convertor is registered under this class name, it does the whole
 		// conversion and the field copy is skipped.
-		IConvertor pConvert = (IConvertor)ARegistry.getUserDefConvertor(VBOSheetSyncState.class.getName());			
+		IConvertor pConvert = ARegistry.getUserDefConvertor(VBOSheetSyncState.class.getName());			
 		if (pConvert != null)
 		{		
 			VBOSheetSyncState vcObject = (VBOSheetSyncState)pConvert.convert(pcObject);			
@@ -38,7 +38,7 @@ public class VBOSheetSyncStateConvertor
 			return null;
 		// This uses the same key as the other direction, so a registered convertor receives both
 		// types and must tell them apart.
-		IConvertor pConvert = (IConvertor)ARegistry.getUserDefConvertor(VBOSheetSyncState.class.getName());			
+		IConvertor pConvert = ARegistry.getUserDefConvertor(VBOSheetSyncState.class.getName());			
 		if (pConvert != null)
 		{						
 			com.quadetro.aris.cltech.common.core.bocube.VBOSheetSyncState pcObject = (com.quadetro.aris.cltech.common.core.bocube.VBOSheetSyncState)pConvert.convert(vcObject);			

@@ -22,7 +22,7 @@ public class IBODashboardAdapter extends AAdapter implements com.quadetro.aris.c
     ILogInfo lo_log = _entering("getVersion");
     try {
       java.lang.String result = _stub().getVersion(_getKey());
-      return (java.lang.String) result;
+      return result;
     }
     catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
       // Callers only ever see the core ServerException, never the EJB-layer one.
@@ -42,7 +42,7 @@ public class IBODashboardAdapter extends AAdapter implements com.quadetro.aris.c
       // The core request is converted to its EJB form before the call, and the rows are converted
       // back afterwards. A null request is passed on as null.
       VBODashboardResultRow[] result = _stub().getData(_getKey(), al_bo_info, VBODashboardRequestConvertor.convert(avbo_dash_request));
-      return (com.quadetro.aris.cltech.common.core.bodashboard.VBODashboardResultRow[]) VBODashboardResultRowConvertor.convert(result);
+      return VBODashboardResultRowConvertor.convert(result);
     }
     catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
       throw ServerExceptionConvertor.convert(ex);
@@ -59,7 +59,7 @@ public class IBODashboardAdapter extends AAdapter implements com.quadetro.aris.c
     ILogInfo lo_log = _entering("getSheets");
     try {
       VBOSheetInfo[] result = _stub().getSheets(_getKey(), al_bo_info);
-      return (com.quadetro.aris.cltech.common.core.bodashboard.VBOSheetInfo[]) VBOSheetInfoConvertor.convert(result);
+      return VBOSheetInfoConvertor.convert(result);
     }
     catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
       throw ServerExceptionConvertor.convert(ex);
@@ -76,7 +76,7 @@ public class IBODashboardAdapter extends AAdapter implements com.quadetro.aris.c
     ILogInfo lo_log = _entering("getVersionNr");
     try {
       int result = _stub().getVersionNr(_getKey());
-      return (int) result;
+      return result;
     }
     catch (RemoteException remoteex) {
       // getVersionNr declares no checked exceptions, so the exception built here must be

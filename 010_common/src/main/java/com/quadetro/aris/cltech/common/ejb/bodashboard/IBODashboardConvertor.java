@@ -18,7 +18,7 @@ public class IBODashboardConvertor {
       // key is looked up in both directions, so that convertor must accept either type.
       IConvertor lo_conv = ARegistry.getUserDefConvertor(com.quadetro.aris.cltech.common.ejb.bodashboard.IBODashboard.class.getName());
       if (lo_conv != null) {
-        return (com.quadetro.aris.cltech.common.core.bodashboard.IBODashboardBI) (com.quadetro.aris.cltech.common.core.bodashboard.IBODashboardBI) lo_conv.convert(ao_holder);
+        return (com.quadetro.aris.cltech.common.core.bodashboard.IBODashboardBI) lo_conv.convert(ao_holder);
       }
       return new IBODashboardAdapter(ao_holder.getKey(), (com.quadetro.aris.cltech.common.ejb.bodashboard.IBODashboard) ao_holder.getStub());
     }

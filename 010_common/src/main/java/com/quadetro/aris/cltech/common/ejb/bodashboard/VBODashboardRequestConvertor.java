@@ -17,7 +17,7 @@ public class VBODashboardRequestConvertor {
       // receives either form and must handle both.
       IConvertor lo_conv = ARegistry.getUserDefConvertor(com.quadetro.aris.cltech.common.ejb.bodashboard.VBODashboardRequest.class.getName());
       if (lo_conv != null) {
-        return (com.quadetro.aris.cltech.common.core.bodashboard.VBODashboardRequest) (com.quadetro.aris.cltech.common.core.bodashboard.VBODashboardRequest) lo_conv.convert(avbo_dtos);
+        return (com.quadetro.aris.cltech.common.core.bodashboard.VBODashboardRequest) lo_conv.convert(avbo_dtos);
       }
       com.quadetro.aris.cltech.common.core.bodashboard.VBODashboardRequest avbo_dts = new com.quadetro.aris.cltech.common.core.bodashboard.VBODashboardRequest();
       avbo_dts.m_UserId = avbo_dtos.m_UserId;

@@ -13,7 +13,7 @@ public class VBOExplorerNodeHolderConvertor {
 		com.quadetro.aris.cltech.common.core.boexplorer.VBOExplorerNodeHolder r = new com.quadetro.aris.cltech.common.core.boexplorer.VBOExplorerNodeHolder();
 		// The node goes through VBOExplorerNodeConvertor, so a null value stays null and a
 		// registered user convertor still applies.
-		r.value = (com.quadetro.aris.cltech.common.core.boexplorer.VBOExplorerNode) VBOExplorerNodeConvertor.convert(v_.value);
+		r.value = VBOExplorerNodeConvertor.convert(v_.value);
 		return r;
 	}
 
@@ -23,7 +23,7 @@ public class VBOExplorerNodeHolderConvertor {
 		}
 
 		VBOExplorerNodeHolder r = new VBOExplorerNodeHolder();
-		r.value = (VBOExplorerNode) VBOExplorerNodeConvertor.convert(v_.value);
+		r.value = VBOExplorerNodeConvertor.convert(v_.value);
 		return r;
 	}
 
@@ -38,7 +38,7 @@ public class VBOExplorerNodeHolderConvertor {
 
 		com.quadetro.aris.cltech.common.core.boexplorer.VBOExplorerNodeHolder[] r = new com.quadetro.aris.cltech.common.core.boexplorer.VBOExplorerNodeHolder[v_.length];
 		for (int i = 0; i < v_.length; i++) {
-			r[i] = (com.quadetro.aris.cltech.common.core.boexplorer.VBOExplorerNodeHolder) convert(v_[i]);
+			r[i] = convert(v_[i]);
 		}
 		return r;
 	}
@@ -54,7 +54,7 @@ public class VBOExplorerNodeHolderConvertor {
 
 		com.quadetro.aris.cltech.common.core.boexplorer.VBOExplorerNodeHolder[][] r = new com.quadetro.aris.cltech.common.core.boexplorer.VBOExplorerNodeHolder[v_.length][];
 		for (int i = 0; i < v_.length; i++) {
-			r[i] = (com.quadetro.aris.cltech.common.core.boexplorer.VBOExplorerNodeHolder[]) convert(v_[i]);
+			r[i] = convert(v_[i]);
 		}
 		return r;
 	}
@@ -66,7 +66,7 @@ public class VBOExplorerNodeHolderConvertor {
 
 		VBOExplorerNodeHolder[] r = new VBOExplorerNodeHolder[v_.length];
 		for (int i = 0; i < v_.length; i++) {
-			r[i] = (VBOExplorerNodeHolder) convert(v_[i]);
+			r[i] = convert(v_[i]);
 		}
 		return r;
 	}
@@ -78,7 +78,7 @@ public class VBOExplorerNodeHolderConvertor {
 
 		VBOExplorerNodeHolder[][] r = new VBOExplorerNodeHolder[v_.length][];
 		for (int i = 0; i < v_.length; i++) {
-			r[i] = (VBOExplorerNodeHolder[]) convert(v_[i]);
+			r[i] = convert(v_[i]);
 		}
 		return r;
 	}

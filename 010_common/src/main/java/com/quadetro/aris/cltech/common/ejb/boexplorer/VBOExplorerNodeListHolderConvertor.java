@@ -13,7 +13,7 @@ public class VBOExplorerNodeListHolderConvertor {
 		com.quadetro.aris.cltech.common.core.boexplorer.VBOExplorerNodeListHolder r = new com.quadetro.aris.cltech.common.core.boexplorer.VBOExplorerNodeListHolder();
 		// A null value array becomes an empty array. A round trip therefore turns null into length
 		// zero, while null nodes inside stay null.
-		r.value = (com.quadetro.aris.cltech.common.core.boexplorer.VBOExplorerNode[]) VBOExplorerNodeConvertor.convert(v_.value);
+		r.value = VBOExplorerNodeConvertor.convert(v_.value);
 		return r;
 	}
 
@@ -23,7 +23,7 @@ public class VBOExplorerNodeListHolderConvertor {
 		}
 
 		VBOExplorerNodeListHolder r = new VBOExplorerNodeListHolder();
-		r.value = (VBOExplorerNode[]) VBOExplorerNodeConvertor.convert(v_.value);
+		r.value = VBOExplorerNodeConvertor.convert(v_.value);
 		return r;
 	}
 
@@ -37,7 +37,7 @@ public class VBOExplorerNodeListHolderConvertor {
 
 		com.quadetro.aris.cltech.common.core.boexplorer.VBOExplorerNodeListHolder[] r = new com.quadetro.aris.cltech.common.core.boexplorer.VBOExplorerNodeListHolder[v_.length];
 		for (int i = 0; i < v_.length; i++) {
-			r[i] = (com.quadetro.aris.cltech.common.core.boexplorer.VBOExplorerNodeListHolder) convert(v_[i]);
+			r[i] = convert(v_[i]);
 		}
 		return r;
 	}
@@ -53,7 +53,7 @@ public class VBOExplorerNodeListHolderConvertor {
 
 		com.quadetro.aris.cltech.common.core.boexplorer.VBOExplorerNodeListHolder[][] r = new com.quadetro.aris.cltech.common.core.boexplorer.VBOExplorerNodeListHolder[v_.length][];
 		for (int i = 0; i < v_.length; i++) {
-			r[i] = (com.quadetro.aris.cltech.common.core.boexplorer.VBOExplorerNodeListHolder[]) convert(v_[i]);
+			r[i] = convert(v_[i]);
 		}
 		return r;
 	}
@@ -65,7 +65,7 @@ public class VBOExplorerNodeListHolderConvertor {
 
 		VBOExplorerNodeListHolder[] r = new VBOExplorerNodeListHolder[v_.length];
 		for (int i = 0; i < v_.length; i++) {
-			r[i] = (VBOExplorerNodeListHolder) convert(v_[i]);
+			r[i] = convert(v_[i]);
 		}
 		return r;
 	}
@@ -77,7 +77,7 @@ public class VBOExplorerNodeListHolderConvertor {
 
 		VBOExplorerNodeListHolder[][] r = new VBOExplorerNodeListHolder[v_.length][];
 		for (int i = 0; i < v_.length; i++) {
-			r[i] = (VBOExplorerNodeListHolder[]) convert(v_[i]);
+			r[i] = convert(v_[i]);
 		}
 		return r;
 	}

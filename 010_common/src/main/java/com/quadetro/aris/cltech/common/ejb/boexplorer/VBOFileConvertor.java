@@ -55,7 +55,7 @@ public class VBOFileConvertor {
 
 		com.quadetro.aris.cltech.common.core.boexplorer.VBOFile[] r = new com.quadetro.aris.cltech.common.core.boexplorer.VBOFile[v_.length];
 		for (int i = 0; i < v_.length; i++) {
-			r[i] = (com.quadetro.aris.cltech.common.core.boexplorer.VBOFile) convert(v_[i]);
+			r[i] = convert(v_[i]);
 		}
 		return r;
 	}
@@ -71,7 +71,7 @@ public class VBOFileConvertor {
 
 		com.quadetro.aris.cltech.common.core.boexplorer.VBOFile[][] r = new com.quadetro.aris.cltech.common.core.boexplorer.VBOFile[v_.length][];
 		for (int i = 0; i < v_.length; i++) {
-			r[i] = (com.quadetro.aris.cltech.common.core.boexplorer.VBOFile[]) convert(v_[i]);
+			r[i] = convert(v_[i]);
 		}
 		return r;
 	}
@@ -83,7 +83,7 @@ public class VBOFileConvertor {
 
 		VBOFile[] r = new VBOFile[v_.length];
 		for (int i = 0; i < v_.length; i++) {
-			r[i] = (VBOFile) convert(v_[i]);
+			r[i] = convert(v_[i]);
 		}
 		return r;
 	}
@@ -95,7 +95,7 @@ public class VBOFileConvertor {
 
 		VBOFile[][] r = new VBOFile[v_.length][];
 		for (int i = 0; i < v_.length; i++) {
-			r[i] = (VBOFile[]) convert(v_[i]);
+			r[i] = convert(v_[i]);
 		}
 		return r;
 	}

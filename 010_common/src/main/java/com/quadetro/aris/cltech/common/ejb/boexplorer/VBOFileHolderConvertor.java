@@ -13,7 +13,7 @@ public class VBOFileHolderConvertor {
 		com.quadetro.aris.cltech.common.core.boexplorer.VBOFileHolder r = new com.quadetro.aris.cltech.common.core.boexplorer.VBOFileHolder();
 		// The file goes through VBOFileConvertor, so a null value stays null and a registered user
 		// convertor still applies.
-		r.value = (com.quadetro.aris.cltech.common.core.boexplorer.VBOFile) VBOFileConvertor.convert(v_.value);
+		r.value = VBOFileConvertor.convert(v_.value);
 		return r;
 	}
 
@@ -23,7 +23,7 @@ public class VBOFileHolderConvertor {
 		}
 
 		VBOFileHolder r = new VBOFileHolder();
-		r.value = (VBOFile) VBOFileConvertor.convert(v_.value);
+		r.value = VBOFileConvertor.convert(v_.value);
 		return r;
 	}
 
@@ -37,7 +37,7 @@ public class VBOFileHolderConvertor {
 
 		com.quadetro.aris.cltech.common.core.boexplorer.VBOFileHolder[] r = new com.quadetro.aris.cltech.common.core.boexplorer.VBOFileHolder[v_.length];
 		for (int i = 0; i < v_.length; i++) {
-			r[i] = (com.quadetro.aris.cltech.common.core.boexplorer.VBOFileHolder) convert(v_[i]);
+			r[i] = convert(v_[i]);
 		}
 		return r;
 	}
@@ -53,7 +53,7 @@ public class VBOFileHolderConvertor {
 
 		com.quadetro.aris.cltech.common.core.boexplorer.VBOFileHolder[][] r = new com.quadetro.aris.cltech.common.core.boexplorer.VBOFileHolder[v_.length][];
 		for (int i = 0; i < v_.length; i++) {
-			r[i] = (com.quadetro.aris.cltech.common.core.boexplorer.VBOFileHolder[]) convert(v_[i]);
+			r[i] = convert(v_[i]);
 		}
 		return r;
 	}
@@ -65,7 +65,7 @@ public class VBOFileHolderConvertor {
 
 		VBOFileHolder[] r = new VBOFileHolder[v_.length];
 		for (int i = 0; i < v_.length; i++) {
-			r[i] = (VBOFileHolder) convert(v_[i]);
+			r[i] = convert(v_[i]);
 		}
 		return r;
 	}
@@ -77,7 +77,7 @@ public class VBOFileHolderConvertor {
 
 		VBOFileHolder[][] r = new VBOFileHolder[v_.length][];
 		for (int i = 0; i < v_.length; i++) {
-			r[i] = (VBOFileHolder[]) convert(v_[i]);
+			r[i] = convert(v_[i]);
 		}
 		return r;
 	}

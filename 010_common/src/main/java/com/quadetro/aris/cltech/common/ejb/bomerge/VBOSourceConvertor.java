@@ -122,7 +122,7 @@ implements IConvertor
     	int count = valueObjects.length;
     	com.quadetro.aris.cltech.common.core.bomerge.VBOSource[] objs = new com.quadetro.aris.cltech.common.core.bomerge.VBOSource[count];
     	for (int i=0; i<count; ++i)
-			objs[i] = (com.quadetro.aris.cltech.common.core.bomerge.VBOSource)convert(valueObjects[i]);
+			objs[i] = convert(valueObjects[i]);
     	return objs;
 	}
 
@@ -135,7 +135,7 @@ implements IConvertor
     	int count = valueObjects.length;
     	com.quadetro.aris.cltech.common.core.bomerge.VBOSource[][] objs = new com.quadetro.aris.cltech.common.core.bomerge.VBOSource[count][];
     	for (int i=0; i<count; ++i)
-			objs[i] = (com.quadetro.aris.cltech.common.core.bomerge.VBOSource[])convert(valueObjects[i]);
+			objs[i] = convert(valueObjects[i]);
     	return objs;
 	}
 
@@ -145,7 +145,7 @@ implements IConvertor
     	int count = valueObjects.length;
     	VBOSource[] objs = new VBOSource[count];
     	for (int i=0; i<count; ++i)
-			objs[i] = (VBOSource)convert(valueObjects[i]);
+			objs[i] = convert(valueObjects[i]);
     	return objs;
 	}
 
@@ -155,7 +155,7 @@ implements IConvertor
     	int count = valueObjects.length;
     	VBOSource[][] objs = new VBOSource[count][];
     	for (int i=0; i<count; ++i)
-			objs[i] = (VBOSource[])convert(valueObjects[i]);
+			objs[i] = convert(valueObjects[i]);
     	return objs;
 	}
 

@@ -121,7 +121,7 @@ implements IConvertor
     	int count = valueObjects.length;
     	com.quadetro.aris.cltech.common.core.bomerge.VBOTarget[] objs = new com.quadetro.aris.cltech.common.core.bomerge.VBOTarget[count];
     	for (int i=0; i<count; ++i)
-			objs[i] = (com.quadetro.aris.cltech.common.core.bomerge.VBOTarget)convert(valueObjects[i]);
+			objs[i] = convert(valueObjects[i]);
     	return objs;
 	}
 
@@ -134,7 +134,7 @@ implements IConvertor
     	int count = valueObjects.length;
     	com.quadetro.aris.cltech.common.core.bomerge.VBOTarget[][] objs = new com.quadetro.aris.cltech.common.core.bomerge.VBOTarget[count][];
     	for (int i=0; i<count; ++i)
-			objs[i] = (com.quadetro.aris.cltech.common.core.bomerge.VBOTarget[])convert(valueObjects[i]);
+			objs[i] = convert(valueObjects[i]);
     	return objs;
 	}
 
@@ -144,7 +144,7 @@ implements IConvertor
     	int count = valueObjects.length;
     	VBOTarget[] objs = new VBOTarget[count];
     	for (int i=0; i<count; ++i)
-			objs[i] = (VBOTarget)convert(valueObjects[i]);
+			objs[i] = convert(valueObjects[i]);
     	return objs;
 	}
 
@@ -154,7 +154,7 @@ implements IConvertor
     	int count = valueObjects.length;
     	VBOTarget[][] objs = new VBOTarget[count][];
     	for (int i=0; i<count; ++i)
-			objs[i] = (VBOTarget[])convert(valueObjects[i]);
+			objs[i] = convert(valueObjects[i]);
     	return objs;
 	}
 

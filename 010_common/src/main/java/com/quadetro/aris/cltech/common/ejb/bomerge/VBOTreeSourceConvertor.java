@@ -44,7 +44,7 @@ public class VBOTreeSourceConvertor implements IConvertor {
 				retObj.m_DBSessionId = arg_.m_DBSessionId;
 				return retObj;
 			} else {
-				return (ITLObject)ARegistry.getValueTypeConvertor(arg_._getCLID()).convert(arg_);
+				return ARegistry.getValueTypeConvertor(arg_._getCLID()).convert(arg_);
 			}
 		} catch (IllegalAccessException e) {
 			// Checked exceptions from the registry lookups are rethrown wrapped in the unchecked
@@ -82,7 +82,7 @@ public class VBOTreeSourceConvertor implements IConvertor {
 				retObj.m_DBSessionId = arg_.m_DBSessionId;
 				return retObj;
 			} else {
-				return (ICLObject)ARegistry.getValueTypeConvertor(arg_._getCLID()).convert(arg);
+				return ARegistry.getValueTypeConvertor(arg_._getCLID()).convert(arg);
 			}
 		} catch (IllegalAccessException e) {
 			throw new UnknownException(e);

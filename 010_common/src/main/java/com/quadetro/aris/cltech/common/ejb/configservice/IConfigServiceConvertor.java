@@ -18,7 +18,7 @@ public class IConfigServiceConvertor {
          // A convertor registered under the IConfigService class name overrides the built-in
          // adapter mapping. It is looked up on every call.
          IConvertor myVC = ARegistry.getUserDefConvertor(IConfigService.class.getName());
-         return (IConfigServiceBI)(myVC != null ? (IConfigServiceBI)myVC.convert(value) : new IConfigServiceAdapter(value.getKey(), (IConfigService)value.getStub()));
+         return (myVC != null ? (IConfigServiceBI)myVC.convert(value) : new IConfigServiceAdapter(value.getKey(), (IConfigService)value.getStub()));
       }
    }
 
@@ -29,7 +29,7 @@ public class IConfigServiceConvertor {
          IConvertor myVC = ARegistry.getUserDefConvertor(IConfigService.class.getName());
          // Without a registered convertor the value must be an AAdapter, or this cast throws
          // ClassCastException.
-         return (StubHolder)(myVC != null ? (StubHolder)myVC.convert(value) : new StubHolder(((AAdapter)value)._getKey(), (IConfigService)((AAdapter)value)._getStub()));
+         return (myVC != null ? (StubHolder)myVC.convert(value) : new StubHolder(((AAdapter)value)._getKey(), (IConfigService)((AAdapter)value)._getStub()));
       }
    }
 

@@ -17,7 +17,7 @@ public class PortConvertor {
       } else {
          // Both directions look up the EJB Port class name, so one registered convertor receives
          // both input types.
-         IConvertor myVC = (IConvertor)ARegistry.getUserDefConvertor(Port.class.getName());
+         IConvertor myVC = ARegistry.getUserDefConvertor(Port.class.getName());
          if (myVC != null) {
             return (com.quadetro.aris.cltech.common.core.configservice.Port)myVC.convert(value);
          }
@@ -37,10 +37,10 @@ public class PortConvertor {
       if (value == null) {
          return null;
       } else {
-         IConvertor myVC = (IConvertor)ARegistry.getUserDefConvertor(Port.class.getName());
+         IConvertor myVC = ARegistry.getUserDefConvertor(Port.class.getName());
          // The constructor takes the fields in this exact order. Swapping two int arguments would
          // still compile.
-         return (Port)(myVC != null ? (Port)myVC.convert(value) : new Port(value.m_SinglePortNum, value.m_FromX, value.m_FromY, value.m_ToX, value.m_ToY));
+         return (myVC != null ? (Port)myVC.convert(value) : new Port(value.m_SinglePortNum, value.m_FromX, value.m_FromY, value.m_ToX, value.m_ToY));
       }
    }
 

@@ -15,7 +15,7 @@ public class PortMapEntryConvertor {
       if (value == null) {
          return null;
       } else {
-         IConvertor myVC = (IConvertor)ARegistry.getUserDefConvertor(PortMapEntry.class.getName());
+         IConvertor myVC = ARegistry.getUserDefConvertor(PortMapEntry.class.getName());
          if (myVC != null) {
             return (com.quadetro.aris.cltech.common.core.configservice.PortMapEntry)myVC.convert(value);
          }
@@ -32,9 +32,9 @@ public class PortMapEntryConvertor {
       if (value == null) {
          return null;
       } else {
-         IConvertor myVC = (IConvertor)ARegistry.getUserDefConvertor(PortMapEntry.class.getName());
+         IConvertor myVC = ARegistry.getUserDefConvertor(PortMapEntry.class.getName());
          // The reverse direction follows the same rules: null m_Ports becomes an empty array.
-         return (PortMapEntry)(myVC != null ? (PortMapEntry)myVC.convert(value) : new PortMapEntry(value.m_SymbolNum, PortConvertor.convert(value.m_Ports)));
+         return (myVC != null ? (PortMapEntry)myVC.convert(value) : new PortMapEntry(value.m_SymbolNum, PortConvertor.convert(value.m_Ports)));
       }
    }
 

@@ -12,7 +12,7 @@ public class IOracleIdentityServiceHolder implements java.io.Serializable, ICLOb
 	 * Fixed so that serialized instances stay readable. Changing it breaks deserialization across
 	 * builds.
 	 */
-	static final long serialVersionUID = (long)146034068880977224L;
+	static final long serialVersionUID = 146034068880977224L;
 	
 	public StubHolder value;
 	

@@ -9,7 +9,7 @@ public class RoleImportInfoList_tHolder implements java.io.Serializable, ICLObje
 	/**
 	 * Fixed so that serialized instances stay readable across builds.
 	 */
-	static final long serialVersionUID = (long)7508609012469280415L;
+	static final long serialVersionUID = 7508609012469280415L;
 	
 	public VRoleImportInfo[] value;
 	

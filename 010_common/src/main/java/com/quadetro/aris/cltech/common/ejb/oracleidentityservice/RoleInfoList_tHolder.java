@@ -7,7 +7,7 @@ import com.quadetro.aris.common.cl.framework.ICLObject;
  * compatibility.
  */
 public class RoleInfoList_tHolder implements java.io.Serializable, ICLObject {
-	static final long serialVersionUID = (long)-5270711190804554703L;
+	static final long serialVersionUID = -5270711190804554703L;
 	
 	public VRoleInfo[] value;
 	

@@ -26,7 +26,7 @@ public class IQueryExecutionAdapter extends com.quadetro.aris.common.cl.framewor
         com.quadetro.aris.common.cl.framework.ILogInfo log = _entering("simpleQuery");
 
         try {
-            return (com.quadetro.aris.cltech.common.core.queryexecution.IExtResultIteratorBI)com.quadetro.aris.cltech.common.ejb.queryexecution.IExtResultIteratorConvertor.convert(_stub().simpleQuery(_getKey(), AXVAsession, com.quadetro.aris.cltech.common.ejb.queryexecution.SSearchInfoConvertor.convert(sInfo), com.quadetro.aris.cltech.common.ejb.queryexecution.SSearchOptionsConvertor.convert(sOptions)));
+            return com.quadetro.aris.cltech.common.ejb.queryexecution.IExtResultIteratorConvertor.convert(_stub().simpleQuery(_getKey(), AXVAsession, com.quadetro.aris.cltech.common.ejb.queryexecution.SSearchInfoConvertor.convert(sInfo), com.quadetro.aris.cltech.common.ejb.queryexecution.SSearchOptionsConvertor.convert(sOptions)));
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw com.quadetro.aris.cltech.common.ejb.ariscommon.ServerExceptionConvertor.convert(ex);
         } catch (java.rmi.RemoteException ex) {
@@ -46,7 +46,7 @@ public class IQueryExecutionAdapter extends com.quadetro.aris.common.cl.framewor
         com.quadetro.aris.common.cl.framework.ILogInfo log = _entering("extQuery");
 
         try {
-            return (com.quadetro.aris.cltech.common.core.queryexecution.IExtResultIteratorBI)com.quadetro.aris.cltech.common.ejb.queryexecution.IExtResultIteratorConvertor.convert(_stub().extQuery(_getKey(), AXVAsession, com.quadetro.aris.cltech.common.ejb.queryexecution.SSearchInfoExtConvertor.convert(sInfo), com.quadetro.aris.cltech.common.ejb.queryexecution.SSearchOptionsConvertor.convert(sOptions)));
+            return com.quadetro.aris.cltech.common.ejb.queryexecution.IExtResultIteratorConvertor.convert(_stub().extQuery(_getKey(), AXVAsession, com.quadetro.aris.cltech.common.ejb.queryexecution.SSearchInfoExtConvertor.convert(sInfo), com.quadetro.aris.cltech.common.ejb.queryexecution.SSearchOptionsConvertor.convert(sOptions)));
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw com.quadetro.aris.cltech.common.ejb.ariscommon.ServerExceptionConvertor.convert(ex);
         } catch (java.rmi.RemoteException ex) {
@@ -67,7 +67,7 @@ public class IQueryExecutionAdapter extends com.quadetro.aris.common.cl.framewor
         try {
             // Results come back through the identical-named-objects iterator convertor, not the
             // extended one used by the other queries.
-            return (com.quadetro.aris.cltech.common.core.queryexecution.IIdenticalNamedObjsResultIteratorBI)com.quadetro.aris.cltech.common.ejb.queryexecution.IIdenticalNamedObjsResultIteratorConvertor.convert(_stub().identicalNamedObjsQuery(_getKey(), AXVAsession, targetConstId, targetOccurId, com.quadetro.aris.cltech.common.ejb.queryexecution.SSpecialAttrMatchConvertor.convert(specMatch), com.quadetro.aris.cltech.common.ejb.queryexecution.SSearchOptionsConvertor.convert(sOptions)));
+            return com.quadetro.aris.cltech.common.ejb.queryexecution.IIdenticalNamedObjsResultIteratorConvertor.convert(_stub().identicalNamedObjsQuery(_getKey(), AXVAsession, targetConstId, targetOccurId, com.quadetro.aris.cltech.common.ejb.queryexecution.SSpecialAttrMatchConvertor.convert(specMatch), com.quadetro.aris.cltech.common.ejb.queryexecution.SSearchOptionsConvertor.convert(sOptions)));
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw com.quadetro.aris.cltech.common.ejb.ariscommon.ServerExceptionConvertor.convert(ex);
         } catch (java.rmi.RemoteException ex) {
@@ -82,7 +82,7 @@ public class IQueryExecutionAdapter extends com.quadetro.aris.common.cl.framewor
         com.quadetro.aris.common.cl.framework.ILogInfo log = _entering("identicalNamedObjsQueryExt");
 
         try {
-            return (com.quadetro.aris.cltech.common.core.queryexecution.IIdenticalNamedObjsResultIteratorBI)com.quadetro.aris.cltech.common.ejb.queryexecution.IIdenticalNamedObjsResultIteratorConvertor.convert(_stub().identicalNamedObjsQueryExt(_getKey(), AXVAsession, com.quadetro.aris.cltech.common.ejb.queryexecution.SSearchInfoExtConvertor.convert(sInfo), com.quadetro.aris.cltech.common.ejb.queryexecution.SSearchOptionsConvertor.convert(sOptions)));
+            return com.quadetro.aris.cltech.common.ejb.queryexecution.IIdenticalNamedObjsResultIteratorConvertor.convert(_stub().identicalNamedObjsQueryExt(_getKey(), AXVAsession, com.quadetro.aris.cltech.common.ejb.queryexecution.SSearchInfoExtConvertor.convert(sInfo), com.quadetro.aris.cltech.common.ejb.queryexecution.SSearchOptionsConvertor.convert(sOptions)));
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw com.quadetro.aris.cltech.common.ejb.ariscommon.ServerExceptionConvertor.convert(ex);
         } catch (java.rmi.RemoteException ex) {
@@ -100,7 +100,7 @@ public class IQueryExecutionAdapter extends com.quadetro.aris.common.cl.framewor
         com.quadetro.aris.common.cl.framework.ILogInfo log = _entering("groupQuery");
 
         try {
-            return (com.quadetro.aris.cltech.common.core.queryexecution.IExtResultIteratorBI)com.quadetro.aris.cltech.common.ejb.queryexecution.IExtResultIteratorConvertor.convert(_stub().groupQuery(_getKey(), AVZVAsession, com.quadetro.aris.cltech.common.ejb.queryexecution.SQueryInputConvertor.convert(queryInput), considerPartQueries));
+            return com.quadetro.aris.cltech.common.ejb.queryexecution.IExtResultIteratorConvertor.convert(_stub().groupQuery(_getKey(), AVZVAsession, com.quadetro.aris.cltech.common.ejb.queryexecution.SQueryInputConvertor.convert(queryInput), considerPartQueries));
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw com.quadetro.aris.cltech.common.ejb.ariscommon.ServerExceptionConvertor.convert(ex);
         } catch (java.rmi.RemoteException ex) {
@@ -115,7 +115,7 @@ public class IQueryExecutionAdapter extends com.quadetro.aris.common.cl.framewor
         com.quadetro.aris.common.cl.framework.ILogInfo log = _entering("modelQuery");
 
         try {
-            return (com.quadetro.aris.cltech.common.core.queryexecution.IExtResultIteratorBI)com.quadetro.aris.cltech.common.ejb.queryexecution.IExtResultIteratorConvertor.convert(_stub().modelQuery(_getKey(), AVZVAsession, com.quadetro.aris.cltech.common.ejb.queryexecution.SQueryInputConvertor.convert(queryInput)));
+            return com.quadetro.aris.cltech.common.ejb.queryexecution.IExtResultIteratorConvertor.convert(_stub().modelQuery(_getKey(), AVZVAsession, com.quadetro.aris.cltech.common.ejb.queryexecution.SQueryInputConvertor.convert(queryInput)));
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw com.quadetro.aris.cltech.common.ejb.ariscommon.ServerExceptionConvertor.convert(ex);
         } catch (java.rmi.RemoteException ex) {
@@ -130,7 +130,7 @@ public class IQueryExecutionAdapter extends com.quadetro.aris.common.cl.framewor
         com.quadetro.aris.common.cl.framework.ILogInfo log = _entering("objectQuery");
 
         try {
-            return (com.quadetro.aris.cltech.common.core.queryexecution.IExtResultIteratorBI)com.quadetro.aris.cltech.common.ejb.queryexecution.IExtResultIteratorConvertor.convert(_stub().objectQuery(_getKey(), AVZVAsession, com.quadetro.aris.cltech.common.ejb.queryexecution.SQueryInputConvertor.convert(queryInput)));
+            return com.quadetro.aris.cltech.common.ejb.queryexecution.IExtResultIteratorConvertor.convert(_stub().objectQuery(_getKey(), AVZVAsession, com.quadetro.aris.cltech.common.ejb.queryexecution.SQueryInputConvertor.convert(queryInput)));
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw com.quadetro.aris.cltech.common.ejb.ariscommon.ServerExceptionConvertor.convert(ex);
         } catch (java.rmi.RemoteException ex) {
@@ -148,7 +148,7 @@ public class IQueryExecutionAdapter extends com.quadetro.aris.common.cl.framewor
         com.quadetro.aris.common.cl.framework.ILogInfo log = _entering("searchObjByOcc");
 
         try {
-            return (com.quadetro.aris.cltech.common.core.queryexecution.IExtResultIteratorBI)com.quadetro.aris.cltech.common.ejb.queryexecution.IExtResultIteratorConvertor.convert(_stub().searchObjByOcc(_getKey(), AVZVAsession, com.quadetro.aris.cltech.common.ejb.queryexecution.SSearchInfoExtConvertor.convert(searchInfoExt), com.quadetro.aris.cltech.common.ejb.queryexecution.SSearchOptionsConvertor.convert(searchOptions)));
+            return com.quadetro.aris.cltech.common.ejb.queryexecution.IExtResultIteratorConvertor.convert(_stub().searchObjByOcc(_getKey(), AVZVAsession, com.quadetro.aris.cltech.common.ejb.queryexecution.SSearchInfoExtConvertor.convert(searchInfoExt), com.quadetro.aris.cltech.common.ejb.queryexecution.SSearchOptionsConvertor.convert(searchOptions)));
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw com.quadetro.aris.cltech.common.ejb.ariscommon.ServerExceptionConvertor.convert(ex);
         } catch (java.rmi.RemoteException ex) {

@@ -35,11 +35,11 @@ public class BpelOperationConvertor
       com.quadetro.aris.cltech.common.core.soadesigner.BpelOperation _bsob =
          new com.quadetro.aris.cltech.common.core.soadesigner.BpelOperation();
       // The String casts change nothing, and the strings are shared rather than copied.
-      _bsob.name = (java.lang.String) _clob.name;
-      _bsob.inputParameterName = (java.lang.String) _clob.inputParameterName;
-      _bsob.inputParameterType = (java.lang.String) _clob.inputParameterType;
-      _bsob.outputParameterName = (java.lang.String) _clob.outputParameterName;
-      _bsob.outputParameterType = (java.lang.String) _clob.outputParameterType;
+      _bsob.name = _clob.name;
+      _bsob.inputParameterName = _clob.inputParameterName;
+      _bsob.inputParameterType = _clob.inputParameterType;
+      _bsob.outputParameterName = _clob.outputParameterName;
+      _bsob.outputParameterType = _clob.outputParameterType;
       // Only opId needs a convertor of its own, because VNodeId has a different class on each
       // side.
       _bsob.opId = VNodeIdConvertor.convert(_clob.opId);
@@ -63,11 +63,11 @@ public class BpelOperationConvertor
 
       BpelOperation _clob =
          new BpelOperation();
-      _clob.name = (java.lang.String) _bsob.name;
-      _clob.inputParameterName = (java.lang.String) _bsob.inputParameterName;
-      _clob.inputParameterType = (java.lang.String) _bsob.inputParameterType;
-      _clob.outputParameterName = (java.lang.String) _bsob.outputParameterName;
-      _clob.outputParameterType = (java.lang.String) _bsob.outputParameterType;
+      _clob.name = _bsob.name;
+      _clob.inputParameterName = _bsob.inputParameterName;
+      _clob.inputParameterType = _bsob.inputParameterType;
+      _clob.outputParameterName = _bsob.outputParameterName;
+      _clob.outputParameterType = _bsob.outputParameterType;
       _clob.opId = VNodeIdConvertor.convert(_bsob.opId);
 
       return _clob;

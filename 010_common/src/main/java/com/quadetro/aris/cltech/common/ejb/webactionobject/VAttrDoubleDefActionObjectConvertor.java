@@ -29,7 +29,7 @@ public class VAttrDoubleDefActionObjectConvertor implements com.quadetro.aris.co
 				_impl.m_dDoubleValue = _value.m_dDoubleValue;
 				return _impl;
 			}
-			return (com.quadetro.aris.common.cl.framework.ITLObject)com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(_value);
+			return com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(_value);
 		} catch (IllegalAccessException e) {
 			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
 		} catch (InstantiationException e) {
@@ -62,7 +62,7 @@ public class VAttrDoubleDefActionObjectConvertor implements com.quadetro.aris.co
 				_impl.m_dDoubleValue = _value.m_dDoubleValue;
 				return _impl;
 			}
-			return (com.quadetro.aris.common.cl.framework.ICLObject)com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(value);
+			return com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(value);
 		} catch (IllegalAccessException e) {
 			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
 		} catch (InstantiationException e) {

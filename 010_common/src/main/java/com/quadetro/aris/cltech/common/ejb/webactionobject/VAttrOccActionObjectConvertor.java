@@ -38,7 +38,7 @@ public class VAttrOccActionObjectConvertor implements com.quadetro.aris.common.c
 				_impl.m_rotation = _value.m_rotation;
 				return _impl;
 			}
-			return (com.quadetro.aris.common.cl.framework.ITLObject)com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(_value);
+			return com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(_value);
 		} catch (IllegalAccessException e) {
 			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
 		} catch (InstantiationException e) {
@@ -78,7 +78,7 @@ public class VAttrOccActionObjectConvertor implements com.quadetro.aris.common.c
 				_impl.m_rotation = _value.m_rotation;
 				return _impl;
 			}
-			return (com.quadetro.aris.common.cl.framework.ICLObject)com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(value);
+			return com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(value);
 		} catch (IllegalAccessException e) {
 			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
 		} catch (InstantiationException e) {

@@ -40,7 +40,7 @@ public class VLaneActionObjectConvertor implements com.quadetro.aris.common.cl.f
 				_impl.m_iTypeNum = _value.m_iTypeNum;
 				return _impl;
 			}
-			return (com.quadetro.aris.common.cl.framework.ITLObject)com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(_value);
+			return com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(_value);
 		} catch (IllegalAccessException e) {
 			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
 		} catch (InstantiationException e) {
@@ -80,7 +80,7 @@ public class VLaneActionObjectConvertor implements com.quadetro.aris.common.cl.f
 				_impl.m_iTypeNum = _value.m_iTypeNum;
 				return _impl;
 			}
-			return (com.quadetro.aris.common.cl.framework.ICLObject)com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(value);
+			return com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(value);
 		} catch (IllegalAccessException e) {
 			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
 		} catch (InstantiationException e) {

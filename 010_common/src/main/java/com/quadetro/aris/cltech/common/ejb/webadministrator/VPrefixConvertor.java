@@ -27,7 +27,7 @@ public class VPrefixConvertor implements com.quadetro.aris.common.cl.framework.I
 				_impl.m_IsStandard = _value.m_IsStandard;
 				return _impl;
 			}
-			return (com.quadetro.aris.common.cl.framework.ITLObject)com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(_value);
+			return com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(_value);
 		} catch (IllegalAccessException e) {
 			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
 		} catch (InstantiationException e) {
@@ -56,7 +56,7 @@ public class VPrefixConvertor implements com.quadetro.aris.common.cl.framework.I
 				_impl.m_IsStandard = _value.m_IsStandard;
 				return _impl;
 			}
-			return (com.quadetro.aris.common.cl.framework.ICLObject)com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(value);
+			return com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(value);
 		} catch (IllegalAccessException e) {
 			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
 		} catch (InstantiationException e) {

@@ -26,7 +26,7 @@ public class IConnectivityErrorConvertor {
 		if (from == null) return null;
 		// The lookup key is the stub interface name in both directions, so one registered
 		// convertor must accept both StubHolder and IConnectivityErrorBI input.
-		IConvertor h = (IConvertor)ARegistry.getUserDefConvertor(IConnectivityError.class.getName());
+		IConvertor h = ARegistry.getUserDefConvertor(IConnectivityError.class.getName());
 		// If no convertor is registered, the default wrapping into IConnectivityErrorAdapter is
 		// used.
 		if (h != null)
@@ -42,7 +42,7 @@ public class IConnectivityErrorConvertor {
 	 */
 	public static StubHolder convert(IConnectivityErrorBI from) {
 		if (from == null) return null;
-		IConvertor h = (IConvertor)ARegistry.getUserDefConvertor(IConnectivityError.class.getName());
+		IConvertor h = ARegistry.getUserDefConvertor(IConnectivityError.class.getName());
 		if (h != null)
 			return (StubHolder)h.convert(from);
 		else {

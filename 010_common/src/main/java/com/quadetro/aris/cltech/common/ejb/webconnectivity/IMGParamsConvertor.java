@@ -22,7 +22,7 @@ public class IMGParamsConvertor {
 		com.quadetro.aris.cltech.common.core.webconnectivity.IMGParams to;
 		// A convertor registered under the IMGParams class name replaces the field copy entirely,
 		// and its result is returned as is.
-		IConvertor h = (IConvertor)ARegistry.getUserDefConvertor(IMGParams.class.getName());
+		IConvertor h = ARegistry.getUserDefConvertor(IMGParams.class.getName());
 		if (h != null)
 			return (com.quadetro.aris.cltech.common.core.webconnectivity.IMGParams)h.convert(from);
 		else
@@ -47,7 +47,7 @@ public class IMGParamsConvertor {
 		IMGParams to;
 		// The same registry key is used in both directions, so a registered convertor must accept
 		// both the ejb and the core IMGParams as input.
-		IConvertor h = (IConvertor)ARegistry.getUserDefConvertor(IMGParams.class.getName());
+		IConvertor h = ARegistry.getUserDefConvertor(IMGParams.class.getName());
 		if (h != null)
 			return (IMGParams)h.convert(from);
 		else

@@ -25,7 +25,7 @@ public class ISolarTypesConvertor {
 		if (from == null) return null;
 		// The key is the stub interface name in both directions, so one registered convertor must
 		// accept both input types.
-		IConvertor h = (IConvertor)ARegistry.getUserDefConvertor(ISolarTypes.class.getName());
+		IConvertor h = ARegistry.getUserDefConvertor(ISolarTypes.class.getName());
 		if (h != null)
 			return (ISolarTypesBI)h.convert(from);
 		else
@@ -40,7 +40,7 @@ public class ISolarTypesConvertor {
 	public static StubHolder convert(ISolarTypesBI from) {
 		// Null input gives null, with no registry lookup.
 		if (from == null) return null;
-		IConvertor h = (IConvertor)ARegistry.getUserDefConvertor(ISolarTypes.class.getName());
+		IConvertor h = ARegistry.getUserDefConvertor(ISolarTypes.class.getName());
 		if (h != null)
 			return (StubHolder)h.convert(from);
 		else {

@@ -239,7 +239,7 @@ public class IDesignerAdapter extends AAdapter implements IDesignerBI
 
 			// The result comes from getRetval, not from a holder, so it is kept apart from the
 			// failure list in saveFailedInfosHolder.
-			return VIdMapperConvertor.convert((com.quadetro.aris.cltech.common.ejb.webdesigner.VIdMapper[]) (com.quadetro.aris.cltech.common.ejb.webdesigner.VIdMapper[]) _h_.getRetval());
+			return VIdMapperConvertor.convert((com.quadetro.aris.cltech.common.ejb.webdesigner.VIdMapper[]) _h_.getRetval());
 		}
 		catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException _e_)
 		{

@@ -37,7 +37,7 @@ public class VConnectableDefInfoConvertor implements com.quadetro.aris.common.cl
 				_impl.m_kindNum = _value.m_kindNum;
 				_impl.m_typeNum = _value.m_typeNum;return _impl;
 			}
-			return (com.quadetro.aris.common.cl.framework.ITLObject)com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(_value);
+			return com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(_value);
 		} catch (IllegalAccessException e) {
 			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
 		} catch (InstantiationException e) {
@@ -71,7 +71,7 @@ public class VConnectableDefInfoConvertor implements com.quadetro.aris.common.cl
 				_impl.m_kindNum = _value.m_kindNum;
 				_impl.m_typeNum = _value.m_typeNum;return _impl;
 			} 
-			return (com.quadetro.aris.common.cl.framework.ICLObject)com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(value);
+			return com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(value);
 		} catch (IllegalAccessException e) {
 			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
 		} catch (InstantiationException e) {

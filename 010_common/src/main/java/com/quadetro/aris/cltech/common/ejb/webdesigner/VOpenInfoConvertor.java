@@ -56,7 +56,7 @@ public class VOpenInfoConvertor implements IConvertor {
 				ret.m_sErrorMessage = p.m_sErrorMessage;
 				return ret;
 			} else {
-				return (ITLObject) ARegistry.getValueTypeConvertor(p._getCLID()).convert(p);
+				return ARegistry.getValueTypeConvertor(p._getCLID()).convert(p);
 			}
 		} catch (IllegalAccessException e) {
 			throw new UnknownException(e);
@@ -92,7 +92,7 @@ public class VOpenInfoConvertor implements IConvertor {
 				ret.m_sErrorMessage = p.m_sErrorMessage;
 				return ret;
 			} else
-				return (ICLObject) ARegistry.getValueTypeConvertor(p._getCLID()).convert(__p);
+				return ARegistry.getValueTypeConvertor(p._getCLID()).convert(__p);
 		} catch (IllegalAccessException e) {
 			throw new UnknownException(e);
 		} catch (InstantiationException e) {

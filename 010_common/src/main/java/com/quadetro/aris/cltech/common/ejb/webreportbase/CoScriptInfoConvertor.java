@@ -19,7 +19,7 @@ public class CoScriptInfoConvertor
 		// Both directions look up the registered convertor under this package's class name. One
 		// registered convertor therefore receives both kinds of object and must return the other
 		// kind, or the cast below throws ClassCastException.
-		IConvertor convertor = (IConvertor)ARegistry.getUserDefConvertor(com.quadetro.aris.cltech.common.ejb.webreportbase.CoScriptInfo.class.getName());
+		IConvertor convertor = ARegistry.getUserDefConvertor(com.quadetro.aris.cltech.common.ejb.webreportbase.CoScriptInfo.class.getName());
 		if (convertor != null) 
 		{
 			return (com.quadetro.aris.cltech.common.core.webreportbase.CoScriptInfo)convertor.convert(sourceObject);
@@ -43,7 +43,7 @@ public class CoScriptInfoConvertor
 			return null;
 		}
 
-		IConvertor convertor = (IConvertor)ARegistry.getUserDefConvertor(com.quadetro.aris.cltech.common.ejb.webreportbase.CoScriptInfo.class.getName());
+		IConvertor convertor = ARegistry.getUserDefConvertor(com.quadetro.aris.cltech.common.ejb.webreportbase.CoScriptInfo.class.getName());
 		if (convertor != null) 
 		{
 			return (com.quadetro.aris.cltech.common.ejb.webreportbase.CoScriptInfo)convertor.convert(sourceObject);

@@ -19,7 +19,7 @@ public class CoScriptInfoSConvertor
 		// Both directions look up the registered convertor under this package's class name. One
 		// registered convertor therefore receives both kinds of object and must return the other
 		// kind, or the cast below throws ClassCastException.
-		IConvertor convertor = (IConvertor)ARegistry.getUserDefConvertor(com.quadetro.aris.cltech.common.ejb.webreportbase.CoScriptInfoS.class.getName());
+		IConvertor convertor = ARegistry.getUserDefConvertor(com.quadetro.aris.cltech.common.ejb.webreportbase.CoScriptInfoS.class.getName());
 		if (convertor != null) 
 		{
 			return (com.quadetro.aris.cltech.common.core.webreportbase.CoScriptInfoS)convertor.convert(sourceObject);
@@ -45,7 +45,7 @@ public class CoScriptInfoSConvertor
 			return null;
 		}
 
-		IConvertor convertor = (IConvertor)ARegistry.getUserDefConvertor(com.quadetro.aris.cltech.common.ejb.webreportbase.CoScriptInfoS.class.getName());
+		IConvertor convertor = ARegistry.getUserDefConvertor(com.quadetro.aris.cltech.common.ejb.webreportbase.CoScriptInfoS.class.getName());
 		if (convertor != null) 
 		{
 			return (com.quadetro.aris.cltech.common.ejb.webreportbase.CoScriptInfoS)convertor.convert(sourceObject);

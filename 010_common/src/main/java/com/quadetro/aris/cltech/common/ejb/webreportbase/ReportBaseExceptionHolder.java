@@ -9,7 +9,7 @@ public class ReportBaseExceptionHolder implements Serializable, ICLObject {
 	/**
 	 * Fixed so serialized holders stay compatible when the class is recompiled.
 	 */
-	static final long serialVersionUID = (long)-4012678341063391910L;
+	static final long serialVersionUID = -4012678341063391910L;
 
 	public ReportBaseException value;
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 public class eExecOptionType implements Serializable, ITLObject {
 
-	static final long serialVersionUID = (long)-8847675007987752257L;
+	static final long serialVersionUID = -8847675007987752257L;
 
 	/**
 	 * Must stay declared before the constants, because each constructor stores itself here during

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 public class eExecOptionTypeHolder implements Serializable, ICLObject {
 
-	static final long serialVersionUID = (long)-1581423086463050786L;
+	static final long serialVersionUID = -1581423086463050786L;
 
 	/**
 	 * Public and mutable, and null when the no-argument constructor is used.

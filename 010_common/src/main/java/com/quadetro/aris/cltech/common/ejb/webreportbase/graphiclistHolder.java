@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 public class graphiclistHolder implements Serializable, ICLObject {
 
-	static final long serialVersionUID = (long)-4498643206578601593L;
+	static final long serialVersionUID = -4498643206578601593L;
 
 	/**
 	 * The constructor stores the array as given, without copying.

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 public class itemtypeinfolistHolder implements Serializable, ICLObject {
 
-	static final long serialVersionUID = (long)-5282691931531168735L;
+	static final long serialVersionUID = -5282691931531168735L;
 
 	/**
 	 * Stored as given by the constructor; null when the no-argument constructor is used.
