@@ -165,7 +165,7 @@ public class ADLSystem implements IDLSystem {
    public IRestoreRecordInterceptorFactory[] getRestoreRecordInterceptorFactories() {
       // Returns a fresh array, so later registrations do not show up in it and callers cannot
       // change the list through it.
-      return ( IRestoreRecordInterceptorFactory[] )m_listRestoreRecordInterceptorFactories.toArray( new IRestoreRecordInterceptorFactory[ m_listRestoreRecordInterceptorFactories.size() ] );
+      return m_listRestoreRecordInterceptorFactories.toArray( new IRestoreRecordInterceptorFactory[ m_listRestoreRecordInterceptorFactories.size() ] );
    }
 
    /* (non-Javadoc)
@@ -179,7 +179,7 @@ public class ADLSystem implements IDLSystem {
     * @see com.quadetro.dl.ADLSystem#getRestoreInterceptorFactories()
     */
    public IRestoreInterceptorFactory[] getRestoreInterceptorFactories() {
-      return ( IRestoreInterceptorFactory[] )m_listRestoreInterceptorFactories.toArray( new IRestoreInterceptorFactory[ m_listRestoreInterceptorFactories.size() ] );
+      return m_listRestoreInterceptorFactories.toArray( new IRestoreInterceptorFactory[ m_listRestoreInterceptorFactories.size() ] );
    }
 
    /* (non-Javadoc)
@@ -197,7 +197,7 @@ public class ADLSystem implements IDLSystem {
     * @see com.quadetro.dl.ADLSystem#getColumnRestoreInterceptorFactories()
     */
    public IRestoreColumnInterceptorFactory[] getColumnRestoreInterceptorFactories() {
-      return ( IRestoreColumnInterceptorFactory[] )m_listRestoreColumnInterceptorFactories.toArray( new IRestoreColumnInterceptorFactory[ m_listRestoreColumnInterceptorFactories.size() ] );
+      return m_listRestoreColumnInterceptorFactories.toArray( new IRestoreColumnInterceptorFactory[ m_listRestoreColumnInterceptorFactories.size() ] );
    }
 
    /* (non-Javadoc)
@@ -248,7 +248,7 @@ public class ADLSystem implements IDLSystem {
    public IBackupRecordInterceptorStateFactory getBackupRecordInterceptorStateFactory( String sInterceptorName ) {
       // Unlike the list getter above, this returns null when no state factory was registered under
       // the name.
-      return ( IBackupRecordInterceptorStateFactory )m_mapBackupRecordInterceptorStateFactories.get( sInterceptorName );
+      return m_mapBackupRecordInterceptorStateFactories.get( sInterceptorName );
    }
 
    /* (non-Javadoc)
@@ -269,7 +269,7 @@ public class ADLSystem implements IDLSystem {
     */
    public IRestoreRecordInterceptorStateFactory getRestoreRecordInterceptorStateFactory( String sInterceptorName ) {      
       // Returns null for an unregistered name, the same as the backup variant.
-      return ( IRestoreRecordInterceptorStateFactory )m_mapRestoreRecordInterceptorStateFactories.get( sInterceptorName );
+      return m_mapRestoreRecordInterceptorStateFactories.get( sInterceptorName );
    }
 
    /* (non-Javadoc)
@@ -352,7 +352,7 @@ public class ADLSystem implements IDLSystem {
     */
    public AColumnMapSpec[] getCustomColumnMapSpecs() {
       // A snapshot in registration order, like the interceptor getters.
-      return ( AColumnMapSpec[] )m_listColumnMapSpec.toArray( new AColumnMapSpec[m_listColumnMapSpec.size()] );
+      return m_listColumnMapSpec.toArray( new AColumnMapSpec[m_listColumnMapSpec.size()] );
    }
 
    /* (non-Javadoc)
@@ -368,7 +368,7 @@ public class ADLSystem implements IDLSystem {
    public IObjectMetadata getFallbackOwnerType( IObjectMetadata objectMetadata ) {
       // Returns null when no fallback owner was registered. Lookup relies on the equals and
       // hashCode of the metadata object.
-      return ( IObjectMetadata )m_mapObjectType2FallbackOwnerObjectType.get( objectMetadata );
+      return m_mapObjectType2FallbackOwnerObjectType.get( objectMetadata );
    }
 
    /* (non-Javadoc)

@@ -20,11 +20,11 @@ public class DLActiveTransactionsExistException extends DLException {
         super(EX_ACTIVE_TRANSACTIONS_EXIST, "there exist active transactions", e);
         // Copied so that later changes to the caller's array leave the exception unchanged. A null
         // array throws NullPointerException here.
-        m_arTransactionOwnerClientText = (String[]) transactionOwnerClientTexts.clone();
+        m_arTransactionOwnerClientText = transactionOwnerClientTexts.clone();
     }
     
     public String[] getTransactionOwnerClientTexts() {
         // Returns a fresh copy on each call, so callers cannot alter the stored texts.
-        return (String[]) m_arTransactionOwnerClientText.clone();
+        return m_arTransactionOwnerClientText.clone();
     }
 }

@@ -583,7 +583,7 @@ class ABasicRestore {
 							@Override
 							public void run() throws DLException {
 								try {
-									AHistoryEntry[] historyEntries = (AHistoryEntry[]) (AHistoryEntry[]) p_restoreStepCtx
+									AHistoryEntry[] historyEntries = (AHistoryEntry[]) p_restoreStepCtx
 											.getRestoreCtx().m_File
 											.readAnyEntry("_History");
 									// A backup without a history entry restores no history and
@@ -791,7 +791,7 @@ class ABasicRestore {
 														m_system,
 														false,
 														-1,
-														(IObjectMetadata[]) listConcreteOwners
+														listConcreteOwners
 																.toArray(new IObjectMetadata[0]))
 														.restore(
 																m_listRecordRestoreInterceptors
@@ -1086,12 +1086,12 @@ class ABasicRestore {
 		if (variables == null)
 			return;
 		for (Map.Entry<String, String>variableEntry : variables.entrySet()) {
-			Map.Entry<String, String> entry = (Map.Entry<String, String>) variableEntry;
+			Map.Entry<String, String> entry = variableEntry;
 			// Entries with a null value are skipped, so setVariable is never called with null. A
 			// null map restores nothing.
 			if (entry.getValue() != null)
-				db.setVariable((String) entry.getKey(),
-						(String) entry.getValue(), tTXN);
+				db.setVariable(entry.getKey(),
+						entry.getValue(), tTXN);
 		}
 	}
 
@@ -1171,7 +1171,7 @@ class ABasicRestore {
 							@Override
 							public void run() throws DLException {
 								try {
-									AArchiveSequenceDescriptionEntry[] asds = (AArchiveSequenceDescriptionEntry[]) (AArchiveSequenceDescriptionEntry[]) p_restoreStepCtx
+									AArchiveSequenceDescriptionEntry[] asds = (AArchiveSequenceDescriptionEntry[]) p_restoreStepCtx
 											.getRestoreCtx().m_File
 											.readAnyEntry("_ArchiveSequenceDescriptions");
 									// A backup without this entry restores no descriptions.
@@ -1291,7 +1291,7 @@ class ABasicRestore {
 		for (IRestoreColumnInterceptor i : this.m_listRecordColumnInterceptors)
 			if (i.isApplicable(objectMetadata))
 				interceptors.add(i);
-		return (IRestoreColumnInterceptor[]) interceptors
+		return interceptors
 				.toArray(new IRestoreColumnInterceptor[interceptors.size()]);
 	}
 }

@@ -27,7 +27,7 @@ public class ALSActiveTransactionsExistException extends Exception
 		super();
 		// Cloned so later changes to the caller's array cannot alter the exception. A null array
 		// throws NullPointerException.
-		m_TransactionOwner = (ALSTransactionOwner[])(ALSTransactionOwner[])ownerArray.clone();
+		m_TransactionOwner = ownerArray.clone();
 	}
 	
 	/**
@@ -39,7 +39,7 @@ public class ALSActiveTransactionsExistException extends Exception
 	{
 		// The message is empty; the details are in the owner array and the cause.
 		super("", e);
-		m_TransactionOwner = (ALSTransactionOwner[])(ALSTransactionOwner[])ownerArray.clone();
+		m_TransactionOwner = ownerArray.clone();
 
 	}
 	/** 
@@ -49,7 +49,7 @@ public class ALSActiveTransactionsExistException extends Exception
 	public ALSTransactionOwner[] getTransactionOwner()
 	{
 		// Returns a shallow copy: callers may reorder it, but the owner objects are shared.
-		return 	(ALSTransactionOwner[])(ALSTransactionOwner[])m_TransactionOwner.clone();
+		return 	m_TransactionOwner.clone();
 	}
 
 }

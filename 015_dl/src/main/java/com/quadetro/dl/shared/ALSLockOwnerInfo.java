@@ -37,7 +37,7 @@ public class ALSLockOwnerInfo
 		m_nSessionID = nSessionID;
 		// Cloned so the caller's array cannot change the snapshot. A null array throws
 		// NullPointerException.
-		m_arTransactionID = (long[])arTransactionID.clone();
+		m_arTransactionID = arTransactionID.clone();
 		m_sAppServer = appServer;
 		m_sClientText = sClientText;
 		m_bOrphaned = bOrphaned;
@@ -66,7 +66,7 @@ public class ALSLockOwnerInfo
 	public long[] getTransactionID()
 	{
 		// Returns a copy; changing it leaves this snapshot untouched.
-		return (long[])m_arTransactionID.clone();
+		return m_arTransactionID.clone();
 	}
 
 	public String getAppServer()

@@ -13,7 +13,7 @@ public class ALSLockedRecordInfo
   {
     this.m_record = record;
 	// Shallow copy; a null array throws NullPointerException.
-	m_Ctx = (ALSLockOwnerInfo[])lockOwnerInfo.clone(); 
+	m_Ctx = lockOwnerInfo.clone(); 
   }
 
   /**
@@ -34,6 +34,6 @@ public class ALSLockedRecordInfo
   public ALSLockOwnerInfo[] getLockOwnerInfo()
   {
 	  // Returns a copy of the array; the owner-info objects are shared.
-	  return (ALSLockOwnerInfo[])m_Ctx.clone(); 	  
+	  return m_Ctx.clone(); 	  
   }
 }

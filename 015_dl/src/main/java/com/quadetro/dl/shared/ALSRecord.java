@@ -147,7 +147,7 @@ public IDLOID getID()
 public IDLOID[] getParentID()
 {
 	// Returns a copy, so callers cannot reorder or replace the stored parents.
-	return (IDLOID[])m_arParentOID.clone();
+	return m_arParentOID.clone();
 }
 
 /**

@@ -88,7 +88,7 @@ public final class AFieldDatatype
   {
     // Lookup is by exact, case-sensitive ID, e.g. "int" rather than "INTEGER"; unknown names give
     // null.
-    return (AFieldDatatype) g_allDataTypes.get( _sName );
+    return g_allDataTypes.get( _sName );
   }
 
   //---------------------------------------------------------------------

@@ -159,7 +159,7 @@ abstract class ABaseInternalTransaction implements IInternalTransaction
     TreeSet<Integer> setOTIDsSeenBefore = new TreeSet<Integer>(mapOTID2SetRecordsToLock.keySet());
     for (Iterator<Integer> itOTIDsSorted = setOTIDsSeenBefore.iterator(); itOTIDsSorted.hasNext();)
     {
-      Integer otid = (Integer)itOTIDsSorted.next();
+      Integer otid = itOTIDsSorted.next();
       Set<IRecord> setRecordsToLock = mapOTID2SetRecordsToLock.get(otid);
       // A key mapped to null is skipped.
       if (setRecordsToLock == null)
@@ -197,17 +197,17 @@ abstract class ABaseInternalTransaction implements IInternalTransaction
     // lists send nothing.
     if (listRecordsToLockUX.size() > 0)
     {
-      IRecord[] arRecordsToLock = (IRecord[])listRecordsToLockUX.toArray(new IRecord[listRecordsToLockUX.size()]);
+      IRecord[] arRecordsToLock = listRecordsToLockUX.toArray(new IRecord[listRecordsToLockUX.size()]);
       lockRecords(arRecordsToLock, ALockType.PD, true);
     }
     if (listRecordsToLockPD.size() > 0)
     {
-      IRecord[] arRecordsToLock = (IRecord[])listRecordsToLockPD.toArray(new IRecord[listRecordsToLockPD.size()]);
+      IRecord[] arRecordsToLock = listRecordsToLockPD.toArray(new IRecord[listRecordsToLockPD.size()]);
       lockRecords(arRecordsToLock, ALockType.UX, true);
     }
     if (listRecordsToLockDX.size() > 0)
     {
-      IRecord[] arRecordsToLock = (IRecord[])listRecordsToLockDX.toArray(new IRecord[listRecordsToLockDX.size()]);
+      IRecord[] arRecordsToLock = listRecordsToLockDX.toArray(new IRecord[listRecordsToLockDX.size()]);
       lockRecords(arRecordsToLock, ALockType.DX, true);
     }
   }
@@ -336,7 +336,7 @@ abstract class ABaseInternalTransaction implements IInternalTransaction
         parentDLOIDs.add(foreignKeyDLOID);
     }
     
-    ALSRecord lockServiceRecord = new ALSRecord(record.getDLOID(), (IDLOID[])parentDLOIDs.toArray(new IDLOID[parentDLOIDs.size()]));
+    ALSRecord lockServiceRecord = new ALSRecord(record.getDLOID(), parentDLOIDs.toArray(new IDLOID[parentDLOIDs.size()]));
     return lockServiceRecord;
   }
   

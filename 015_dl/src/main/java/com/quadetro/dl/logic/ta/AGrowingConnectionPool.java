@@ -108,7 +108,7 @@ public final class AGrowingConnectionPool extends AConnectionPool {
      * (10-8)/10 = 0.2. It is negative while the pool is below the optimal size.
      */
     public double getOversizeRatio() {
-        return (double)(((double)getCountConnections() - (double)getOptimalPoolSize()) / (double)getCountConnections());
+        return (((double)getCountConnections() - (double)getOptimalPoolSize()) / (double)getCountConnections());
     }
     
     /**
@@ -122,7 +122,7 @@ public final class AGrowingConnectionPool extends AConnectionPool {
             for (int diff = getCountConnections() - getOptimalPoolSize() ; diff > 0 && m_listUnleasedConnection.size() > 0 ; diff--) {
                 // Idle connections are closed from the front. Returned ones are appended at the
                 // end.
-                Connection conn = (Connection)m_listUnleasedConnection.remove(0);
+                Connection conn = m_listUnleasedConnection.remove(0);
                 //we do not change the list of connected connections since we are looking for pools with wrongly 
                 //disconnected connections                                
                 try {
@@ -160,7 +160,7 @@ public final class AGrowingConnectionPool extends AConnectionPool {
       // calls until the factory returns.
       synchronized (m_listUnleasedConnection) {
          if (m_listUnleasedConnection.size() > 0) {
-            conn = (Connection) m_listUnleasedConnection.remove(0);
+            conn = m_listUnleasedConnection.remove(0);
             //here we keep our connection money: the number of leased and non leased connections must remain the same!
 				m_listLeasedConnection.add(conn);
          }
@@ -256,7 +256,7 @@ public final class AGrowingConnectionPool extends AConnectionPool {
     private void closeAllConnection() {        
         synchronized (m_listUnleasedConnection) {
             while (m_listUnleasedConnection.size() > 0) {
-                Connection conn = (Connection)m_listUnleasedConnection.remove(0);
+                Connection conn = m_listUnleasedConnection.remove(0);
                 //we do not change the list of connected connections since we are looking 
                 //for pools with missing disconnection                                                
                 try {
@@ -357,7 +357,7 @@ public final class AGrowingConnectionPool extends AConnectionPool {
             int cntLeased = getCountLeasedConnections();
             // An empty pool counts as fully used, so it never triggers shrinking. For example, 2
             // leased of 10 gives 0.2.
-            double usage = (double)(cntConnection == 0 ? 1 : (double)cntLeased / (double)cntConnection);
+            double usage = (cntConnection == 0 ? 1 : (double)cntLeased / (double)cntConnection);
             m_arPercentUsage[m_nCurrentSnapshotIndex++] = usage;
             // Wraps the write index from 4 back to 0, overwriting the oldest sample.
             m_nCurrentSnapshotIndex %= m_arPercentUsage.length;

@@ -28,7 +28,7 @@ public class ACompositeAllsetIterator
   public ACompositeAllsetIterator(IAllsetIterator[] arIterator)
   {
     // Shallow copy: later changes to the caller's array do not affect this iterator.
-    m_arIterator =(IAllsetIterator[])arIterator.clone();
+    m_arIterator =arIterator.clone();
     m_nCurrentPosition =0;
   }
   

@@ -23,7 +23,7 @@ public class ACompositeRecordCounter
   public ACompositeRecordCounter(IRecordCounter[] arRecordCounter)
   {
     // Shallow copy: later changes to the caller's array are not seen.
-    m_arRecordCounter =(IRecordCounter[])arRecordCounter.clone();
+    m_arRecordCounter =arRecordCounter.clone();
   }
 
   

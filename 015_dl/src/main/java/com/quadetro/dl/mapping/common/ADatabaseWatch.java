@@ -148,7 +148,7 @@ public class ADatabaseWatch {
 		for (int i = 0; i < aDbInfos.length; ++i) {
 			ILSDatabaseInfo dbInfo = aDbInfos[i];
 			Integer dbid = new Integer(dbInfo.getDBID());
-			ADatabase db = (ADatabase) m_mapDBID2DB.get(dbid);
+			ADatabase db = m_mapDBID2DB.get(dbid);
 			if (db == null) { // this is a new db
 				addNewDb(dbInfo);
 			} else {
@@ -167,7 +167,7 @@ public class ADatabaseWatch {
 		Iterator iter = oldDbs.iterator();
 		while (iter.hasNext()) {
 			Integer dbid = (Integer) iter.next();
-			ADatabase db = (ADatabase) m_mapDBID2DB.get(dbid);
+			ADatabase db = m_mapDBID2DB.get(dbid);
 			// The database is closed before it leaves the maps.
 			db.close();
 			removeDb(dbid);
@@ -246,12 +246,12 @@ public class ADatabaseWatch {
 	}
 
 	private void removeDb(int dbid) {
-		ADatabase db = (ADatabase) m_mapDBID2DB.remove(new Integer(dbid));
+		ADatabase db = m_mapDBID2DB.remove(new Integer(dbid));
 		// additionally check IDs if db is not null
 		if (db != null) { // not null, therefore old
 			// The name entry is removed only if it still points at this id, because another
 			// database may now hold the same name and schema key.
-			if (((ADatabase) m_mapDbName2DB.get(new ADbNameKey(db.getName()
+			if ((m_mapDbName2DB.get(new ADbNameKey(db.getName()
                     .toLowerCase(Locale.US), db.getSchema().getName())))
                     .getDBID() == (db.getDBID()))
             {

@@ -343,7 +343,7 @@ public abstract class ADefaultIteratorFactory implements IIteratorFactory
             }
             else
             {
-                ALoadUnitIteratorBuilder builder = new ADefaultLoadUnitIteratorBuilder(m_queryPlanEngine, m_SchemaMap, firstEntry.getKey(), (IObjectMetadata[]) set.toArray(new IObjectMetadata[set.size()]), null, purpose, asn);
+                ALoadUnitIteratorBuilder builder = new ADefaultLoadUnitIteratorBuilder(m_queryPlanEngine, m_SchemaMap, firstEntry.getKey(), set.toArray(new IObjectMetadata[set.size()]), null, purpose, asn);
                 ILoadUnit unit = builder.getLoadUnit();
                 return unit.loadRecords(txn, asn);
             }
@@ -369,7 +369,7 @@ public abstract class ADefaultIteratorFactory implements IIteratorFactory
             else
             {
                 // here we have to pass all concrete table types!
-                ALoadUnitIteratorBuilder builder = new ADefaultLoadUnitIteratorBuilder(m_queryPlanEngine, m_SchemaMap, pTable, (IObjectMetadata[]) set.toArray(new IObjectMetadata[set.size()]), null, purpose, asn);
+                ALoadUnitIteratorBuilder builder = new ADefaultLoadUnitIteratorBuilder(m_queryPlanEngine, m_SchemaMap, pTable, set.toArray(new IObjectMetadata[set.size()]), null, purpose, asn);
                 unit = builder.getLoadUnit();
                 iters[ix++] = unit.loadRecords(txn, asn);
             }

@@ -52,9 +52,9 @@ public class ADefaultLoadUnitIteratorBuilder extends ALoadUnitIteratorBuilder
         this.physTable = physTable;
         // Object type arrays are cloned so later changes by the caller don't alter this builder;
         // parentObjTypes may be null and then stays null.
-        this.arObjTypes = (IObjectMetadata[])objTypes.clone();
+        this.arObjTypes = objTypes.clone();
         this.arParentObjTypes = parentObjTypes != null
-                ? (IObjectMetadata[])parentObjTypes.clone()
+                ? parentObjTypes.clone()
                 : null;
         this.purpose = purpose;
         this.asn = asn;

@@ -44,7 +44,7 @@ public class ASimpleAllsetIterator implements IAllsetIterator {
 		m_RecordClass = recordclass;
 		// Copies the array so later changes by the caller to it do not affect the setters used per
 		// row.
-		m_arFieldSetter = (IFieldSetter[]) arFieldSetter.clone();
+		m_arFieldSetter = arFieldSetter.clone();
 		m_Stmt = stmt;
 		m_nState = STATE_INIT;
 		m_bIsClosed = false;

@@ -13,7 +13,7 @@ public class ACompoundRelationMetadata extends ARelationMetadata implements ICom
 			super(RELATION_TYPE_COMPOUND, sName) ;
 			// The array is copied so that later changes by the caller cannot alter the members; a
 			// null array throws NullPointerException.
-			m_arMemberRelationMetadata=(IRelationMetadata[])arMemberRelationMetadata.clone() ;
+			m_arMemberRelationMetadata=arMemberRelationMetadata.clone() ;
 	
 	}
 
@@ -22,7 +22,7 @@ public class ACompoundRelationMetadata extends ARelationMetadata implements ICom
 	 */
 	public IRelationMetadata[] getMember() {
 		// Returns a fresh copy each call, so callers cannot replace the stored members.
-		return  (IRelationMetadata[])m_arMemberRelationMetadata.clone() ;
+		return  m_arMemberRelationMetadata.clone() ;
 	}
 
 }

@@ -355,7 +355,7 @@ public class AObjectMetadata implements IObjectMetadata {
 
     public IRelationMetadata getRelationMetadata(int rid) 
     		throws ARelationMetadataNotFoundException {
-        IRelationMetadata md = (IRelationMetadata) m_mapAllRID2RelationMetadata.get(new Integer(rid));
+        IRelationMetadata md = m_mapAllRID2RelationMetadata.get(new Integer(rid));
 
         if (md == null) {
             throw new ARelationMetadataNotFoundException("object type " + 
@@ -367,7 +367,7 @@ public class AObjectMetadata implements IObjectMetadata {
 
     public IRelationMetadata getRelationMetadata(String sRelationName) 
     		throws ARelationMetadataNotFoundException {
-        IRelationMetadata md = (IRelationMetadata) m_mapAllRelationName2RelationMetadata.
+        IRelationMetadata md = m_mapAllRelationName2RelationMetadata.
         	get(sRelationName.toLowerCase(Locale.US));
 
         if (md == null) {
@@ -482,7 +482,7 @@ public class AObjectMetadata implements IObjectMetadata {
                 }
             }
 
-            arBaseRelations = (IRelationMetadata[])listBaseRelations.toArray(
+            arBaseRelations = listBaseRelations.toArray(
             		new IRelationMetadata[listBaseRelations.size()]);
 
             // Key=> rid , Value=>  Relation

@@ -85,7 +85,7 @@ public class ASchema implements ISchema
     public IObjectMetadata getObjectMetadata(int nOTID) throws AObjectMetadataNotFoundException
     {
         // An unknown OTID throws instead of returning null.
-        IObjectMetadata result = (IObjectMetadata)m_mapOTID2ObjectMetadata.get(new Integer(nOTID));
+        IObjectMetadata result = m_mapOTID2ObjectMetadata.get(new Integer(nOTID));
         if (result == null) {
             throw new AObjectMetadataNotFoundException("object type "+nOTID+" not found", null);
         }
@@ -101,7 +101,7 @@ public class ASchema implements ISchema
     {
         // Objekttypnamen sind nicht case-sensitiv
 
-        IObjectMetadata result = (IObjectMetadata)m_mapObjectTypeName2ObjectMetadata.get(
+        IObjectMetadata result = m_mapObjectTypeName2ObjectMetadata.get(
                 sObjectTypeName.toLowerCase(Locale.US));
         
         if (result == null) {

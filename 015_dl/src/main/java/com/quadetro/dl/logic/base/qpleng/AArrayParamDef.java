@@ -106,7 +106,7 @@ public class AArrayParamDef implements IArrayParamDef	 {
 	    {
 	        // The array is cloned so that later changes to the caller's array do not alter the
 	        // accepted table IDs; a null array throws here.
-	        m_arAllowedTableIDs = (int[]) allowedTableIDs.clone();
+	        m_arAllowedTableIDs = allowedTableIDs.clone();
 	    }
 	
 	    public boolean isUsefulInput(Object value)

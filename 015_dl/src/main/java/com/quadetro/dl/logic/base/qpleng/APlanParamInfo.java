@@ -62,7 +62,7 @@ public class APlanParamInfo {
      */
 	public IParamDef lookupParam(String paramName) {
 		// Returns null for an unknown name; a null name throws NullPointerException.
-		return (IParamDef) paramDefsByName.get(paramName.toLowerCase(Locale.US));
+		return paramDefsByName.get(paramName.toLowerCase(Locale.US));
 	}
 
     /**

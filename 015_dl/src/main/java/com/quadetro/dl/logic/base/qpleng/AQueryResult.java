@@ -47,7 +47,7 @@ public class AQueryResult implements IQueryResult {
 		m_mapQueryNodeToResultRecords = mapQueryNodeToResultRecords;
 		// The array is cloned so later changes to the caller's array don't reach this result. The
 		// two maps are kept by reference, not copied.
-		m_arLockedRecordInfo = (ILockedRecordInfo[]) arLockedRecordInfo.clone();
+		m_arLockedRecordInfo = arLockedRecordInfo.clone();
 	}
 	
 	/* (non-Javadoc)
@@ -60,7 +60,7 @@ public class AQueryResult implements IQueryResult {
 		// into an equivalent ID array and return it
 		Set<Integer> tableIDKeys = m_mapResultRecords.keySet();
 		// The IDs come out in the key map's iteration order, which callers should not rely on.
-		Integer[] arTableIDs = (Integer[]) tableIDKeys.toArray(new Integer[tableIDKeys.size()]);
+		Integer[] arTableIDs = tableIDKeys.toArray(new Integer[tableIDKeys.size()]);
 		int[] arIDs = new int[arTableIDs.length];
 		for(int i = 0; i < arTableIDs.length; i++) {
 			arIDs[i] = arTableIDs[i].intValue();
@@ -100,7 +100,7 @@ public class AQueryResult implements IQueryResult {
 			
 			// Turn the records set into a data access record array and return it:
 			
-			IRecord[] arRecords = (IRecord[]) recordSet.toArray(new IRecord[recordSet.size()]);
+			IRecord[] arRecords = recordSet.toArray(new IRecord[recordSet.size()]);
 			return arRecords;
 		}
 	}
@@ -127,7 +127,7 @@ public class AQueryResult implements IQueryResult {
 		// linear in the node count.
 		while (!listTraverseNodes.isEmpty()) {
 			// remove current node from list
-			IQueryNode currentNode = (IQueryNode)listTraverseNodes.remove(0);			
+			IQueryNode currentNode = listTraverseNodes.remove(0);			
 			
 			// if table ids match, add node to result list
 			IObjectMetadata objectMetadata = currentNode.getObjectMetadata();
@@ -139,7 +139,7 @@ public class AQueryResult implements IQueryResult {
 		}
 		
 		// convert list to array
-		IQueryNode[] arQueryNodes = (IQueryNode[]) listResultNodes.toArray(new IQueryNode[listResultNodes.size()]);
+		IQueryNode[] arQueryNodes = listResultNodes.toArray(new IQueryNode[listResultNodes.size()]);
 		return arQueryNodes;
 	}
 	
@@ -158,7 +158,7 @@ public class AQueryResult implements IQueryResult {
 		}
 		else {
 			// otherwise turn the set into an array and return it
-			IRecord[] arIRecords = (IRecord[]) recordsSet.toArray(new IRecord[recordsSet.size()]);
+			IRecord[] arIRecords = recordsSet.toArray(new IRecord[recordsSet.size()]);
 			return arIRecords;
 		}
 	}
@@ -173,7 +173,7 @@ public class AQueryResult implements IQueryResult {
 		// status of the result by removing an element from the array in place
 		// (Arrays doesn't provide Collections.unmodifiable(), but elements can't
 		// be added to the array anyway)
-		return (ILockedRecordInfo[]) m_arLockedRecordInfo.clone();
+		return m_arLockedRecordInfo.clone();
 	}
 
 	/**

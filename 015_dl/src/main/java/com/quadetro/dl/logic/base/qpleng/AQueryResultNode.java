@@ -89,7 +89,7 @@ public class AQueryResultNode implements IModifiableQueryResultNode {
 	public IQueryNode[] getChildNodes() throws DLException {
 		// A new array is allocated per call, so callers can't change the child list through it.
 		// For an empty list the shared zero-length array comes back, which cannot be written into.
-		return (IQueryNode[]) m_listChildNodes.toArray(g_arDummyNodeArray);
+		return m_listChildNodes.toArray(g_arDummyNodeArray);
 	}
 
 	/* (non-Javadoc)

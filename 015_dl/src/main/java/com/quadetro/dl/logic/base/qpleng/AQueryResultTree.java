@@ -26,7 +26,7 @@ public class AQueryResultTree implements IModifiableQueryResultTree {
 	 */
 	public IQueryNode[] getRootNodes() throws DLException {
 		// Returns a fresh array each call, so callers cannot change the root list.
-		return (IQueryNode[]) m_listRootNodes.toArray(g_arDummyNodeArray);
+		return m_listRootNodes.toArray(g_arDummyNodeArray);
 	}
 
 	/* (non-Javadoc)

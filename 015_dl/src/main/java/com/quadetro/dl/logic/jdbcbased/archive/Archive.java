@@ -1523,7 +1523,7 @@ private void executeGetArchivedRecordsOnChangeOfColumnsBeforeRange(Connection co
 			if (records.isEmpty()) {
 				throw new DLException(0, "no archived record found for oid " + oid);
 			} else if (records.size() == 1) {
-				return (IRecord) records.get(0);
+				return records.get(0);
 			}
 			throw new DLException(0, "wrong number of archived records for oid " + oid);
 		} finally {

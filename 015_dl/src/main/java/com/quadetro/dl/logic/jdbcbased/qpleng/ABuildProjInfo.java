@@ -93,7 +93,7 @@ public class ABuildProjInfo
 		
 	public int getResultSetIndex(String sProjClause)
 		{
-		Integer nIndex = (Integer) 
+		Integer nIndex =  
 			m_mapProjColumNamesToResultSetIndex.get(sProjClause);
 		// 0 means not found. JDBC column indices start at 1, so it never clashes with a real
 		// index.

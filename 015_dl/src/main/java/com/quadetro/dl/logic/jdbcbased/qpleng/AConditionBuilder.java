@@ -485,7 +485,7 @@ public class AConditionBuilder extends TreeParser
 			// Column maps are keyed by lower-case column name. Locale.US keeps the lower-casing
 			// independent of the default locale; in Turkish, for example, "I" would not become
 			// "i".
-			AColumnMap columnMap = (AColumnMap)
+			AColumnMap columnMap = 
 				ASchemaHelper.getTableMap( m_SchemaMap, def.getText(), objTable).
 				getColumnMaps().get(column.getText().toLowerCase(Locale.US));
 			// A DLException from the column reference builder is rethrown as SemanticException
@@ -1097,7 +1097,7 @@ public class AConditionBuilder extends TreeParser
 		// table alias.
 		StringBuffer columnRefBuffer = new StringBuffer (40);
 		// next step create column reference containing alias and field name
-		AColumnMap columnMap = (AColumnMap)
+		AColumnMap columnMap = 
 			tableMap.getColumnMaps().get(a2.getText().toLowerCase(Locale.US));
 		try {
 			columnMap.accept (createAWhereClauseColumnRefBuilder (tableNameAlias,columnRefBuffer));
@@ -1246,7 +1246,7 @@ public class AConditionBuilder extends TreeParser
 				match(a2,29);
 				
 				// next step create column reference containing alias and field name
-				AColumnMap columnMap = (AColumnMap)
+				AColumnMap columnMap = 
 					tableMap.getColumnMaps().get(a2.getText().toLowerCase(Locale.US));
 				try {
 					columnMap.accept (createAWhereClauseColumnRefBuilder (tableAliasSub,buffer));
@@ -1435,7 +1435,7 @@ public class AConditionBuilder extends TreeParser
 				tableMap = ASchemaHelper.getTableMap( m_SchemaMap, tableName, objTable);
 			}
 			// next step create column reference containing alias and field name
-			AColumnMap columnMap = (AColumnMap)
+			AColumnMap columnMap = 
 				tableMap.getColumnMaps().get(identifier.toLowerCase(Locale.US));
 			
 			try {

@@ -89,7 +89,7 @@ public class ANodeDef implements INodeDefLargeArrayParamRewriter {
     m_nodeParamsForArchiveArea = new ArrayList<INodeParam>(_nodeParamsForArchiveArea);
     resultSetConsumerForWorkingArea = new ArrayList<IResultSetConsumer>(_resultSetConsumersForWorkingArea);
     resultSetConsumerForArchiveArea = new ArrayList<IResultSetConsumer>(_resultSetConsumersForArchiveArea);
-    m_arLockInfo = (ALockInfo[]) _arLockInfo.clone();
+    m_arLockInfo = _arLockInfo.clone();
     m_arQueryResultNodes = _arQueryResultNodes;
     m_mapping = _mapping;
     m_staticCtx = _queryStaticContext;
@@ -264,7 +264,7 @@ public class ANodeDef implements INodeDefLargeArrayParamRewriter {
       nNumOfParamSetters += (SQLParamSetterList.size() - nOldNumOfParamSetters);
       ++i;
     }
-    return new ASimpleExecutionStrategy(generatedSQL, (ISQLParamSetter[]) SQLParamSetterList
+    return new ASimpleExecutionStrategy(generatedSQL, SQLParamSetterList
         .toArray(new ISQLParamSetter[SQLParamSetterList.size()]));
   }
 
@@ -290,7 +290,7 @@ public class ANodeDef implements INodeDefLargeArrayParamRewriter {
       nNumOfParamSetters += (SQLParamSetterList.size() - nOldNumOfParamSetters);
       ++i;
     }
-    return new ALargeArrayDrivingExecutionStrategy(generatedSQL, (ISQLParamSetter[]) SQLParamSetterList
+    return new ALargeArrayDrivingExecutionStrategy(generatedSQL, SQLParamSetterList
         .toArray(new ISQLParamSetter[SQLParamSetterList.size()]), drivingSQLParamSetter);
   }
 
@@ -320,7 +320,7 @@ public class ANodeDef implements INodeDefLargeArrayParamRewriter {
       ++i;
     }
     return new AParamTableDrivingExecutionStrategy(generatedSQL,
-        (ISQLParamSetter[]) SQLParamSetterList.toArray(new ISQLParamSetter[SQLParamSetterList.size()]),
+        SQLParamSetterList.toArray(new ISQLParamSetter[SQLParamSetterList.size()]),
         nDrivingArraySQLParam, preGeneratedParamNum);
   }
 
@@ -944,7 +944,7 @@ public class ANodeDef implements INodeDefLargeArrayParamRewriter {
         ++nPos;
       }
     }
-    return (ARecordDataAndPosition[]) recordDataAndPositionSet.toArray(new ARecordDataAndPosition[recordDataAndPositionSet
+    return recordDataAndPositionSet.toArray(new ARecordDataAndPosition[recordDataAndPositionSet
         .size()]);
   }
 
@@ -1061,7 +1061,7 @@ public class ANodeDef implements INodeDefLargeArrayParamRewriter {
     ATextSearchParamInfo paramInfo = (ATextSearchParamInfo) generatedSQL.getParamInfo(paramDef.getName());
     ITextSearchWhereClauseColumnRefBuilder whereClauseBuilder = m_textSearchWhereClauseColumnRefBuilderFactory
         .createBuilder(m_mapping, paramInfo, searchExpr, SQLParamSetters);
-    ((AColumnMap) getColumnMap(paramInfo)).accept(whereClauseBuilder);
+    getColumnMap(paramInfo).accept(whereClauseBuilder);
     String where = whereClauseBuilder.getSQL();
     IGenericSQLQuery finalSQL = generatedSQL.replaceTemplateParam(paramDef.getName(), where);
     return finalSQL;
@@ -1074,15 +1074,15 @@ public class ANodeDef implements INodeDefLargeArrayParamRewriter {
   private AColumnMap getColumnMap(ATextSearchParamInfo paramInfo) {
     ATableMap tableMap = null;
     if (paramInfo.getMainObjMetadata().isAbstract()) {
-      tableMap = (ATableMap) ASchemaHelper.getTableMap(paramInfo.getSchemaMap(), paramInfo.getMainObjMetadata()
+      tableMap = ASchemaHelper.getTableMap(paramInfo.getSchemaMap(), paramInfo.getMainObjMetadata()
           .getConcreteSubObjectMetadata()[0].getName(), // abstract main object: use first concrete obj for
                                                         // getting tableName
           paramInfo.getOwnerObjMetadata());
     } else {
-      tableMap = (ATableMap) ASchemaHelper.getTableMap(paramInfo.getSchemaMap(), paramInfo.getMainObjMetadata()
+      tableMap = ASchemaHelper.getTableMap(paramInfo.getSchemaMap(), paramInfo.getMainObjMetadata()
           .getName(), paramInfo.getOwnerObjMetadata());
     }
-    AColumnMap columnMap = (AColumnMap) tableMap.getColumnMaps().get(
+    AColumnMap columnMap = tableMap.getColumnMaps().get(
         paramInfo.getFieldObjMetadata().getName().toLowerCase(Locale.US));
     return columnMap;
   }
@@ -1435,7 +1435,7 @@ public class ANodeDef implements INodeDefLargeArrayParamRewriter {
       if (m_listRecord.get(nSlot) == null) {
         m_listRecord.set(nSlot, new LinkedList<IRecord>());
       }
-      return (LinkedList<IRecord>) m_listRecord.get(nSlot);
+      return m_listRecord.get(nSlot);
     }
 
     private ALockType getLockType(int nSlot) {
@@ -1490,7 +1490,7 @@ public class ANodeDef implements INodeDefLargeArrayParamRewriter {
         if (m_listRecord.get(i) != null) {
           ALockType nLockType = getLockType(i);
           boolean bBoundary = getBoundary(i);
-          tx.lockRecords((IRecord[]) m_listRecord.get(i).toArray(new IRecord[m_listRecord.get(i).size()]), nLockType,
+          tx.lockRecords(m_listRecord.get(i).toArray(new IRecord[m_listRecord.get(i).size()]), nLockType,
               bBoundary);
 
         }

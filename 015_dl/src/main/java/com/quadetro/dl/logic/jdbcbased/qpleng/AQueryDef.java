@@ -36,9 +36,9 @@ public class AQueryDef implements IQueryDef
         // The arrays are cloned so that later changes to the caller's arrays do not affect this
         // definition. The clone is shallow, so the elements are shared. A null array throws
         // NullPointerException here.
-        this.nodes = (ANodeDef[]) astQueryPlanNodeDefs.clone();
+        this.nodes = astQueryPlanNodeDefs.clone();
         this.treeQueryResult = treeQueryResult;
-        this.formalParameters = (IParamDef[]) astFormalParameterSpecs.clone();
+        this.formalParameters = astFormalParameterSpecs.clone();
         this.queryText = queryText;
         this.staticCtx = staticCtx;
         this.system = system;
@@ -68,7 +68,7 @@ public class AQueryDef implements IQueryDef
     public IParamDef[] getFormalQueryPlanParameters()
     {
         // Returns a copy, so callers cannot replace entries of the stored parameter array.
-        return (IParamDef[]) formalParameters.clone();
+        return formalParameters.clone();
     }
 
     public String getQueryName()

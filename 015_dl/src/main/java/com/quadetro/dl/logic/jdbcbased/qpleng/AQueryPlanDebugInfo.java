@@ -159,7 +159,7 @@ public class AQueryPlanDebugInfo implements IQueryPlanDebugInfo
 
                 if(stmtData != null)
                 {
-                    ASQLExecutionData execData = (ASQLExecutionData) stmtData.getExecutionData().get(new Integer(nExecutionID));
+                    ASQLExecutionData execData = stmtData.getExecutionData().get(new Integer(nExecutionID));
 
                     if(execData != null)
                     {
@@ -274,7 +274,7 @@ public class AQueryPlanDebugInfo implements IQueryPlanDebugInfo
             Object key = it.next();
 
             StringBuffer buffer = new StringBuffer(100);
-            ASQLStatementData data = (ASQLStatementData) m_mapStatement.get(key);
+            ASQLStatementData data = m_mapStatement.get(key);
             buffer.append("StatementID="); buffer.append(data.m_nStatementID);
             buffer.append(", SQL=");
             m_listLines.add(buffer.toString());
@@ -324,7 +324,7 @@ public class AQueryPlanDebugInfo implements IQueryPlanDebugInfo
         while(itKeys.hasNext())
         {
             Object stmtKey = itKeys.next();
-            ASQLStatementData stmt = (ASQLStatementData) m_mapStatement.get(stmtKey);
+            ASQLStatementData stmt = m_mapStatement.get(stmtKey);
             addExecutionDataBody(stmt);
         }
     }

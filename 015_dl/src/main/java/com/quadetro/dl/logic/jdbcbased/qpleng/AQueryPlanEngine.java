@@ -205,7 +205,7 @@ public abstract class AQueryPlanEngine implements IQueryPlanEngine
 			Iterator<ANodeDef> it_node_def = path.iterator();
 			while (it_node_def.hasNext())
 			{
-				ANodeDef node_def = (ANodeDef)it_node_def.next();
+				ANodeDef node_def = it_node_def.next();
 				queryplans[k++] = node_def;
 			}
 		}

@@ -47,7 +47,7 @@ public class ASimpleRecordReader implements IResultSetConsumer
 			} 
 		);
 		m_RecordClass = recordClass;
-		IFieldSetter[] arFieldSetter = (IFieldSetter[])fieldSetters.toArray(new IFieldSetter[fieldSetters.size()]);
+		IFieldSetter[] arFieldSetter = fieldSetters.toArray(new IFieldSetter[fieldSetters.size()]);
 		m_arFieldSetter = arFieldSetter;
 	}
 	

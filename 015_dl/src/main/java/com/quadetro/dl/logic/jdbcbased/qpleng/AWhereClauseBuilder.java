@@ -276,7 +276,7 @@ public class AWhereClauseBuilder implements IBuildNodeVisitor
         StringBuffer sBuf = new StringBuffer(100);
         // Only the first member tuple decides the member table and its owner, so at least one
         // tuple is expected.
-        APlanAST astNodeTuple = (APlanAST)node.getMemberAST().get(0);
+        APlanAST astNodeTuple = node.getMemberAST().get(0);
         APlanAST astTable = (APlanAST)astNodeTuple.
         getAttribute(APlanAST.ATTR_TABLE_AST);
         String sMemberTableName = astTable.getText();

@@ -465,7 +465,7 @@ public class AUpdateEngine implements IUpdateEngine, IUpdateEngineInternal {
 	{
 		
 		if (archivedRecords.isEmpty()) { return; }
-		int objectType = ((IRecord)(archivedRecords.get(0))).getTableID();
+		int objectType = (archivedRecords.get(0)).getTableID();
 		Iterator itSameTypeCheck = archivedRecords.iterator();
 		while (itSameTypeCheck.hasNext()) {
 			IRecord nextRec = (IRecord) itSameTypeCheck.next();

@@ -195,7 +195,7 @@ public abstract class AUpdateUpdateQueryBuilder extends AUpdateQueryBuilder impl
     Iterator<AColumnMap> iter = columnMapsCollection.iterator();
     while (iter.hasNext())
     {
-      AColumnMap columnMap = (AColumnMap) iter.next();
+      AColumnMap columnMap = iter.next();
       columnMap.accept(this);
     }
   }

@@ -45,7 +45,7 @@ public class ALIDLFilterValuesExpression extends
   public ILIDLFilterExpression[] getMember() throws ALIDLException {
     // A shallow copy. Callers may reorder or replace entries without effect, but the member
     // expressions themselves are shared.
-    return (ILIDLFilterExpression[]) m_arMember.clone();
+    return m_arMember.clone();
   }
 
   /**

@@ -70,7 +70,7 @@ public class ALIDLQueryDef implements IQueryDef {
         // The array is cloned so later changes to the caller's array cannot change this
         // definition. The clone is shallow: the IParamDef elements are shared. A null array throws
         // NullPointerException here.
-        m_arFormalParameters = (IParamDef[]) arFormalParameters.clone();
+        m_arFormalParameters = arFormalParameters.clone();
         m_lidlDatabase = lidlDatabase;
         // Stays null until buildDLTreeFromLIDLTree runs. Until then getQueryTree returns null and
         // executeQuery fails when it reads the root nodes.
@@ -130,7 +130,7 @@ public class ALIDLQueryDef implements IQueryDef {
     public IParamDef[] getFormalQueryPlanParameters() {
         // A copy is returned so callers cannot replace or reorder the internal entries; the
         // elements themselves are shared.
-        return (IParamDef[]) m_arFormalParameters.clone();
+        return m_arFormalParameters.clone();
     }
 
     /**

@@ -62,7 +62,7 @@ public abstract class ADefaultColumnMapFactory implements IColumnMapFactory
 		AColumnMap cm = null;
 
 		// note: type string must be recorded as lowercase!
-		Object[] arColumnMapConstruct=(Object[])(mapType2Class.get(a_sMapType.toLowerCase(Locale.US)));
+		Object[] arColumnMapConstruct=mapType2Class.get(a_sMapType.toLowerCase(Locale.US));
 		if (arColumnMapConstruct==null)
 		{
 			System.out.println("unknown mapping type: "+a_sMapType);

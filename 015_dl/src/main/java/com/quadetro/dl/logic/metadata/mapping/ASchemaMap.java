@@ -92,11 +92,11 @@ public class ASchemaMap implements ISchemaMap
 				map.put(tableMap.getVTable(),tableMap);
 			}
 			Collection<ATableMap> distinctTable=map.values();
-			return (ATableMap[])distinctTable.toArray(new ATableMap[distinctTable.size()]);
+			return distinctTable.toArray(new ATableMap[distinctTable.size()]);
 		}
 		else
 		{
-			return (ATableMap[])alResult.toArray(new ATableMap[alResult.size()]);
+			return alResult.toArray(new ATableMap[alResult.size()]);
 		}
 	}
 

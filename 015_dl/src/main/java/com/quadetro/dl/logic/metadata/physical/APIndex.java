@@ -28,7 +28,7 @@ public class APIndex {
     }
 
     public APColumn getColumn(String name) {
-        return (APColumn)m_mapColumns.get(name);
+        return m_mapColumns.get(name);
     }
 
     public APColumn[] getColumns() {

@@ -28,7 +28,7 @@ public class APSchema {
 
     public APTable getTable(String tableName) {
         // tableName must not be null.
-        return (APTable)m_mapTableNameToPhysTable.get(tableName.toLowerCase(Locale.US));
+        return m_mapTableNameToPhysTable.get(tableName.toLowerCase(Locale.US));
     }
 
     /**

@@ -47,7 +47,7 @@ public class APTable {
      * Case-sensitive, unlike APSchema.getTable.
      */
     public APColumn getColumn(String name) {
-        return (APColumn)m_mapColumns.get(name);
+        return m_mapColumns.get(name);
     }
 
     public APColumn[] getColumns() {
@@ -62,7 +62,7 @@ public class APTable {
     }
 
     public APIndex getIndex(String indexName) {
-        return (APIndex)m_mapIndexes.get(indexName);
+        return m_mapIndexes.get(indexName);
     }
 
     public APIndex[] getIndexes() {

@@ -731,7 +731,7 @@ public class ADatabase
             while (!parentsOIDs2processPD_Locks.isEmpty())
             {
                 // pop the oid from the parent list
-                IDLOID parentOID = (IDLOID) parentsOIDs2processPD_Locks.removeFirst();
+                IDLOID parentOID = parentsOIDs2processPD_Locks.removeFirst();
                 ANode parentNode = m_ALM.get(parentOID);
                 // A parent missing from the cache is skipped together with all of its ancestors on
                 // that path.
@@ -865,7 +865,7 @@ public class ADatabase
             {
                 while (!oidStack.isEmpty())
                 {
-                    IDLOID oid = (IDLOID) oidStack.removeFirst();
+                    IDLOID oid = oidStack.removeFirst();
                     // check if entry is not null (possible due to removal at start node) or
                     // has been handled yet
                     if (oid == null || handledOIDs.contains(oid))

@@ -159,7 +159,7 @@ public class ADatabaseDataProvider implements IDatabaseDataProvider {
 			for (int nOIDs = recPKValues.size(), offset = 0; nOIDs > 0; ) {
 				for (int i = 0; i < maxParams; i++) {
 					if (i < nOIDs) {
-						getMapping().getOIDBehavior().setOID(stmt, i+1, (IDLOID) recPKValues.get(i+offset));
+						getMapping().getOIDBehavior().setOID(stmt, i+1, recPKValues.get(i+offset));
 					} else {
 						// Unused parameters of the last batch get the filler value from the OID
 						// behavior.

@@ -38,7 +38,7 @@ public abstract class ADatabaseManager {
 
 		// Lock table accessed by various threads concurrently.
 		// Use double checked locking where applicable.
-		database = (ADatabase) m_mapDatabases.get(intDbId);
+		database = m_mapDatabases.get(intDbId);
 		if (database == null) {
 			synchronized (this) {
 				if (database == null) {

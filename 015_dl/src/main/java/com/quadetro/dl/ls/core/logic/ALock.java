@@ -116,7 +116,7 @@ abstract class ALock implements ILock {
 		}
 		else if (m_ta == null && m_mapTA != null) {
 			ATAMapKey key = new ATAMapKey(ta, bUnbound);
-			ALockCountPerTransaction val = (ALockCountPerTransaction)m_mapTA.get(key);
+			ALockCountPerTransaction val = m_mapTA.get(key);
 			if (val != null) {
                 ++val.m_nCount;
 			} else {
@@ -146,7 +146,7 @@ abstract class ALock implements ILock {
 		}
         else if (m_mapTA != null) {
 			ATAMapKey key = new ATAMapKey(ta, bUnbound);
-			ALockCountPerTransaction val = (ALockCountPerTransaction)m_mapTA.get(key);
+			ALockCountPerTransaction val = m_mapTA.get(key);
 			if (val != null) {
 	            if (val.m_nCount > 0) --val.m_nCount;
 	            if (val.m_nCount == 0) m_mapTA.remove(key);
@@ -169,7 +169,7 @@ abstract class ALock implements ILock {
         }
 		else if (m_mapTA != null) {
 			ATAMapKey key = new ATAMapKey(ta, bUnbound);
-			ALockCountPerTransaction val = (ALockCountPerTransaction)m_mapTA.get(key);
+			ALockCountPerTransaction val = m_mapTA.get(key);
             if (val != null) return val.m_nCount;
 		}
 
@@ -290,11 +290,11 @@ abstract class ALock implements ILock {
 			else if (m_mapTA != null) {
 				ATAMapKey key = new ATAMapKey(ta, bUnbound);
 				{
-					ALockCountPerTransaction val = (ALockCountPerTransaction) m_mapTA.remove(key);
+					ALockCountPerTransaction val = m_mapTA.remove(key);
 					if (val != null) {
 						ta.onLockReleased(this);
 						key = new ATAMapKey(toTa, bUnbound);
-						ALockCountPerTransaction valto = (ALockCountPerTransaction) m_mapTA.get(key);
+						ALockCountPerTransaction valto = m_mapTA.get(key);
 						if(valto == null) {
 							// Lock noch nicht da => Transaktions-Referenz austauschen
 							valto = val;

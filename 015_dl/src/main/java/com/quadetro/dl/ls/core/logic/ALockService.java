@@ -228,7 +228,7 @@ class ALockService implements ILSLockService, ILSLockServiceAdmin {
 		}
 		
 		// return the array of ALSLockedRecordInfo's
-		ALSLockedRecordInfo[] lockedRecordInfos = (ALSLockedRecordInfo[]) liLockedRecordInfos.toArray(new ALSLockedRecordInfo[liLockedRecordInfos.size()]);
+		ALSLockedRecordInfo[] lockedRecordInfos = liLockedRecordInfos.toArray(new ALSLockedRecordInfo[liLockedRecordInfos.size()]);
 		
 		return lockedRecordInfos;
 	}

@@ -96,7 +96,7 @@ public class AFullAccessIndexInitializer extends AFullAccessBaseInitializer {
             arCreatIndexStmts.add(createIndexStatementInWorkingArea(indexName, apIndex, apTable));	
         }
         
-        return (String[])arCreatIndexStmts.toArray(new String[arCreatIndexStmts.size()]);
+        return arCreatIndexStmts.toArray(new String[arCreatIndexStmts.size()]);
     }    
 
     private String getIndexName(APTable table, boolean isForArchive, APIndex index, int idxNumber) {
@@ -188,7 +188,7 @@ public class AFullAccessIndexInitializer extends AFullAccessBaseInitializer {
             arCreatIndexStmts.add(createIndexStatementInArchiveArea(indexName, apIndex, apTable));
         }
         
-        return (String[])arCreatIndexStmts.toArray(new String[arCreatIndexStmts.size()]);
+        return arCreatIndexStmts.toArray(new String[arCreatIndexStmts.size()]);
     }
 
     private String createIndexStatementInArchiveArea(String indexName, APIndex index, APTable apTable) 
@@ -245,7 +245,7 @@ public class AFullAccessIndexInitializer extends AFullAccessBaseInitializer {
                 stmts.add(createForeignKeyIndexStatementInArchiveArea(apTable, foreignKey, idxNumber++));
             }
         }
-        return (String[]) stmts.toArray(new String[stmts.size()]);
+        return stmts.toArray(new String[stmts.size()]);
     }
 
     /**

@@ -232,7 +232,7 @@ tryAgain:
 					}
 				else {
 					if (LA(1)==EOF_CHAR) {uponEOF(); _returnToken = makeToken(Token.EOF_TYPE);}
-				else {throw new NoViableAltForCharException((char)LA(1), getFilename(), getLine(), getColumn());}
+				else {throw new NoViableAltForCharException(LA(1), getFilename(), getLine(), getColumn());}
 				}
 				}
 				if ( _returnToken==null ) continue tryAgain; // found SKIP token
@@ -312,7 +312,7 @@ tryAgain:
 			}
 			default:
 			{
-				if ( _cnt>=1 ) { break; } else {throw new NoViableAltForCharException((char)LA(1), getFilename(), getLine(), getColumn());}
+				if ( _cnt>=1 ) { break; } else {throw new NoViableAltForCharException(LA(1), getFilename(), getLine(), getColumn());}
 			}
 			}
 			if ( !(LA(1)==' ' || LA(1)=='\t' || LA(1)=='\u000c' || LA(1)=='\r' || LA(1)=='\n') ) break;
@@ -365,7 +365,7 @@ tryAgain:
 				matchNot(EOF_CHAR);
 			}
 			else {
-				throw new NoViableAltForCharException((char)LA(1), getFilename(), getLine(), getColumn());
+				throw new NoViableAltForCharException(LA(1), getFilename(), getLine(), getColumn());
 			}
 		}
 		}
@@ -493,7 +493,7 @@ tryAgain:
 		int _ttype; int _begin=text.length();
 		_ttype = IDENT;
 		if (!isIdentStart(LA(1))) {
-			throw new NoViableAltForCharException((char)LA(1), getFilename(), getLine(), getColumn());
+			throw new NoViableAltForCharException(LA(1), getFilename(), getLine(), getColumn());
 		}
 		consume();
 		{   // ( ... )*
@@ -515,7 +515,7 @@ tryAgain:
 		int _begin=text.length();
 		match(':');
 		if (!isIdentStart(LA(1))) {
-			throw new NoViableAltForCharException((char)LA(1), getFilename(), getLine(), getColumn());
+			throw new NoViableAltForCharException(LA(1), getFilename(), getLine(), getColumn());
 		}
 		consume();
 		for (;;) {
@@ -596,7 +596,7 @@ tryAgain:
 		}
 		default:
 		{
-			throw new NoViableAltForCharException((char)LA(1), getFilename(), getLine(), getColumn());
+			throw new NoViableAltForCharException(LA(1), getFilename(), getLine(), getColumn());
 		}
 		}
 		returnToken(_createToken, ESC, _begin);
@@ -691,7 +691,7 @@ tryAgain:
 			consume();
 		}
 		else {
-			throw new NoViableAltForCharException((char)LA(1), getFilename(), getLine(), getColumn());
+			throw new NoViableAltForCharException(LA(1), getFilename(), getLine(), getColumn());
 		}
 		returnToken(_createToken, FLOAT_SUFFIX, _begin);
 	}

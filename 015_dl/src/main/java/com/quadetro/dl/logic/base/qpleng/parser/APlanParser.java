@@ -361,8 +361,8 @@ public class APlanParser extends antlr.LLkParser       implements QPLTokenTypes
       IObjectMetadata ocOld;
       IObjectMetadata ocNew;
 
-      com.quadetro.dl.logic.base.qpleng.parser.APlanAST ncDefOld = (com.quadetro.dl.logic.base.qpleng.parser.APlanAST)ncOld.getDefNode();
-      com.quadetro.dl.logic.base.qpleng.parser.APlanAST ncDefNew = (com.quadetro.dl.logic.base.qpleng.parser.APlanAST)ncNew.getDefNode();
+      com.quadetro.dl.logic.base.qpleng.parser.APlanAST ncDefOld = ncOld.getDefNode();
+      com.quadetro.dl.logic.base.qpleng.parser.APlanAST ncDefNew = ncNew.getDefNode();
 
       ocOld = ASchemaHelper.getObjectMetadata(m_VSchema,ncDefOld.getText());
       ocNew = ASchemaHelper.getObjectMetadata(m_VSchema,ncDefNew.getText());
@@ -605,7 +605,7 @@ public APlanParser(ParserSharedInputState state) {
 				case 40: // parameter
 				{
 					tb=LT(1);
-					lockparm = (AST)astFactory.create(tb);
+					lockparm = astFactory.create(tb);
 					match(40);
 					if ( inputState.guessing==0 ) {
 						String sParamName=lockparm.getText();
@@ -684,7 +684,7 @@ public APlanParser(ParserSharedInputState state) {
 				case 40: // parameter
 				{
 					tb=LT(1);
-					lockparm = (AST)astFactory.create(tb);
+					lockparm = astFactory.create(tb);
 					match(40);
 					if ( inputState.guessing==0 ) {
 						String sParamName=lockparm.getText();
@@ -900,7 +900,7 @@ public APlanParser(ParserSharedInputState state) {
 			column_ref();
 			rb = (APlanAST)returnAST;
 			if ( inputState.guessing==0 ) {
-				ro = (AST)astFactory.make( (new ASTArray(2)).add((APlanAST)astFactory.create(REACHEDBY_REF,"REACHEDBY_REF")).add(rb));
+				ro = astFactory.make( (new ASTArray(2)).add((APlanAST)astFactory.create(REACHEDBY_REF,"REACHEDBY_REF")).add(rb));
 			}
 			{    // ( ... )*
 			for (;;) {
@@ -1217,7 +1217,7 @@ public APlanParser(ParserSharedInputState state) {
 		
 		
 		pt=LT(1);
-		nc = (AST)astFactory.create(pt);
+		nc = astFactory.create(pt);
 		astFactory.addASTChild(currentAST, nc);
 		match(29);
 		if ( inputState.guessing==0 ) {
@@ -1275,12 +1275,12 @@ public APlanParser(ParserSharedInputState state) {
 		
 		}
 		pt=LT(1);
-		sp = (AST)astFactory.create(pt);
+		sp = astFactory.create(pt);
 		astFactory.addASTChild(currentAST, sp);
 		match(40); // parameter
 		if ( inputState.guessing==0 ) {
 			
-			AST gepar =(AST)(currentAST.root);
+			AST gepar =currentAST.root;
 			
 			// The lowercased type name is written back into the tree.
 			nc.setText(sTypeName);

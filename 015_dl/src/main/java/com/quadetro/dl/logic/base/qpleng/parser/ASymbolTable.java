@@ -137,7 +137,7 @@ public class ASymbolTable
         AEntry NewEntry = new AEntry(i_AST);
 
         // search for id definition
-        AEntryPoint OldEntryPoint = (AEntryPoint) m_mapID.get(sID);
+        AEntryPoint OldEntryPoint = m_mapID.get(sID);
         if (OldEntryPoint != null) {
             // identifier was already added to symbol table
             final AEntry PredEntryForID = OldEntryPoint.getEntry();

@@ -24,7 +24,7 @@ public class ADblistBaseRowReader
     public String[] getColumns()
     {
         // Returns a copy so callers cannot alter this reader's column list.
-        return (String[]) m_arColumns.clone();
+        return m_arColumns.clone();
     }
 
     /* (non-Javadoc)

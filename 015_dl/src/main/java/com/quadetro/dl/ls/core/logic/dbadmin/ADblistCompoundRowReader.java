@@ -32,14 +32,14 @@ public class ADblistCompoundRowReader
         Iterator<IDblistRowReader> iter = m_listRowReader.iterator();
         while (iter.hasNext())
         {
-            IDblistRowReader rowReader = (IDblistRowReader) iter.next();
+            IDblistRowReader rowReader = iter.next();
             String[] arColumns = rowReader.getColumns();
             for (int i = 0; i < arColumns.length; i++)
             {
             	listColumns.add(arColumns[i]);
             }
         }
-        return (String[]) listColumns.toArray(new String[listColumns.size()]);
+        return listColumns.toArray(new String[listColumns.size()]);
     }
 
     /* (non-Javadoc)
@@ -53,7 +53,7 @@ public class ADblistCompoundRowReader
         Iterator<IDblistRowReader> iter = m_listRowReader.iterator();
         while (iter.hasNext())
         {
-            IDblistRowReader rowReader = (IDblistRowReader) iter.next();
+            IDblistRowReader rowReader = iter.next();
             rowReader.readColumns(dbInfo, resultSet, indexColumn);
             // Advance by this reader's column count. Example: base reader (4 columns) then
             // password reader, starting at 1, reads dbpwd at column 5.

@@ -27,7 +27,7 @@ public class ADblistPasswordRowReader
      */
     public String[] getColumns()
     {
-        return (String[]) m_arColumns.clone();
+        return m_arColumns.clone();
     }
 
     /* (non-Javadoc)

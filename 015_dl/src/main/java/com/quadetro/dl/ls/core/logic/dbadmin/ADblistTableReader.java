@@ -187,7 +187,7 @@ public class ADblistTableReader
 	    	    }
         }
         // No rows yield an empty array, never null.
-        return (ADatabaseInfo[]) catalogEntries.toArray(new ADatabaseInfo[catalogEntries.size()]);
+        return catalogEntries.toArray(new ADatabaseInfo[catalogEntries.size()]);
     }
 
     private ADatabaseInfo createDbInfo(ResultSet resultSet) 

@@ -163,7 +163,7 @@ public class ADatabaseAsDatabaseStrategy implements IDatabaseAdminStrategy
 
   private ADatabaseInfo getDatabaseInfo(int napDBID)
   {
-    return (ADatabaseInfo) m_mapDBID2DbInfo.get(new Integer(napDBID));
+    return m_mapDBID2DbInfo.get(new Integer(napDBID));
   }
 
   public synchronized int createNewDatabase(String sDBName, String sSchemaName, int schemaVersion, DatabaseType dbtype, int schemaMode)
@@ -346,7 +346,7 @@ public class ADatabaseAsDatabaseStrategy implements IDatabaseAdminStrategy
   public synchronized void renameDatabase(int nDBID, String sNewDBName)
       throws DLException
   {
-    ADatabaseInfo dbInfo = (ADatabaseInfo) m_mapDBID2DbInfo.get(new Integer(nDBID));
+    ADatabaseInfo dbInfo = m_mapDBID2DbInfo.get(new Integer(nDBID));
 
     if (!dbInfo.getDbName().equalsIgnoreCase(sNewDBName))
     {
@@ -470,7 +470,7 @@ public class ADatabaseAsDatabaseStrategy implements IDatabaseAdminStrategy
       throws DLException
   {
     m_propFileManager.setSchemaVersion(m_sDbDirPath + File.separator + nDBID, nDBID, nSchemaVerison);
-    ADatabaseInfo dbInfo = (ADatabaseInfo) m_mapDBID2DbInfo.get(new Integer(nDBID));
+    ADatabaseInfo dbInfo = m_mapDBID2DbInfo.get(new Integer(nDBID));
     dbInfo.setSchemaVersion(nSchemaVerison);
   }
 
@@ -481,7 +481,7 @@ public class ADatabaseAsDatabaseStrategy implements IDatabaseAdminStrategy
   public synchronized void attachToDatabase(int nDBID)
       throws DLException
   {
-    ACounter counter = (ACounter) m_mapDBID2Counter.get(new Integer(nDBID));
+    ACounter counter = m_mapDBID2Counter.get(new Integer(nDBID));
     if (counter == null)
     {
       // Unknown DBIDs raise an unchecked exception, not a DLException.
@@ -527,7 +527,7 @@ public class ADatabaseAsDatabaseStrategy implements IDatabaseAdminStrategy
   public synchronized void detachFromDatabase(int nDBID)
       throws DLException
   {
-    ACounter counter = (ACounter) m_mapDBID2Counter.get(new Integer(nDBID));
+    ACounter counter = m_mapDBID2Counter.get(new Integer(nDBID));
     if (counter == null)
     {
       throw new IllegalArgumentException("Invalid DBID " + nDBID);
@@ -798,7 +798,7 @@ public class ADatabaseAsDatabaseStrategy implements IDatabaseAdminStrategy
       for (; it.hasNext();)
       {
         dbId = (Integer) it.next();
-        dbInfo = (ADatabaseInfo) m_mapDBID2DbInfo.get(dbId);
+        dbInfo = m_mapDBID2DbInfo.get(dbId);
         writeDatabaseEntryToDbListInfoFile(ps, dbId.intValue(), dbInfo);
       }
     }

@@ -31,7 +31,7 @@ public class APropFileManager {
     }
 
     public String getProperty(String dbDir, int iDbId, String propertyName) throws DLException {
-        return (String) readPropsFile(createPropsFile(dbDir, iDbId)).getProperty(propertyName);
+        return readPropsFile(createPropsFile(dbDir, iDbId)).getProperty(propertyName);
     }
 
     /**
