@@ -185,7 +185,7 @@ public class AASALauncher implements IDatabaseEngineStopper {
     LinkedList<String> startCmdArgs = parseStartCmdOptions();
     // prepend binary name to args
     startCmdArgs.addFirst(fullQualifiedCmd(m_sBinPath, "dbsrv10"));
-    return (String[]) startCmdArgs.toArray(new String[startCmdArgs.size()]);
+    return startCmdArgs.toArray(new String[startCmdArgs.size()]);
   }
   
   private LinkedList<String> parseStartCmdOptions() {
@@ -207,7 +207,7 @@ public class AASALauncher implements IDatabaseEngineStopper {
         sQuotedStr = parseQuotedString(strTok); 
         // hier wird möglicherweise der String addiert, wenn das token nicht bereits zur liste hinzugefuegt wurde
         if (sPreviousToken != null && !sPreviousToken.equals(" ")) {
-          sLast = (String) list.removeLast();
+          sLast = list.removeLast();
           list.add(sLast + sQuotedStr);
         } else { // gleich hinzufuegen
           list.add(sQuotedStr);
