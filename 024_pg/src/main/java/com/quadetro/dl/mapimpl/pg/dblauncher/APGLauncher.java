@@ -133,7 +133,7 @@ public class APGLauncher implements IDatabaseEngineStopper {
 		cmdLineStart.add(m_sDbPath);
 		cmdLineStart.add("start");
 
-		return (String[]) cmdLineStart.toArray(new String[cmdLineStart.size()]);
+		return cmdLineStart.toArray(new String[cmdLineStart.size()]);
 	}
 	
 	
@@ -215,7 +215,7 @@ public class APGLauncher implements IDatabaseEngineStopper {
 		cmdLineStart.add(m_sDbPath);
 		cmdLineStart.add("stop");
 
-		return (String[]) cmdLineStart.toArray(new String[cmdLineStart.size()]);
+		return cmdLineStart.toArray(new String[cmdLineStart.size()]);
 	}
 
 	/**
