@@ -273,7 +273,7 @@ private Hashtable<String, XPathTuple> m_Hashtable = new Hashtable<>();
 private XObject evalXPath(Node contextNodeLst, String staticXPath, Node namespaceNode)
     throws TransformerException
     {
-    XPathTuple tuple = (XPathTuple) m_Hashtable.get(staticXPath);
+    XPathTuple tuple = m_Hashtable.get(staticXPath);
     if (null == tuple)
         {
         // A document node carries no namespace declarations, so prefixes are resolved against its
