@@ -165,7 +165,7 @@ abstract class ADockingLayoutManager implements IDockingLayoutManager {
                                 // The focus marker is cleared on every container first, so at most
                                 // one container shows it afterwards.
                                 if (dockableContainer instanceof IInternalDockableContainer) {
-                                    ((IInternalDockableContainer) dockableContainer).setFocus(false);
+                                    dockableContainer.setFocus(false);
                                 }
                             }
 

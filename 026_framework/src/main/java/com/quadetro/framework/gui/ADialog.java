@@ -119,7 +119,7 @@ public class ADialog
      * Removes this dialog from the list of modal dialogs held by {@link Dialog} (accessed via reflection).
      */
     private void fixJavaBug() {
-        final List modalDialogs = (List) AccessController.doPrivileged(new PrivilegedAction<List>() {
+        final List modalDialogs = AccessController.doPrivileged(new PrivilegedAction<List>() {
             @Override
             public List run() {
                 try {

@@ -45,15 +45,15 @@ public class ATextBrowseButton extends ALayoutablePanel {
    }
 
    public ATextBrowseButton(ATextField oTextField) {
-      this((String)null, (ATextField)oTextField, (Icon)null);
+      this((String)null, oTextField, (Icon)null);
    }
 
    public ATextBrowseButton(String sLabel, Icon oUploadIcon) {
-      this(sLabel, (ATextField)null, (Icon)oUploadIcon);
+      this(sLabel, (ATextField)null, oUploadIcon);
    }
 
    public ATextBrowseButton(ATextField oTextField, Icon oUploadIcon) {
-      this((String)null, (ATextField)oTextField, (Icon)oUploadIcon);
+      this((String)null, oTextField, oUploadIcon);
    }
 
    /**

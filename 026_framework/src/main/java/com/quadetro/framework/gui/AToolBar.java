@@ -57,7 +57,7 @@ public class AToolBar extends JToolBar {
                pcl = super.createActionPropertyChangeListener(a);
             }
 
-            return (PropertyChangeListener)pcl;
+            return pcl;
          }
       };
       if (oSmallIcon != null) {

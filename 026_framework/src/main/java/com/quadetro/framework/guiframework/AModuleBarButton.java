@@ -34,7 +34,7 @@ final class AModuleBarButton extends ARadioButton implements IModuleBarButton {
 	AModuleBarButton() {
 		// These settings put the text centred below the icon.
 		this.setMargin(new Insets(5, 5, 5, 5));
-		this.setIconTextGap((int) 4);
+		this.setIconTextGap(4);
 		this.setHorizontalAlignment(SwingConstants.CENTER);
 		this.setVerticalAlignment(SwingConstants.CENTER);
 		this.setHorizontalTextPosition(SwingConstants.CENTER);

@@ -616,7 +616,7 @@ final class ASymbolBar extends JComponent implements ISymbolBar {
 			public void setEnabled(boolean b) {
 				super.setEnabled(b);
 
-				((IButton)dialog.getHandlerButtons().get(0)).setEnabled(b);
+				dialog.getHandlerButtons().get(0).setEnabled(b);
 			}
 
 			@Override

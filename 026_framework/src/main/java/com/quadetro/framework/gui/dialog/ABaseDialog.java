@@ -1278,7 +1278,7 @@ public class ABaseDialog implements IHelp, IHandlerListener, IPageListener, IDes
         // close those dialogs.
         Iterator<IDestroyAppListener> iterator = g_destroyAppListener.iterator();
         while (iterator.hasNext()) {
-            IDestroyAppListener destroyappListener = (IDestroyAppListener) iterator.next();
+            IDestroyAppListener destroyappListener = iterator.next();
             destroyappListener.destroyApp();
         }
     }

@@ -648,7 +648,7 @@ public class ADialogFactory implements IDialogFactory
 		// Relies on both lists having equal length and matching order, as built in
 		// getActionDialogTopPanel.
 		for(int i = 0; i < p_dialogAccess.getToolbarActionButtons().size(); i++) {
-			IToolbarActionButton button = (IToolbarActionButton)p_dialogAccess.getToolbarActionButtons().get(i);
+			IToolbarActionButton button = p_dialogAccess.getToolbarActionButtons().get(i);
 			if (button.getComponent() == null)
 				((AToolBarButton)p_dialogAccess.getToolbarButtons().get(i)).setEnabled(button.isEnabled());
 			else

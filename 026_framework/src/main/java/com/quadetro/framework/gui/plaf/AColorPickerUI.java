@@ -77,7 +77,7 @@ public class AColorPickerUI extends BasicButtonUI {
             iconRect.x = iconRect.y = iconRect.width = iconRect.height = 0;
 
             String text = SwingUtilities.layoutCompoundLabel(
-                    (JComponent) c, fm, button.getText(), button.getIcon(),
+                    c, fm, button.getText(), button.getIcon(),
                     button.getVerticalAlignment(), button.getHorizontalAlignment(),
                     button.getVerticalTextPosition(), button.getHorizontalTextPosition(),
                     viewRect, iconRect, textRect,

@@ -206,7 +206,7 @@ public class ADefaultTreeComboBoxModel extends DefaultTreeModel implements ITree
     // The list is cleared first, since fillNodesList only appends and would otherwise add every
     // node twice.
     m_nodesList.clear();
-    fillNodesList( (TreeNode) root );
+    fillNodesList( root );
   }
 
   /**

@@ -173,7 +173,7 @@ public class ADefaultSymbol implements ISymbol, ItemSelectable {
   }
 
   public ItemListener[] getItemListeners() {
-    return (ItemListener[]) m_selectionListeners.toArray(
+    return m_selectionListeners.toArray(
       new ItemListener[m_selectionListeners.size()]
     );
   }
@@ -189,7 +189,7 @@ public class ADefaultSymbol implements ISymbol, ItemSelectable {
   }
 
   public ChangeListener[] getChangeListeners() {
-    return (ChangeListener[]) m_changeListeners.toArray(
+    return m_changeListeners.toArray(
       new ChangeListener[m_changeListeners.size()]
     );
   }

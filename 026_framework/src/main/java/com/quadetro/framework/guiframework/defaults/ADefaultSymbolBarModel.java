@@ -106,7 +106,7 @@ public class ADefaultSymbolBarModel implements ISymbolBarModel, ItemSelectable {
   }
 
   public ItemListener[] getItemListeners() {
-    return (ItemListener[]) m_modelListeners.toArray(
+    return m_modelListeners.toArray(
       new ItemListener[m_modelListeners.size()]
     );
   }

@@ -89,7 +89,7 @@ public class ALongEditor extends ABaseEditor implements TableCellEditor {
                 // NumberFormat.parse reads a leading number and may ignore trailing text, so
                 // "12abc" gives 12. Parsing as long lets out-of-range input be caught before
                 // narrowing.
-                res = (long) (NumberFormat.getNumberInstance(ALocale.getSystemLocale())).parse(str).longValue();  
+                res = NumberFormat.getNumberInstance(ALocale.getSystemLocale()).parse(str).longValue();  
                 // Input outside the int range, such as 3000000000, keeps the previous value.
                 if (res < Integer.MIN_VALUE || res > Integer.MAX_VALUE) {
                     return m_lastoldValue;
