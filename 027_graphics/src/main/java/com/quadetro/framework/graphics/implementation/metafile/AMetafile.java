@@ -243,7 +243,7 @@ public abstract class AMetafile
         // Passes the request's width/height ratio, e.g. 200x100 gives 2.0, so probes move 2 units
         // on x per unit on y. The reference point is still in default-size coordinates and is
         // scaled by the overload.
-        final Rectangle orgRect = getInnerBoundingBoxInDefaultSize((double)(requestSize.getWidth() / requestSize.getHeight()), refPoint, requestSize);
+        final Rectangle orgRect = getInnerBoundingBoxInDefaultSize((requestSize.getWidth() / requestSize.getHeight()), refPoint, requestSize);
 
         if (center == null)
         {

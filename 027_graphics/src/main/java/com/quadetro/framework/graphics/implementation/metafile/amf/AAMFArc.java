@@ -238,7 +238,7 @@ public class AAMFArc extends AAMFShape
         this.m_width = w;
         // Frame is centered on center, e.g. center (100,50), width 40, height 20 gives frame
         // (80,40,40,20); y passes through float.
-        double newXandY = (double) getCenter().getX() - (float) getWidth()/2.0f;
+        double newXandY = getCenter().getX() - (float) getWidth()/2.0f;
         float newYandY = (float) getCenter().getY() - (float) getHeight()/2.0f;
         internalElement.setFrame(newXandY,newYandY,getWidth(),getHeight());
     }
@@ -246,7 +246,7 @@ public class AAMFArc extends AAMFShape
     public void setHeight(double h)
     {
         this.m_height = h;
-        double newXandY = (double) getCenter().getX() - (float) getWidth()/2.0f;
+        double newXandY = getCenter().getX() - (float) getWidth()/2.0f;
         float newYandY = (float) getCenter().getY() - (float) getHeight()/2.0f;
         internalElement.setFrame(newXandY,newYandY,getWidth(),getHeight());
     }

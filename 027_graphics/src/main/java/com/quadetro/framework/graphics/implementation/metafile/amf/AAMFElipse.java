@@ -64,15 +64,15 @@ public class AAMFElipse extends AAMFShape
         
         // Keeps the center x and the top edge, e.g. frame (0,0,10,4) with w 20 becomes
         // (-5,0,20,4).
-        Point2D showPoint = new Point2D.Double((double) m_ellipse.getCenterX() - w/2.0, (double) m_ellipse.getMinY());
-        m_ellipse.setFrame(showPoint.getX(), showPoint.getY(), w, (double) m_ellipse.getHeight());
+        Point2D showPoint = new Point2D.Double(m_ellipse.getCenterX() - w/2.0, m_ellipse.getMinY());
+        m_ellipse.setFrame(showPoint.getX(), showPoint.getY(), w, m_ellipse.getHeight());
     }
 
     public void setHeight( double h)
     {
         // Keeps the left edge and the center y.
-        Point2D showPoint = new Point2D.Double((double) m_ellipse.getMinX() , (double) m_ellipse.getCenterY() - h/2.0);
-        m_ellipse.setFrame(showPoint.getX(), showPoint.getY(), (double) m_ellipse.getWidth(), h);
+        Point2D showPoint = new Point2D.Double(m_ellipse.getMinX() , m_ellipse.getCenterY() - h/2.0);
+        m_ellipse.setFrame(showPoint.getX(), showPoint.getY(), m_ellipse.getWidth(), h);
     }
 
     @Override

@@ -253,7 +253,7 @@ public class AAMFImage extends AAMFObject {
 				// The grayed copy is built once and cached for later paints.
 				if(m_buffImageGrayed==null)
 				{
-					m_buffImageGrayed = (Image) GrayFilter.createDisabledImage(m_buffImage);
+					m_buffImageGrayed = GrayFilter.createDisabledImage(m_buffImage);
 				}
 				if(m_buffImageGrayed!=null)
 					showImage = m_buffImageGrayed;

@@ -122,7 +122,7 @@ public class AAMFLineEditor extends AAMFObjectEditor implements
 				AArisMetafile.PointWithType diff = diffPoint.getReferencePoint();
 				if (diff!=null)
 				{
-					AArisMetafile.PointWithType diffAfterTransfer = (AArisMetafile.PointWithType)diff;
+					AArisMetafile.PointWithType diffAfterTransfer = diff;
 					transformator.transform(diffAfterTransfer,diffAfterTransfer);
 				}
 			}

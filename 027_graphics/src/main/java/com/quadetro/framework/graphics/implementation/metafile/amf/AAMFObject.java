@@ -574,7 +574,7 @@ public abstract class AAMFObject
 			Iterator<String> iter = dashList.iterator();
 			int index = 0;
 			while (iter.hasNext()) {
-				String element = (String) iter.next();
+				String element = iter.next();
 				dashArray[index] = Float.parseFloat(element);
 				index++;
 			}

@@ -443,7 +443,7 @@ public class AAMFPolygon extends AAMFShape {
 			AffineTransform getScale, Rectangle dim) {
 		for (int i = 0; i < newPoints.length; i++) {
 			Point point = newPoints[i];
-			AArisMetafile.PointWithType referencePoint = (AArisMetafile.PointWithType) referencePointList
+			AArisMetafile.PointWithType referencePoint = referencePointList
 					.get(i);
 			if (referencePoint != null) {
 				if (referencePoint.getType() == AArisMetafile.ScaleType.DISTANCE) {

@@ -272,7 +272,7 @@ public class AConverterGraphics2D extends java.awt.Graphics2D {
 	           boolean merged = false;
                AAMFPolyline pl = getPolylineFromPath(p2);
 	           if ( this.mf.getAMFObjectList()!=null && this.mf.getAMFObjectList().size()>0) {
-	               AAMFObject lastObj = (AAMFObject)this.mf.getAMFObjectList().get(this.mf.getAMFObjectList().size()-1);
+	               AAMFObject lastObj = this.mf.getAMFObjectList().get(this.mf.getAMFObjectList().size()-1);
 	               if(lastObj instanceof AAMFPolygon) { //Strokeserver uebernehmen
 	                   merged = mergePrimitives((AAMFPolygon)lastObj,pl);
 	               }
@@ -405,7 +405,7 @@ public class AConverterGraphics2D extends java.awt.Graphics2D {
                         // A not-drawn stroke does not take this shortcut and falls through to the
                         // normal conversion below.
                         if(strokeS.isDrawn()) {
-                            ((AAMFObject)this.mf.getAMFObjectList().get(m_lastFilledShapeIndex)).setStrokeServer(strokeS);
+                            this.mf.getAMFObjectList().get(m_lastFilledShapeIndex).setStrokeServer(strokeS);
                             return;
                         }
                         

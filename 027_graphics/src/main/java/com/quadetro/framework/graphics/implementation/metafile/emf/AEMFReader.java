@@ -367,7 +367,7 @@ class AEMFReader {
 			if (fieldType.equals(String.class)){
 				char charValue;
 				StringBuffer buf = new StringBuffer();
-				while ((charValue = (char)eis.readCHAR()) != 0){
+				while ((charValue = eis.readCHAR()) != 0){
 				    buf.append(charValue);
 				}
 				field.set(command, buf.toString());
@@ -384,7 +384,7 @@ class AEMFReader {
 				if (charField==null)
 					charField = new char[eis.available()/2];
 				for (int i=0; i<charField.length; i++)
-					charField[i] = (char)eis.readCHAR();
+					charField[i] = eis.readCHAR();
 				field.set(command, charField);
 			} else
 			if (fieldType.equals(byte[].class)) {
@@ -562,7 +562,7 @@ class AEMFReader {
 				lst.add(fields[i]);
 		if(returnsMembersReverseOrder)
 			Collections.reverse(lst);
-		return (Field[])lst.toArray(new Field[lst.size()]);
+		return lst.toArray(new Field[lst.size()]);
     }
 
     private static Field[] searchFields(Class<?> clazz) {
@@ -572,7 +572,7 @@ class AEMFReader {
 			addTo(getFields(superclass), fieldsList);
 		Field[] currentFields = getMyFieldsInRightOrder(clazz);
 		addTo(currentFields, fieldsList);
-		Field[] result = (Field[])fieldsList.toArray(new Field[fieldsList.size()]);
+		Field[] result = fieldsList.toArray(new Field[fieldsList.size()]);
 		return result;
 	}
 

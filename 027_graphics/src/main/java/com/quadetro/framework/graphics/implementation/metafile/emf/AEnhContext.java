@@ -767,7 +767,7 @@ public class AEnhContext {
 	}
 
 	int getAbsWidth (int iWidth){
-	    return (int) Math.abs (getWidth (iWidth));
+	    return Math.abs (getWidth (iWidth));
 	}
 
 	int getY (int iY){
@@ -779,7 +779,7 @@ public class AEnhContext {
 	}
 
 	int getAbsHeight (int iHeight){
-	    return (int) Math.abs (getHeight (iHeight));
+	    return Math.abs (getHeight (iHeight));
 	}
 
 	private void init (int iDpi){
@@ -962,7 +962,7 @@ public class AEnhContext {
         // Bei der Umrechnung von Weiten bzw. Breiten gibt es keinen unterschied mehr
         // zwischen ANISOTROPIC und ISOTROPIC
         case MM_ANISOTROPIC:
-        case MM_ISOTROPIC: return (int) getWidth (x - m_window.x);
+        case MM_ISOTROPIC: return getWidth (x - m_window.x);
         // MM_TEXT and any unknown mode use the raw offset from the window origin, one logical unit
         // per device unit.
         default:  return x - m_window.x;
@@ -980,7 +980,7 @@ public class AEnhContext {
         // Bei der Umrechnung von Weiten bzw. Breiten gibt es keinen unterschied mehr
         // zwischen ANISOTROPIC und ISOTROPIC
         case MM_ANISOTROPIC:
-        case MM_ISOTROPIC: return (int) getHeight (y - m_window.y);
+        case MM_ISOTROPIC: return getHeight (y - m_window.y);
         default:  return y - m_window.y;
         }
     }

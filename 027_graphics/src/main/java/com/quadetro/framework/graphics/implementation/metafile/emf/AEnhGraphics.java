@@ -105,7 +105,7 @@ public class AEnhGraphics extends AGraphics implements IEnhGraphics {
     }
 
     private static Graphics2D createGraphics() {
-        return (Graphics2D) (new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics());
+        return new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics();
     }
 
     /* (non-Javadoc)
@@ -1707,16 +1707,16 @@ public class AEnhGraphics extends AGraphics implements IEnhGraphics {
             final Rectangle bnds = polies.get(i);
             rectBounds.add(bnds);
 
-            pRgnData.rectData[4 * i + 0] = (int) bnds.x;
-            pRgnData.rectData[4 * i + 1] = (int) bnds.y;
-            pRgnData.rectData[4 * i + 2] = (int) (bnds.x + bnds.width);
-            pRgnData.rectData[4 * i + 3] = (int) (bnds.y + bnds.height);
+            pRgnData.rectData[4 * i + 0] = bnds.x;
+            pRgnData.rectData[4 * i + 1] = bnds.y;
+            pRgnData.rectData[4 * i + 2] = (bnds.x + bnds.width);
+            pRgnData.rectData[4 * i + 3] = (bnds.y + bnds.height);
         }
 
-        pRgnData.rclBounds_left = (int) rectBounds.x;
-        pRgnData.rclBounds_top = (int) rectBounds.y;
-        pRgnData.rclBounds_right = (int) (rectBounds.x + rectBounds.width);
-        pRgnData.rclBounds_bottom = (int) (rectBounds.y + rectBounds.height);
+        pRgnData.rclBounds_left = rectBounds.x;
+        pRgnData.rclBounds_top = rectBounds.y;
+        pRgnData.rclBounds_right = (rectBounds.x + rectBounds.width);
+        pRgnData.rclBounds_bottom = (rectBounds.y + rectBounds.height);
 
         return pRgnData;
     }
