@@ -94,7 +94,7 @@ public final class AJReportInterpreter implements IJReportInterpreter {
 
             // A context is entered only to initialize the scope with this error reporter
             // installed, and it is exited again right after.
-            AScriptContextFactory.AContext context = (AScriptContextFactory.AContext)m_globalScope
+            AScriptContextFactory.AContext context = m_globalScope
                     .enterContext();
             context.setErrorReporter(m_errorReporter);
 
@@ -401,7 +401,7 @@ public final class AJReportInterpreter implements IJReportInterpreter {
 
             // This context stays entered after openReport returns, and executeFunction relies on
             // it. Only closeReport exits it, so every openReport needs a matching closeReport.
-            m_runContext = (AScriptContextFactory.AContext) globalScope
+            m_runContext = globalScope
                     .enterContext();
 
             for (int nId = 0; nId < m_aReportExtensions.length; nId++) {
