@@ -170,7 +170,7 @@ final class AXlsSheet implements IXlsSheet
 		commentObj.setVisible(false);
 		
 		// Wraps the comment after text, author and visibility are set. The comment starts hidden.
-		IXlsCellComment xlsCellComment = new AXlsCellComment(this.m_Delegate.getWorkbook(), (Comment) commentObj);
+		IXlsCellComment xlsCellComment = new AXlsCellComment(this.m_Delegate.getWorkbook(), commentObj);
 		
 		return xlsCellComment;
 	}
@@ -701,7 +701,7 @@ final class AXlsSheet implements IXlsSheet
 			if (m_Delegate.getRow (A_ROW).getCell(A_COL).getCellStyle().getAlignment() == CellStyle.ALIGN_CENTER) {
 				// This step reads the row and the cell at A_ROW/A_COL, so both must already exist
 				// for a single-cell picture.
-				int v_cellwidth = (int) this.m_Delegate.getColumnWidth(A_COL);
+				int v_cellwidth = this.m_Delegate.getColumnWidth(A_COL);
 				int v_lineWidth = dx2 - dx1;
 				
 				if (v_cellwidth > ((double) v_lineWidth) * r_Width) {

@@ -273,7 +273,7 @@ public class AHtmlParser {
 	}
 	
 	private boolean hasName(Element e, HTML.Tag tag) {
-		String name = (String) e.getName();
+		String name = e.getName();
 		return name.equalsIgnoreCase(tag.toString());
 	}
 	

@@ -47,7 +47,7 @@ class ARepGenField
 
         // The identifier is a long narrowed to int, which keeps only the low 32 bits. Identifiers
         // without a case leave the text empty.
-        switch ((int)m_pIReportField.Identifier())
+        switch (m_pIReportField.Identifier())
         {
             case FIELD_SURROUND_DATA_WITHFORMAT:
                 str = m_pIReportText.GetText(false);
@@ -437,7 +437,7 @@ class ARepGenField
                         // gives 1.5. It is skipped inside a paragraph definition and when the
                         // indent is 0.
                         if(pParagraphDef == null && m_pIReportText.GetMmIndent() != 0)//only indent, when it is not a part of list
-                            sParagraphDirection = FormatHelper.Format(STR_OUTPUT_INDENT_STYLE, new Object[]{(double)(m_pIReportText.GetMmIndent()/10.0)});
+                            sParagraphDirection = FormatHelper.Format(STR_OUTPUT_INDENT_STYLE, new Object[]{(m_pIReportText.GetMmIndent()/10.0)});
 
                         String sStart = "";
                         if(bkColor != null)

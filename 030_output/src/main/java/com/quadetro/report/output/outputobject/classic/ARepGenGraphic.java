@@ -138,8 +138,8 @@ class ARepGenGraphic extends ARepGenObject
         Rectangle r = rg.getReportContext().getMetafileSize(mfBuff);
 
         if (r != null) {
-            double imgWidth = (double)r.getWidth();
-            double imgHeight = (double)r.getHeight();
+            double imgWidth = r.getWidth();
+            double imgHeight = r.getHeight();
             // The rectangle is in hundredths of a millimetre, so 29700 becomes 297 mm.
             result.m_imageLengthMM = (int)(imgHeight / 100.0);
             int len = mfBuff.length;
@@ -147,7 +147,7 @@ class ARepGenGraphic extends ARepGenObject
             StringBuilder s = new StringBuilder();
             if (len > 0) {
                 // Example: a width of 21000 is passed on as 210 mm.
-                int sx = (int)mm2twips((double)imgWidth / 100.0), sy = (int)mm2twips((double)imgHeight / 100.0);
+                int sx = (int)mm2twips(imgWidth / 100.0), sy = (int)mm2twips(imgHeight / 100.0);
                 pFile.Write(FormatHelper.Format(STR_OUTPUT_EMF[0], (int)imgWidth, (int)imgHeight, sx, sy));
 
                 // convert bytes to hex numbers, flushing to the file in chunks

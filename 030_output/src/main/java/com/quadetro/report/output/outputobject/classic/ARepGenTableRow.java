@@ -448,7 +448,7 @@ class ARepGenTableRow extends ARepGenObject
                     int adaptedColIndex = colIndex + colOffset;
                     StringBuilder spannedCellDef = new StringBuilder(getSpanningInfo(Boolean.valueOf(false), verticalSpanStart));
                     if(colOffset > 0)
-                        tempAccuWidth += ((Double)m_ParentTable.getColumnWidths().get(adaptedColIndex)).doubleValue() * (double)tableWidth / 100D;
+                        tempAccuWidth += m_ParentTable.getColumnWidths().get(adaptedColIndex).doubleValue() * (double)tableWidth / 100D;
                     spannedCellDef.append(createPureCellDef(paragraphStyle, borderFormatString, outputType, firstCell, tempAccuWidth));
                     m_ParentTable.setSpannInfo(m_RowIndex + rowIndex, adaptedColIndex, spannedCellDef.toString());
                 }
@@ -466,7 +466,7 @@ class ARepGenTableRow extends ARepGenObject
                 for(int colOffset = 1; colOffset < firstCell.GetColSpan(); colOffset++)
                 {
                     StringBuilder spannedCellDef = new StringBuilder(getSpanningInfo(horizontalSpanStart, Boolean.valueOf(false)));
-                    accuWidth += ((Double)m_ParentTable.getColumnWidths().get(colIndex + colOffset)).doubleValue() * (double)tableWidth / 100D;
+                    accuWidth += m_ParentTable.getColumnWidths().get(colIndex + colOffset).doubleValue() * (double)tableWidth / 100D;
                     spannedCellDef.append(createPureCellDef(paragraphStyle, borderFormatString, outputType, firstCell, accuWidth));
                     m_ParentTable.setSpannInfo(m_RowIndex, colIndex + colOffset, spannedCellDef.toString());
                 }

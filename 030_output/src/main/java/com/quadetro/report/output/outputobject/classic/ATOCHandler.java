@@ -168,7 +168,7 @@ public class ATOCHandler {
 	 */
 	public void setCurrentTOCText(String sText) {
 		if (!m_lstToc.isEmpty()) {
-			ATOCEntry lastentry = (ATOCEntry) m_lstToc.getLast();
+			ATOCEntry lastentry = m_lstToc.getLast();
 			lastentry.setText(sText);
 		}	
 	}

@@ -778,7 +778,7 @@ private IXlsCell createTableCell(double dWidth, String sFontName, int nFontSize,
 			// rowspan 2 in row 4 becomes a region over columns 2 to 4 and rows 4 to 5.
 			int nRowStart = m_nCountSheetRows - 1;
 			int nRowEnd = nRowStart + m_ITableCell.GetRowSpan() - 1;
-			m_xlsCurrentSheet.getXlsSheet().addRegion((short)m_nCountRowCells, (short)(m_nCountRowCells + m_ITableCell.GetColSpan()-1), (short)nRowStart, (short)nRowEnd);
+			m_xlsCurrentSheet.getXlsSheet().addRegion(m_nCountRowCells, (short)(m_nCountRowCells + m_ITableCell.GetColSpan()-1), (short)nRowStart, (short)nRowEnd);
 		}		
 		
 		// This style is built without a column width (-1.0). Only a cell spanning a single column

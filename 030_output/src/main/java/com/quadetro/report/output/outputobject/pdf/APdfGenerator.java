@@ -1424,7 +1424,7 @@ public class APdfGenerator implements IReportOutputAPI, ICloseable, IOutputObjec
 		// header or footer the stack iterator returns.
 		if (m_bOpenHeader && (fieldtype == 1)) {
 			for (Iterator<IScriptObject> iter = m_TempObject.iterator(); iter.hasNext();) {
-				IScriptObject reportElem = (IScriptObject) iter.next();
+				IScriptObject reportElem = iter.next();
 				if (reportElem instanceof AReportHeaderFooter) {
 					((AReportHeaderFooter) reportElem).SetContainedNumPageField(true);
 					break;
@@ -1432,7 +1432,7 @@ public class APdfGenerator implements IReportOutputAPI, ICloseable, IOutputObjec
 			}
 		} else if (m_bOpenFooter && (fieldtype == 1)) {
 			for (Iterator<IScriptObject> iter = m_TempObject.iterator(); iter.hasNext();) {
-				IScriptObject reportElem = (IScriptObject) iter.next();
+				IScriptObject reportElem = iter.next();
 				if (reportElem instanceof AReportHeaderFooter) {
 					((AReportHeaderFooter) reportElem).SetContainedNumPageField(true);
 					break;
@@ -1488,7 +1488,7 @@ public class APdfGenerator implements IReportOutputAPI, ICloseable, IOutputObjec
 		// Inside an open header or footer, the graphic is attached to it. Otherwise it is drawn
 		// into the active document at once.
 		for (Iterator<IScriptObject> iter = m_TempObject.iterator(); iter.hasNext();) {
-			IScriptObject reportElem = (IScriptObject) iter.next();
+			IScriptObject reportElem = iter.next();
 			if (reportElem instanceof AReportHeaderFooter) {
 				((AReportHeaderFooter) reportElem).AddGraphicObject(pdfGraphic);
 				inserted = true;
@@ -1841,10 +1841,10 @@ public class APdfGenerator implements IReportOutputAPI, ICloseable, IOutputObjec
 			// alineacion de las letras en las celdas
 			APdfRepGenCell repCell2 = new APdfRepGenCell();
 
-			ATOCEntry tocEntry = (ATOCEntry) itTOC.next();
+			ATOCEntry tocEntry = itTOC.next();
 			// The entry level is used directly as an index into the style array, so each level in
 			// use needs a style there.
-			IStyleSheet style = (IStyleSheet) arrTOCStyles[tocEntry.getLevel()];
+			IStyleSheet style = arrTOCStyles[tocEntry.getLevel()];
 			align = style.GetAlign();
 			int indRight = style.GetIndRight();
 			int indLeft = style.GetIndLeft();
@@ -1926,7 +1926,7 @@ public class APdfGenerator implements IReportOutputAPI, ICloseable, IOutputObjec
 		APdfDocument currentDoc = getActiveDocument();
 		LinkedList<IScriptObject> content = m_ScriptCodeTOC.GetContainedObjects();
 		for (int i = 0; i < content.size(); i++) {
-			IScriptObject object = (IScriptObject) content.get(i);
+			IScriptObject object = content.get(i);
 			switch (object.GetCommandID()) {
 			case 1:
 				addTextOutput((IReportText) object, true);

@@ -178,7 +178,7 @@ class APdfRepGenGraphic extends APdfRepGenObject
             if (fallback)
             {
               // fallback renders with twice the zoom factor
-              zoom = (int)2 * (int)zoomwanted;
+              zoom = 2 * (int)zoomwanted;
             }
             // we're bigger than the desired size, use its desired size
             desiredWidthInPoints = APdfCommonHelper.convertMM2Point(sizeX);

@@ -307,7 +307,7 @@ class APdfRepGenParagraph
     if ((getTOCLevel(reportText, paragraphDef) == -1) || (m_Phrases.size() == 0)) {
       font = null;
     } else {
-      font = ((Chunk)((Phrase)m_Phrases.get(0)).getChunks().get(0)).getFont();
+      font = ((Chunk)(m_Phrases.get(0)).getChunks().get(0)).getFont();
     }
     int i = 0;
     while (i < m_Phrases.size())

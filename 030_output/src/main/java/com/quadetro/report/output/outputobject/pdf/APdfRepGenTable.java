@@ -294,7 +294,7 @@ class APdfRepGenTable extends APdfRepGenObject
                     try
                     {
                         Paragraph paraTemp = new Paragraph(m_IReportTableObj.GetIndent());
-                        paraTemp.setIndentationLeft((float)APdfCommonHelper.convertMM2Point(m_IReportTableObj.GetIndent()));
+                        paraTemp.setIndentationLeft(APdfCommonHelper.convertMM2Point(m_IReportTableObj.GetIndent()));
                         paraTemp.add(p_PdfPTable);
                         p_Document.add(paraTemp);
                     }
@@ -346,7 +346,7 @@ class APdfRepGenTable extends APdfRepGenObject
                 // converted to points, applies.
                 Paragraph paraTemp = new Paragraph(p_IReportTableObj.GetIndent());
 
-                float fIntentLeftMM = (float)APdfCommonHelper.convertMM2Point(p_IReportTableObj.GetIndent());
+                float fIntentLeftMM = APdfCommonHelper.convertMM2Point(p_IReportTableObj.GetIndent());
                 paraTemp.setIndentationLeft(fIntentLeftMM);
 
                 paraTemp.add(pdfPTableObj);
@@ -411,10 +411,10 @@ class APdfRepGenTable extends APdfRepGenObject
         iBorderBottom = p_ITableCellObj.GetFrameStyle(1);
 
         /* Twip to point */
-        fBorderLeftPoint = (float)APdfCommonHelper.convertTwip2Point(iBorderLeft[0]);
-        fBorderBottomPoint = (float)APdfCommonHelper.convertTwip2Point(iBorderBottom[0]);
-        fBorderRightPoint = (float)APdfCommonHelper.convertTwip2Point(iBorderRight[0]);
-        fBorderTopPoint = (float)APdfCommonHelper.convertTwip2Point(iBorderTop[0]);
+        fBorderLeftPoint = APdfCommonHelper.convertTwip2Point(iBorderLeft[0]);
+        fBorderBottomPoint = APdfCommonHelper.convertTwip2Point(iBorderBottom[0]);
+        fBorderRightPoint = APdfCommonHelper.convertTwip2Point(iBorderRight[0]);
+        fBorderTopPoint = APdfCommonHelper.convertTwip2Point(iBorderTop[0]);
 
         /* cell padding */
         p_PdfPCell_Obj.setPaddingLeft(fBorderLeftPoint / 2 + iPadding);

@@ -68,20 +68,20 @@ class APaperSelection implements Cloneable {
       dPaperHeight = (medias.getY(MediaSize.MM));
       
       if(bUseNewMargins!=0){
-         setMarginLeft((int)(25));
-         setMarginRight((int)(25));
-         setMarginTop((int)(25));
-         setMarginBottom((int)(20));
+         setMarginLeft(25);
+         setMarginRight(25);
+         setMarginTop(25);
+         setMarginBottom(20);
       }
       else {
          setMarginLeft(
-               (int)(25));
+               25);
          
          setMarginRight(
-               (int)25);
+               25);
          
-         setMarginTop((int)25);
-         setMarginBottom((int)(20));
+         setMarginTop(25);
+         setMarginBottom(20);
 
       }
       

@@ -241,7 +241,7 @@ public class AReportTable extends AScriptObject  implements IReportTable
 	  ITableCell pITableCellAkt = null;
 	  double     dxPosAkt = 0.0;
 
-      ITableRow pRow = (ITableRow) rows[nFirstRow];
+      ITableRow pRow = rows[nFirstRow];
       ITableCell[] cells = pRow.GetSafeCells(); 
       int ii=0;
       while((ii < cells.length) && (dxPos>dxPosAkt))

@@ -184,7 +184,7 @@ public class AScriptCode extends AScriptObject implements IScriptCode {
 		while (itor.hasNext()) {
 			IScriptObject object = (IScriptObject) itor.next();
 			if (object.GetCommandID() == commandID) {
-				LinkedList objs = (LinkedList) object.GetContainedObjects();
+				LinkedList objs = object.GetContainedObjects();
 				Iterator objsIttor = objs.iterator();
 				IScriptObject obj;
 				while (objsIttor.hasNext()) {
