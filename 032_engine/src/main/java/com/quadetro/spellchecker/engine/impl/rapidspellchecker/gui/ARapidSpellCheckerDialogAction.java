@@ -72,7 +72,7 @@ public class ARapidSpellCheckerDialogAction extends AbstractAction {
    */
 
   private JDialog findDialog(Component component) {
-    Window window = (Window)SwingUtilities.getWindowAncestor(component);
+    Window window = SwingUtilities.getWindowAncestor(component);
 
     if (window == null) {
       return null;
@@ -95,7 +95,7 @@ public class ARapidSpellCheckerDialogAction extends AbstractAction {
    */
 
   private JFrame findFrame(Component component) {
-    Window window = (Window)SwingUtilities.getWindowAncestor(component);
+    Window window = SwingUtilities.getWindowAncestor(component);
 
     if (window == null) {
       return null;
