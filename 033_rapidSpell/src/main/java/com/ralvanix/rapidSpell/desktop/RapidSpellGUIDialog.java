@@ -760,7 +760,7 @@ public class RapidSpellGUIDialog extends JDialog implements ActionListener, Item
 	}
 
 	public synchronized SpellCheckListener[] getSpellCheckListeners() {
-		return (SpellCheckListener[])(SpellCheckListener[]) spellCheckListeners.toArray(new SpellCheckListener[0]);
+		return (SpellCheckListener[]) spellCheckListeners.toArray(new SpellCheckListener[0]);
 	}
 
 	/**
