@@ -92,15 +92,15 @@ public class PrimMST extends Algorithm {
   /**
   * {@link y.algo.PrimMST.PMSTEventConstants#EXTRACT_NOW}
   */
-  public PMSTEvent extract(Edge e) { type = EXTRACT_NOW; edge = (Edge)e; return this; }
+  public PMSTEvent extract(Edge e) { type = EXTRACT_NOW; edge = e; return this; }
   /**
   * {@link y.algo.PrimMST.PMSTEventConstants#NEW_POSSIBLE}
   */
-  public PMSTEvent newPossible(Edge e) { type = NEW_POSSIBLE; edge = (Edge)e; return this; }
+  public PMSTEvent newPossible(Edge e) { type = NEW_POSSIBLE; edge = e; return this; }
   /**
   * {@link y.algo.PrimMST.PMSTEventConstants#CLEAR_POSSIBLE}
   */
-  public PMSTEvent clearPossible(Edge e) { type = CLEAR_POSSIBLE; edge = (Edge)e; return this; }
+  public PMSTEvent clearPossible(Edge e) { type = CLEAR_POSSIBLE; edge = e; return this; }
   /**
   * {@link y.algo.PrimMST.PMSTEventConstants#MARK_POSSIBLE}
   */
@@ -108,7 +108,7 @@ public class PrimMST extends Algorithm {
   /**
   * {@link y.algo.PrimMST.PMSTEventConstants#ADD_NEW_EDGE}
   */
-  public PMSTEvent useEdge(Edge e, Node n) { type = ADD_NEW_EDGE; edge = (Edge)e; node = n; return this; }
+  public PMSTEvent useEdge(Edge e, Node n) { type = ADD_NEW_EDGE; edge = e; node = n; return this; }
   /**
   * {@link y.algo.PrimMST.PMSTEventConstants#FINISHED}
   */
