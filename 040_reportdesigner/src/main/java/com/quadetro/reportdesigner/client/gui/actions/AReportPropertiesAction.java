@@ -37,7 +37,7 @@ public class AReportPropertiesAction extends AbstractAction
 		if (ADialogHelper.showDialog(m_ActionHandler.getParentFrame(), (String) getValue(NAME), editor) && editor.isChanged())
 		{
 			m_ActionHandler.recordEditList();
-			panel.setPageAttributes((AReportPageAttributes) editor.getPageAttributes());
+			panel.setPageAttributes(editor.getPageAttributes());
 			m_ActionHandler.saveEditList();
 			panel.revalidate();
 			panel.repaint();
