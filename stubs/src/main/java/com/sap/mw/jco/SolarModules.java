@@ -71,7 +71,7 @@ final class SolarModules
         SapSystemStandIn.module("Z_SOLAR_PROJ_NODE_READ", (system, client, function) -> {
             JCO.ParameterList imports = function.getImportParameterList();
             Element node = node(system, imports.getString("I_NODE"));
-            Element project = (Element) (node.getNodeName().equals("project") ? node : node.getOwnerDocument().createElement("none"));
+            Element project = (node.getNodeName().equals("project") ? node : node.getOwnerDocument().createElement("none"));
             for (org.w3c.dom.Node up = node; up != null && !project.getNodeName().equals("project"); up = up.getParentNode())
                 if (up.getNodeName().equals("project"))
                     project = (Element) up;
