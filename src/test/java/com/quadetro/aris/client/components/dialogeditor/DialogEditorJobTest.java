@@ -66,7 +66,7 @@ class DialogEditorJobTest
             page.setPageName("Main");
             profile.createNewDialog(dialog, page);
             EditorDataManager editor = EditorDataManager.getInstance();
-            ids[0] = ((IPageNode) editor.getDialog().getPages().get(0)).getId();
+            ids[0] = editor.getDialog().getPages().get(0).getId();
             editor.setAttribute(AttributeTypes.width, 400, ids[0], ids[0], false, true);
             editor.setAttribute(AttributeTypes.height, 250, ids[0], ids[0], true, true);
             ids[1] = editor.insertComponent(ComponentTypes.textField, ids[0], ids[0], 0);

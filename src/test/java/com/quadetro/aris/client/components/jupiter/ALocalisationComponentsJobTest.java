@@ -129,7 +129,7 @@ class ALocalisationComponentsJobTest
             tree.mouseClicked(new MouseEvent(tree, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 2, false));
         });
         AContentTab tab = (AContentTab) panel.getSelectedComponent();
-        IPropertyValue value = (IPropertyValue) tab.getModel().getValues().get(AJupiterEnvironment.getEnvironment().getLanguages().getLanguageByShortName("DEVENG"));
+        IPropertyValue value = tab.getModel().getValues().get(AJupiterEnvironment.getEnvironment().getLanguages().getLanguageByShortName("DEVENG"));
         assertEquals(PropertyStatus.FINNISHED, value.getStatus());
         SwingUtilities.invokeAndWait(() -> ((JComboBox<?>) field(tab, "m_statusDEVENG")).setSelectedItem(
             AContentBundle.getBundle(ALocale.getInterfaceLocale(null)).getString("CONTENT_PANEL_STATUS_READY_FOR_DOCUMENTATION.DBI")));

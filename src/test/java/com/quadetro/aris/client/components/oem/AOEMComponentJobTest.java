@@ -48,7 +48,7 @@ class AOEMComponentJobTest
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
         AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
-        IContainerAdaptionPlugin plugin = (IContainerAdaptionPlugin) AClientRuntime.theInstance().getPluginManager().getPlugin(IContainerAdaptionPlugin.class);
+        IContainerAdaptionPlugin plugin = AClientRuntime.theInstance().getPluginManager().getPlugin(IContainerAdaptionPlugin.class);
         AClientRuntime.theInstance().setSupportedOEMProfiles(plugin.getSupportedOEMProfiles(container)); // as the container's init sets them
         AOEMComponent oem = (AOEMComponent) container.getComponentController().addClientComponent(AOEMComponent.class.getName());
         ICommonDialogsHandler dialogs = oem.getCommonDialogsHandler();

@@ -162,7 +162,7 @@ class AWsdlImportJobTest {
 		// the messages' parts (attributes) typed by the profile's built-in type string (the type connection, 508)
 		IOID[] messages = Arrays.stream(result.getImportedElements().wsdlMessages).map(m -> AConvertor.toAOID(m, AServerRuntime.theInstance().getOIDFactory())).toArray(IOID[]::new);
 		assertEquals(List.of("string", "string"), Arrays.stream(context.execUseCase(44011, new AUCParam[] { new AUCParamOIDArray(messages) }, null).getInitialObjects())
-				.flatMap(m -> Arrays.stream(((IObjDef) m).getOutgoingCxns())).filter(c -> c.getTypeNum() == 420).flatMap(c -> Arrays.stream(((IObjDef) c.getTarget()).getOutgoingCxns()))
+				.flatMap(m -> Arrays.stream(((IObjDef) m).getOutgoingCxns())).filter(c -> c.getTypeNum() == 420).flatMap(c -> Arrays.stream(c.getTarget().getOutgoingCxns()))
 				.filter(t -> t.getTypeNum() == 508).map(t -> ((IAttrTextDef) t.getTarget().getAttr(1, context.getDbMaintainanceLanguage())).getText()).toList());
 		// the software service type that the definition is connected to, and a sub group for each namespace but the
 		// XML Schema namespace, whose package the profile holds
@@ -513,12 +513,12 @@ class AWsdlImportJobTest {
 		IArisContext context = ServerContent.dbSession(g_web).createArisContext(null);
 		IObjDef schema = (IObjDef) context.execUseCase(44011, new AUCParam[] { new AUCParamOIDArray(new IOID[] {
 				AConvertor.toAOID(result.getImportResult().schemaElements[0], AServerRuntime.theInstance().getOIDFactory()) }) }, null).getInitialObjects()[0];
-		IObjDef customer = Arrays.stream(schema.getOutgoingCxns()).filter(c -> c.getTypeNum() == 425).map(c -> (IObjDef) c.getTarget()).findFirst().orElseThrow();
+		IObjDef customer = Arrays.stream(schema.getOutgoingCxns()).filter(c -> c.getTypeNum() == 425).map(c -> c.getTarget()).findFirst().orElseThrow();
 		assertEquals("Customer", ((IAttrTextDef) customer.getAttr(1, context.getDbMaintainanceLanguage())).getText());
 		// its attributes, one per element, each of the built-in type string (the attribute's type connection)
 		assertEquals(Set.of("name", "city"), Arrays.stream(customer.getOutgoingCxns()).filter(c -> c.getTypeNum() == 420)
 				.map(c -> ((IAttrTextDef) c.getTarget().getAttr(1, context.getDbMaintainanceLanguage())).getText()).collect(Collectors.toSet()));
-		assertTrue(Arrays.stream(customer.getOutgoingCxns()).filter(c -> c.getTypeNum() == 420).allMatch(c -> Arrays.stream(((IObjDef) c.getTarget())
+		assertTrue(Arrays.stream(customer.getOutgoingCxns()).filter(c -> c.getTypeNum() == 420).allMatch(c -> Arrays.stream(c.getTarget()
 				.getOutgoingCxns()).anyMatch(t -> t.getTypeNum() == 508 && ((IAttrTextDef) t.getTarget().getAttr(1, context.getDbMaintainanceLanguage())).getText().equals("string"))));
 	}
 }

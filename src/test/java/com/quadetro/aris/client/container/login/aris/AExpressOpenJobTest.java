@@ -312,7 +312,7 @@ class AExpressOpenJobTest
             // after that logout the full method that a component without a database asks for is a usable one
             assertEquals("activates", methods.getFullMethod(locale, key).getCxnBaseTypeTblEntry(43).CxnBaseTypeActiveName);
             // and the restored database's tab keeps its method (its session renewed by the second login had released it)
-            assertEquals("activates", ((IMethod) designer.getDesignerContext(restored).getMethod()).getCxnBaseTypeTblEntry(43).CxnBaseTypeActiveName);
+            assertEquals("activates", designer.getDesignerContext(restored).getMethod().getCxnBaseTypeTblEntry(43).CxnBaseTypeActiveName);
             SwingUtilities.invokeAndWait(() -> assertEquals("Order process", designer.getTabItemForModel(opened).getName()));
             closing.interrupt();
         }
@@ -396,7 +396,7 @@ class AExpressOpenJobTest
             assertTrue(seen.isEmpty(), seen.toString());
             assertTrue(shown.stream().noneMatch(t -> t != null && t.contains("???")), shown.toString());
             // the explorer's new model dialog: the Organization button's rooms (1, 5, 9) and the Data button's (2, 6, 10)
-            IMethod method = (IMethod) designer.getDesignerContext(db).getMethod();
+            IMethod method = designer.getDesignerContext(db).getMethod();
             assertTrue(method.getAllowedModelTypesByRoomNum(Set.of(1, 5, 9)).contains(1));
             assertTrue(method.getAllowedModelTypesByRoomNum(Set.of(2, 6, 10)).contains(42));
         }

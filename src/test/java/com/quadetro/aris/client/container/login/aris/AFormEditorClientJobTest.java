@@ -131,7 +131,7 @@ class AFormEditorClientJobTest
                     EditorDataManager data = EditorDataManager.getInstance();
                     data.newDialog(dialog, profile);
                     data.insertHandlerButton();
-                    ids[0] = ((IPageNode) dialog.getPages().get(0)).getId();
+                    ids[0] = dialog.getPages().get(0).getId();
                     ids[1] = data.insertComponent(ComponentTypes.textField, ids[0], ids[0], 0);
                     // the save writes the form (3676) and then assigns the form's property model (a screen diagram, 2),
                     // which the Express method filter does not allow: the save's error box (closed below) and false

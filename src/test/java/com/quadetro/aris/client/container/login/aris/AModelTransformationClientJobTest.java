@@ -239,7 +239,7 @@ class AModelTransformationClientJobTest
     {
         assertEquals(0, result.getResultCode(), result.getListErrorMessages().toString());
         access.openContext();
-        IModel created = access.getModelForGuid((IGUID) result.getListTargetModelGuids().get(0));
+        IModel created = access.getModelForGuid(result.getListTargetModelGuids().get(0));
         assertEquals(14, created.getTypeNum());
         assertEquals("Check order", ((IAttrTextDef) created.getObjOccs()[0].getDefinition().getAttr(1, access.getLanguage())).getText());
         access.closeContext();

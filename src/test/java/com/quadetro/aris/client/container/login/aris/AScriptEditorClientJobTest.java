@@ -136,13 +136,13 @@ class AScriptEditorClientJobTest
                 text.setCaretPosition(text.getLineStartOffset(2));
                 for (char c : "o.OutputLn(ArisData.getSelectedModels()[0].Name(Context.getSelectedLanguage()), \"Arial\", 10, 0, -1, 0, 0);\n".toCharArray())
                     text.userInput(c);
-                ((ABaseAction) ActionFactory.getAction(AOperationPool.getOperation(IOperations.OP_SAVE), editor.getActionHandler(), false)).invoke();
+                ActionFactory.getAction(AOperationPool.getOperation(IOperations.OP_SAVE), editor.getActionHandler(), false).invoke();
             });
             assertFalse(canvas.getBuffer().isDirty(), "saved");
             // Find usage with the caret right after an identifier, then Search: the identifier is found in the script
             SwingUtilities.invokeAndWait(() -> {
                 text.setCaretPosition(text.getText().indexOf("();"));
-                ((ABaseAction) ActionFactory.getAction(AOperationPool.getOperation(IOperations.OP_FIND_USAGE), editor.getActionHandler(), false)).invoke();
+                ActionFactory.getAction(AOperationPool.getOperation(IOperations.OP_FIND_USAGE), editor.getActionHandler(), false).invoke();
             });
             Window usages = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && w.isShowing() && "Find usages".equals(((Dialog) w).getTitle())).findFirst().orElseThrow();
             List<AbstractButton> usageButtons = new ArrayList<>();
@@ -167,15 +167,15 @@ class AScriptEditorClientJobTest
             worker();
             assertTrue(canvas.isDebugging());
             SwingUtilities.invokeAndWait(
-                () -> ((ABaseAction) ActionFactory.getAction(AOperationPool.getOperation(IOperations.OP_DEBUG_RUN), editor.getActionHandler(), true)).invoke());
+                () -> ActionFactory.getAction(AOperationPool.getOperation(IOperations.OP_DEBUG_RUN), editor.getActionHandler(), true).invoke());
             resultBox(tmp.resolve("edited.txt"));
             worker();
             assertEquals("First\nOrder process", Files.readString(tmp.resolve("edited.txt")).trim().replace("\r", ""));
             assertFalse(canvas.isDebugging(), "the run ended the debug session");
 
             // File > New > New script...: Type "Report", a name typed, OK; the new script opens in a tab and is saved
-            SwingUtilities.invokeLater(() -> ((ABaseAction) ActionFactory.getAction(AOperationPool.getOperation(IOperations.OP_NEW),
-                editor.getActionHandler(), false)).invoke());
+            SwingUtilities.invokeLater(() -> ActionFactory.getAction(AOperationPool.getOperation(IOperations.OP_NEW),
+                editor.getActionHandler(), false).invoke());
             Window dialog = modal();
             List<JComboBox> combos = new ArrayList<>();
             collect(dialog, JComboBox.class, combos);
@@ -200,7 +200,7 @@ class AScriptEditorClientJobTest
             SwingUtilities.invokeAndWait(() -> { // a line typed before the new script's code, saved
                 for (char c : "Context.createOutputObject().WriteReport();\n".toCharArray())
                     ((AScriptCanvas) created).getTextArea().userInput(c);
-                ((ABaseAction) ActionFactory.getAction(AOperationPool.getOperation(IOperations.OP_SAVE), editor.getActionHandler(), false)).invoke();
+                ActionFactory.getAction(AOperationPool.getOperation(IOperations.OP_SAVE), editor.getActionHandler(), false).invoke();
             });
             assertFalse(created.isModified(), "saved");
             assertTrue(Arrays.stream(admin.getScriptInfosByCategory(AScriptInfo.COMPONENT_REPORT, Locale.ENGLISH, "", null)) // the standard category
@@ -214,7 +214,7 @@ class AScriptEditorClientJobTest
             ((AScriptCanvas) created).startDebuggerFromEvent(quill, null);
             worker();
             SwingUtilities.invokeAndWait(
-                () -> ((ABaseAction) ActionFactory.getAction(AOperationPool.getOperation(IOperations.OP_DEBUG_RUN), editor.getActionHandler(), true)).invoke());
+                () -> ActionFactory.getAction(AOperationPool.getOperation(IOperations.OP_DEBUG_RUN), editor.getActionHandler(), true).invoke());
             resultBox(tmp.resolve("quill.txt"));
             worker();
 

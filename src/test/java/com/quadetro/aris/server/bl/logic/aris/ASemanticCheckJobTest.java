@@ -45,7 +45,7 @@ class ASemanticCheckJobTest {
 	void theCheckReportsTheModelThatBreaksTheRule() throws Exception {
 		try (ServerContent server = new ServerContent(true)) {
 			long web = server.open("semcheckdb");
-			ASession session = (ASession) ServerContent.dbSession(web).getSession();
+			ASession session = ServerContent.dbSession(web).getSession();
 			AExplorer explorer = server.explorer;
 			VNodeId root = server.root(web);
 			ASelectionInfo[] epcs = new ASelectionInfo[2];
