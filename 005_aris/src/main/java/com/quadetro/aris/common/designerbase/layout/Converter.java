@@ -114,11 +114,11 @@ public class Converter implements ILayoutConverter {
 		/**
 		 * Orders edges by the left x of their target's bounding box.
 		 */
-		public int compare(ILayGraphEdge arg0, ILayGraphEdge arg1) {
+		public int compare(ILayGraphEdge o1, ILayGraphEdge o2) {
 			int toReturn = 0;
 
-			Rectangle r0 = arg0.getLayTarget().getBoundingBox();
-			Rectangle r1 = arg1.getLayTarget().getBoundingBox();
+			Rectangle r0 = o1.getLayTarget().getBoundingBox();
+			Rectangle r1 = o2.getLayTarget().getBoundingBox();
 
 			toReturn = r0.x - r1.x;
 
@@ -131,11 +131,11 @@ public class Converter implements ILayoutConverter {
 	 */
 	private static class NodeXCoordinateComparator implements
 			Comparator<ILayGraphElement> {
-		public int compare(ILayGraphElement arg0, ILayGraphElement arg1) {
+		public int compare(ILayGraphElement o1, ILayGraphElement o2) {
 			int toReturn = 0;
 
-			Rectangle r0 = arg0.getBoundingBox();
-			Rectangle r1 = arg1.getBoundingBox();
+			Rectangle r0 = o1.getBoundingBox();
+			Rectangle r1 = o2.getBoundingBox();
 
 			toReturn = r0.x - r1.x;
 
