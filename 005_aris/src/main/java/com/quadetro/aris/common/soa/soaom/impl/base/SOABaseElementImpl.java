@@ -34,8 +34,8 @@ public abstract class SOABaseElementImpl implements SOABaseElement {
 	/**
 	 * {@inheritDoc}
 	 */
-	public final int compareTo(Object arg0) {
-		SOABaseElement element = (SOABaseElement) arg0;
+	public final int compareTo(Object o) {
+		SOABaseElement element = (SOABaseElement) o;
 		// Orders by name using the interface locale. An argument that is not an SOABaseElement
 		// throws ClassCastException.
 		return ATextHelper.compareStrings(this.getName(), element.getName(), environment.getInterfaceLocale());
