@@ -98,17 +98,17 @@ public abstract class ABPArisItem implements IArisItem, Serializable {
   /**
    * Compares items
    */
-  public int compareTo(IArisItem arg0) {
+  public int compareTo(IArisItem o) {
     // Ordering is by OID hash code, so distinct items with equal hashes compare as 0. A null
     // argument sorts after this item.
-    if (this == arg0) {
+    if (this == o) {
       return 0;
     }
-    if (arg0 == null) {
+    if (o == null) {
       return -1;
     }
     int hc = hashCode();
-    int arghc = arg0.hashCode();
+    int arghc = o.hashCode();
 
     if (hc < arghc) return -1; else if (hc == arghc) return 0;
     return 1;
@@ -150,8 +150,8 @@ public abstract class ABPArisItem implements IArisItem, Serializable {
     return m_type;
   }
 
-  public boolean hasOID(IOID arg0) {
-    return getArisOID().equals(arg0);
+  public boolean hasOID(IOID oid) {
+    return getArisOID().equals(oid);
   }
 
   public boolean isDeleted() {
@@ -185,7 +185,7 @@ public abstract class ABPArisItem implements IArisItem, Serializable {
     return false;
   }
 
-  public void setMarkedReachable(boolean arg0) {
+  public void setMarkedReachable(boolean bReachable) {
   	// empty 
   }
 }

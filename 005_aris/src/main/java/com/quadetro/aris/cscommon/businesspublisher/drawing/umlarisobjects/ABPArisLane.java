@@ -34,10 +34,10 @@ public class ABPArisLane extends ABPArisAttrDefObject implements IArisLane {
   /* (non-Javadoc)
    * @see com.quadetro.aris.common.arisobjects.IArisLane#setBounds(int, int)
    */
-  public void setBounds(int arg0, int arg1) {
+  public void setBounds(int x, int width) {
     // Only the second argument is kept as the width; the first is ignored and the lane type is
     // unchanged.
-    m_width = arg1;
+    m_width = width;
   }
 
 }
