@@ -49,16 +49,16 @@ public class AUserFunctionPrivilegesPanel extends ALabelPanel {
     m_tableModel = new APrefixTableModel(m_model,columnNames,7,m_db);
     m_prefixTable = new APrefixTable(m_tableModel);
     m_prefixTable.addMouseListener(new MouseListener() {
-      public void mouseEntered(MouseEvent arg0) {}
-      public void mouseExited(MouseEvent arg0) {}
-      public void mousePressed(MouseEvent arg0) {}
-      public void mouseReleased(MouseEvent arg0) {}
+      public void mouseEntered(MouseEvent e) {}
+      public void mouseExited(MouseEvent e) {}
+      public void mousePressed(MouseEvent e) {}
+      public void mouseReleased(MouseEvent e) {}
 
       // The renderer's disabled check box is only drawn, so it cannot block clicks. The privilege
       // and enabled checks must therefore be repeated here on every click.
-      public void mouseClicked(MouseEvent arg0) {
-        final ATable table = (ATable)arg0.getSource();
-        final Point p = arg0.getPoint();
+      public void mouseClicked(MouseEvent event) {
+        final ATable table = (ATable)event.getSource();
+        final Point p = event.getPoint();
         int row = table.rowAtPoint(p);
         int col = table.columnAtPoint(p);
         // rowAtPoint and columnAtPoint return -1 for a point outside any cell, so such clicks are
