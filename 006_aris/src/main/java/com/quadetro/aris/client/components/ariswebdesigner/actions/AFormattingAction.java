@@ -41,9 +41,9 @@ public abstract class AFormattingAction
     super(tabItem);
   }
   
-  public abstract void execute(AFormatingOperation paramAFormatingOperation, Object paramObject);
+  public abstract void execute(AFormatingOperation formattingOperation, Object value);
   
-  public abstract Object getControlState(AFormatingOperation paramAFormatingOperation);
+  public abstract Object getControlState(AFormatingOperation formattingOperation);
   
   public abstract AFormatingOperation getFormattingOperation();
   
@@ -271,6 +271,6 @@ public abstract class AFormattingAction
    */
   protected static abstract interface IAttrTexChanger
   {
-    public abstract void change(AAttrTextDef paramAAttrTextDef);
+    public abstract void change(AAttrTextDef attrTextDef);
   }
 }
