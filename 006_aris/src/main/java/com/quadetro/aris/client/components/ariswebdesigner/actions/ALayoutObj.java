@@ -103,8 +103,8 @@ public class ALayoutObj extends ALayoutOcc implements ILayGraphNode, IDesignerOb
 	 */
 	public AMetafile getMetafile()
 	{
-		int i = getSymbolNum();
-		return this.m_objOcc.getMF(i);
+		int symbolNum = getSymbolNum();
+		return this.m_objOcc.getMF(symbolNum);
 	}
 
 	public IDesignerUnion getOutermostUnion()
@@ -293,12 +293,12 @@ public class ALayoutObj extends ALayoutOcc implements ILayGraphNode, IDesignerOb
 	/**
 	 * Not supported on the layout copy; attribute placements cannot be created or deleted here.
 	 */
-	public IDesignerAttrOcc createAttrOcc(int arg0, short arg1, short arg2, int arg3, short arg4, IDesignerFontStyleSheet arg5, int arg6, int arg7, Dimension arg8)
+	public IDesignerAttrOcc createAttrOcc(int attrTypeNum, short height, short fontSize, int fontStyle, short x, IDesignerFontStyleSheet fss, int color, int intFlag, Dimension modelSize)
 	{
 		throw new UnsupportedOperationException();
 	}
 
-	public void deleteDrawableAttrOcc(IDesignerAttrOcc arg0)
+	public void deleteDrawableAttrOcc(IDesignerAttrOcc drawableAttrOcc)
 	{
 		throw new UnsupportedOperationException();
 	}
@@ -362,7 +362,7 @@ public class ALayoutObj extends ALayoutOcc implements ILayGraphNode, IDesignerOb
 	/**
 	 * Not supported; move the node through setPosition or setBoundingBox instead.
 	 */
-	public void move(int arg0, int arg1)
+	public void move(int xshift, int yshift)
 	{
 		throw new UnsupportedOperationException();
 	}
@@ -430,15 +430,15 @@ public class ALayoutObj extends ALayoutOcc implements ILayGraphNode, IDesignerOb
 
 
 	@Override
-	public void setInfoTip(String arg0) {
-		m_objOcc.setInfoTip(arg0);
+	public void setInfoTip(String infotip) {
+		m_objOcc.setInfoTip(infotip);
 		
 	}
 
 
 	@Override
-	public void setInfoTipColor(Color arg0) {
-		m_objOcc.setInfoTipColor(arg0);
+	public void setInfoTipColor(Color col) {
+		m_objOcc.setInfoTipColor(col);
 		
 	}
 
