@@ -239,21 +239,21 @@ public class ANewObjectDialog
             namesList.getDocument().addDocumentListener( new DocumentListener()
             {
                 @Override
-                public void changedUpdate( DocumentEvent arg0 )
+                public void changedUpdate( DocumentEvent e )
                 {
                     fireStateHasChanged();
 
                 }
 
                 @Override
-                public void insertUpdate( DocumentEvent arg0 )
+                public void insertUpdate( DocumentEvent e )
                 {
                     fireStateHasChanged();
                     
                 }
 
                 @Override
-                public void removeUpdate( DocumentEvent arg0 )
+                public void removeUpdate( DocumentEvent e )
                 {
                     fireStateHasChanged();                    
                 }
@@ -385,10 +385,10 @@ public class ANewObjectDialog
         private class ASymbolTblComparator implements Comparator
         {
             @Override
-            public int compare( Object arg0, Object arg1 )
+            public int compare( Object o1, Object o2 )
             {
-                SymbolTbl symbol1 = (SymbolTbl) arg0;
-                SymbolTbl symbol2 = (SymbolTbl) arg1;
+                SymbolTbl symbol1 = (SymbolTbl) o1;
+                SymbolTbl symbol2 = (SymbolTbl) o2;
                 return symbol1.SymbolName.compareTo( symbol2.SymbolName );
 
             }
@@ -401,10 +401,10 @@ public class ANewObjectDialog
         {
 
             @Override
-            public int compare( Object arg0, Object arg1 )
+            public int compare( Object o1, Object o2 )
             {
-                ObjTypeTbl obj0 = (ObjTypeTbl) arg0;
-                ObjTypeTbl obj1 = (ObjTypeTbl) arg1;
+                ObjTypeTbl obj0 = (ObjTypeTbl) o1;
+                ObjTypeTbl obj1 = (ObjTypeTbl) o2;
                 return obj0.ObjTypeName.compareTo( obj1.ObjTypeName );
             }
 
@@ -432,11 +432,11 @@ public class ANewObjectDialog
         private class AObjectTypeListener implements ActionListener
         {
             @Override
-            public void actionPerformed( ActionEvent arg0 )
+            public void actionPerformed( ActionEvent event )
             {
                 try
                 {
-                    AComboBox comboBox = (AComboBox) arg0.getSource();
+                    AComboBox comboBox = (AComboBox) event.getSource();
                     ObjTypeWrapper objWrap = (ObjTypeWrapper) comboBox.getSelectedItem();
                     fillDefaultSymbolsCombo( objWrap );
                 }
