@@ -244,7 +244,7 @@ public class ASpecifyOutputPage extends ADefaultWizardPage implements DocumentLi
 		
 		// attach an itemlistener to the checkbox to enable or disable the level field depending on the selection state of the checkbox
 		m_hierarchyCheckbox.addItemListener(new ItemListener() {
-			public void itemStateChanged(ItemEvent arg0) {
+			public void itemStateChanged(ItemEvent e) {
 				fireStateHasChanged();
 				// The level field is editable only while hierarchies are considered.
 				m_assignLevel.setEnabled(m_hierarchyCheckbox.isSelected());
@@ -625,7 +625,7 @@ public class ASpecifyOutputPage extends ADefaultWizardPage implements DocumentLi
 	 * 
 	 * @see javax.swing.event.DocumentListener#changedUpdate(javax.swing.event.DocumentEvent)
 	 */
-	public void changedUpdate(final DocumentEvent arg0)
+	public void changedUpdate(final DocumentEvent e)
 	{
 		// if a textfield changed its content, eventually the save button can be allowed to press
 		fireStateHasChanged();
@@ -636,7 +636,7 @@ public class ASpecifyOutputPage extends ADefaultWizardPage implements DocumentLi
 	 * 
 	 * @see javax.swing.event.DocumentListener#insertUpdate(javax.swing.event.DocumentEvent)
 	 */
-	public void insertUpdate(final DocumentEvent arg0)
+	public void insertUpdate(final DocumentEvent e)
 	{
 		// if a textfield changed its content, eventually the save button can be allowed to press
 		fireStateHasChanged();
@@ -647,7 +647,7 @@ public class ASpecifyOutputPage extends ADefaultWizardPage implements DocumentLi
 	 * 
 	 * @see javax.swing.event.DocumentListener#removeUpdate(javax.swing.event.DocumentEvent)
 	 */
-	public void removeUpdate(final DocumentEvent arg0)
+	public void removeUpdate(final DocumentEvent e)
 	{
 		// if a textfield changed its content, eventually the save button can be allowed to press
 		fireStateHasChanged();
