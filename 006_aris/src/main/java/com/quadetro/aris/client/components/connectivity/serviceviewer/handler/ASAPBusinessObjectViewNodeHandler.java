@@ -55,7 +55,7 @@ public class ASAPBusinessObjectViewNodeHandler extends ASAPServiceGenericViewNod
 		}
 	}
 		
-	public String getDisplayName(AExplorerNode arg0) {
+	public String getDisplayName(AExplorerNode node) {
 		return m_businessObject.businessObjectName + " [" +  m_bundle.getString("CONNECTIVITY.SAPSERVICES.BUSINESS_OBJECT.DBI") + "]";
 	}
 

@@ -23,7 +23,7 @@ public class ASAPDeploymentUnitViewNodeHandler extends ASAPServiceGenericViewNod
 		super(container, component);
 	}
 		
-	public String getDisplayName(AExplorerNode arg0) {
+	public String getDisplayName(AExplorerNode node) {
 		return "["+ m_bundle.getString("CONNECTIVITY.SAPSERVICES.DEPLOYEMENT_UNIT.DBI") + "]";
 	}
 
@@ -66,8 +66,8 @@ public class ASAPDeploymentUnitViewNodeHandler extends ASAPServiceGenericViewNod
 		return false;
 	}
 	
-	public Icon getIcon(boolean arg0) {
-		return getSymbol(arg0,339);
+	public Icon getIcon(boolean forSelection) {
+		return getSymbol(forSelection,339);
 	}
 	
 	/**

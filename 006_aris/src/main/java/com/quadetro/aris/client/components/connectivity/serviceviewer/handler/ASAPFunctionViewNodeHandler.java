@@ -62,7 +62,7 @@ public class ASAPFunctionViewNodeHandler extends ASAPServiceGenericViewNodeHandl
 		}
 	}
 	
-	public String getDisplayName(AExplorerNode arg0) {
+	public String getDisplayName(AExplorerNode node) {
 		return m_SAPFunction.functionName + " [" + m_bundle.getString("CONNECTIVITY.SAPSERVICES.DEPLOYEMENT_UNIT.DBI") + "]";	
 	}
 

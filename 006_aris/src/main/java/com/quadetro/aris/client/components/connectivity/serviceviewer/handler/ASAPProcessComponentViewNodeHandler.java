@@ -62,7 +62,7 @@ public class ASAPProcessComponentViewNodeHandler extends ASAPServiceGenericViewN
 		}
 	}
 		
-	public String getDisplayName(AExplorerNode arg0) {
+	public String getDisplayName(AExplorerNode node) {
 		return m_processComponent.processName + " [" + m_bundle.getString("CONNECTIVITY.SAPSERVICES.PROCESS_COMPONENT.DBI") + "]";	
 	}
 

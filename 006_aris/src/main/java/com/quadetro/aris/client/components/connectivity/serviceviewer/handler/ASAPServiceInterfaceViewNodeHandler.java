@@ -155,9 +155,9 @@ public class ASAPServiceInterfaceViewNodeHandler extends ASAPServiceGenericViewN
 	 * @return the icon
 	 */
 	@Override
-	public Icon getIcon(boolean arg0)
+	public Icon getIcon(boolean forSelection)
 	{
-		return getSymbol(arg0, 317);
+		return getSymbol(forSelection, 317);
 	}	
 
 	/**

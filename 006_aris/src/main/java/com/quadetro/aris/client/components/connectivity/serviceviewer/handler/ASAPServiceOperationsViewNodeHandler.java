@@ -167,9 +167,9 @@ public class ASAPServiceOperationsViewNodeHandler extends ASAPServiceGenericView
    * @return the icon
    */
   @Override
-  public Icon getIcon(boolean arg0)
+  public Icon getIcon(boolean forSelection)
   {
-    return getSymbol(arg0, 312);
+    return getSymbol(forSelection, 312);
   }
 
   /**

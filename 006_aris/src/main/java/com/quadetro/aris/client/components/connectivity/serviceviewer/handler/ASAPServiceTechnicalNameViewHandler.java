@@ -130,7 +130,7 @@ public class ASAPServiceTechnicalNameViewHandler extends ASAPServiceGenericViewN
 	 * @return null
 	 */
 	@Override
-	public Icon getIcon(boolean arg0)
+	public Icon getIcon(boolean forSelection)
 	{
 		return null;
 	}
