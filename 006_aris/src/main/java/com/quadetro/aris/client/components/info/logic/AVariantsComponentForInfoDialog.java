@@ -182,7 +182,7 @@ public class AVariantsComponentForInfoDialog extends AInfoDialogSubComponent
 	}
 
 	@Override
-	public int getPopupInfo(MouseEvent arg0, int arg1, INodeId[] arg2) {
+	public int getPopupInfo(MouseEvent mouseEvent, int componentId, INodeId[] nodeIds) {
 		// No popup info needed
 		return 0;
 	}
