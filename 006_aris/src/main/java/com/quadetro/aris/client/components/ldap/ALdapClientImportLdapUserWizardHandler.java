@@ -313,7 +313,7 @@ final class ALdapClientImportLdapUserWizardHandler extends ADefaultWizardHandler
 
 		// register handler
 		m_btnSearch.addActionListener(new ActionListener(){
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				filterLdapUsers(m_tbName.getText());
 			}
 		});	
