@@ -405,7 +405,7 @@ public class AMatrixGuiAccessManager extends AMatrixFrameworkHandler
 						}
 					}
 	
-					public AGuiActionState getState(IClientEvent arg0)
+					public AGuiActionState getState(IClientEvent clientEvent)
 					{
 						return AGuiActionState.ACTIVE;
 					}
@@ -910,7 +910,7 @@ public class AMatrixGuiAccessManager extends AMatrixFrameworkHandler
 		 * Returns no state; menu and toolbar actions built on this handler get their state from
 		 * their AEnableChecker instead.
 		 */
-		public AGuiActionState getState(IClientEvent arg0)
+		public AGuiActionState getState(IClientEvent event)
 		{
 			return null;
 		}
