@@ -79,15 +79,15 @@ public class AMatrixPane extends ACustomComponent implements Scrollable{
 	}
 
 	@Override
-	public int getScrollableUnitIncrement(Rectangle arg0, int arg1, int arg2) {
+	public int getScrollableUnitIncrement(Rectangle visibleRect, int orientation, int direction) {
 		int ret;
 		int val;
-		if (arg1 == SwingConstants.HORIZONTAL)
-			val = arg0.x;
+		if (orientation == SwingConstants.HORIZONTAL)
+			val = visibleRect.x;
 		else
-			val = arg0.y;
+			val = visibleRect.y;
 		
-		if (arg2 < 0) {
+		if (direction < 0) {
 			// Moving up or left snaps back to the previous multiple of maxUnitIncrement. For
 			// example, with 20 and val 45 the result is 45 - 40 = 5. When already aligned (val 40)
 			// it scrolls a full 20.
@@ -104,11 +104,11 @@ public class AMatrixPane extends ACustomComponent implements Scrollable{
 	}
 
 	@Override
-	public int getScrollableBlockIncrement(Rectangle arg0, int arg1, int arg2) {
-		if (arg1 == SwingConstants.HORIZONTAL)
-			return arg0.width - this.maxUnitIncrement;
+	public int getScrollableBlockIncrement(Rectangle visibleRect, int orientation, int direction) {
+		if (orientation == SwingConstants.HORIZONTAL)
+			return visibleRect.width - this.maxUnitIncrement;
 		else
-			return arg0.height - this.maxUnitIncrement;
+			return visibleRect.height - this.maxUnitIncrement;
 	}
 
 	/**
@@ -495,7 +495,7 @@ public class AMatrixPane extends ACustomComponent implements Scrollable{
 	}
 	
 	@Override
-	public boolean setCursor(Point arg0) {
+	public boolean setCursor(Point p) {
 		return false;
 	}
 
