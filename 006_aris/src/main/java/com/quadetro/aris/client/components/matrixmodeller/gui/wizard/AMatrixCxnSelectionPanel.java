@@ -62,7 +62,7 @@ public class AMatrixCxnSelectionPanel extends AAbstractMatrixCxnSelectionPanel i
 	}
 
     @Override
-    public void tableChanged(TableModelEvent arg0) {
+    public void tableChanged(TableModelEvent e) {
         // Any model change re-evaluates whether the default box may be used.
         initDefaultControl();
     }

@@ -86,7 +86,7 @@ public class AMatrixCxnSelectionTable extends AMatrixTable {
 			public void triggerPopup(MouseEvent e) {
 				APopupMenu popup = new APopupMenu("");
 				AbstractAction selectAllAction = new AbstractAction() {
-					public void actionPerformed(ActionEvent arg0) {
+					public void actionPerformed(ActionEvent event) {
 						Map<ACxnInfo, Boolean> checkedAndUncheckedCxnInfoMap = m_model.getCxnToAdd();
 						// Every provider info is set, hidden ones included. The event then
 						// refreshes the check column and the panel's listeners.
@@ -97,7 +97,7 @@ public class AMatrixCxnSelectionTable extends AMatrixTable {
 					}
 				};
 				AbstractAction deselectAllAction = new AbstractAction() {
-					public void actionPerformed(ActionEvent arg0) {
+					public void actionPerformed(ActionEvent event) {
 						Map<ACxnInfo, Boolean> checkedAndUncheckedCxnInfoMap = m_model.getCxnToAdd();
 						for (ACxnInfo cxnInfo : m_infoProvider.getCxnInfos()) {
 							checkedAndUncheckedCxnInfoMap.put(cxnInfo, false);
