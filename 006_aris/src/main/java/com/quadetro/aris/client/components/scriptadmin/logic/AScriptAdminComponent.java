@@ -117,17 +117,17 @@ public class AScriptAdminComponent extends AClientComponent implements IExplorer
     return new INodeProviderHandler[0];
 	}
   
-	public IToolBarHandler getTreeToolBar(IExplorerProfile arg0)
+	public IToolBarHandler getTreeToolBar(IExplorerProfile profile)
   {
     return null;
   }
   
-  public ITableToolBarHandler getTableToolBar(IExplorerProfile arg0)
+  public ITableToolBarHandler getTableToolBar(IExplorerProfile profile)
   {
     return null;
   }
   
-  public IDeleteControllerICustomHandler getCustomDeleteHandler(IExplorerProfile arg0)
+  public IDeleteControllerICustomHandler getCustomDeleteHandler(IExplorerProfile profile)
   {
     return null;
   }
@@ -145,7 +145,7 @@ public class AScriptAdminComponent extends AClientComponent implements IExplorer
     return null;
 	}
   
-	public IConfigurationBarHandler getTreeConfigurationBarHandler(IExplorerProfile arg0)
+	public IConfigurationBarHandler getTreeConfigurationBarHandler(IExplorerProfile profile)
   {
     return null;
   }
