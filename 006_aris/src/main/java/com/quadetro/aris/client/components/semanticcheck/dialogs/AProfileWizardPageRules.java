@@ -376,10 +376,10 @@ public class AProfileWizardPageRules extends ADefaultWizardPage
             this.m_Locale = loc;
         }
 
-        public int compare(Object arg0, Object arg1)
+        public int compare(Object o1, Object o2)
         {
-            ARuleKind a = (ARuleKind) arg0;
-            ARuleKind b = (ARuleKind) arg1;
+            ARuleKind a = (ARuleKind) o1;
+            ARuleKind b = (ARuleKind) o2;
             return a.getName(m_Locale).compareTo(b.getName(m_Locale));
         }
     }
@@ -388,17 +388,17 @@ public class AProfileWizardPageRules extends ADefaultWizardPage
     {
         Locale m_Loc;
 
-        public ARuleInfoComparator(Locale m_Loc)
+        public ARuleInfoComparator(Locale loc)
         {
-            this.m_Loc = m_Loc;
+            this.m_Loc = loc;
         }
 
-        public int compare(Object arg0, Object arg1)
+        public int compare(Object o1, Object o2)
         {
-            if (arg0 instanceof ARuleInfo && arg1 instanceof ARuleInfo)
+            if (o1 instanceof ARuleInfo && o2 instanceof ARuleInfo)
             {
-                ARuleInfo a = (ARuleInfo)arg0;
-                ARuleInfo b = (ARuleInfo)arg1;
+                ARuleInfo a = (ARuleInfo)o1;
+                ARuleInfo b = (ARuleInfo)o2;
                 return a.getName(m_Loc).compareTo(b.getName(m_Loc));
             }
             return -1;
