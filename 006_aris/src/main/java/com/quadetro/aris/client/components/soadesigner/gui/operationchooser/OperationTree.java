@@ -164,7 +164,7 @@ public class OperationTree extends Observable implements TreeSelectionListener, 
    /**
     * @see javax.swing.event.TreeSelectionListener#valueChanged(javax.swing.event.TreeSelectionEvent)
     */
-   public void valueChanged( TreeSelectionEvent arg0 ) {
+   public void valueChanged( TreeSelectionEvent e ) {
       storeSelectedNode();
       Integer i = new Integer( 0 );
       // Only operation nodes count as a selection. Selecting the root or a port type sends 0,
