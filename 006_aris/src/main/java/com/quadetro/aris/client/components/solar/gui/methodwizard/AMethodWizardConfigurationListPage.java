@@ -271,7 +271,7 @@ public class AMethodWizardConfigurationListPage extends ADefaultPage
 					// Any selection change re-enables the three selection-dependent buttons.
 					m_list.addListSelectionListener(new ListSelectionListener()
 					{
-						public void valueChanged(ListSelectionEvent arg0) {
+						public void valueChanged(ListSelectionEvent e) {
 						
 							m_list.setSelectionForeground(Color.BLACK);
 							m_setCurrent.setEnabled(true);
