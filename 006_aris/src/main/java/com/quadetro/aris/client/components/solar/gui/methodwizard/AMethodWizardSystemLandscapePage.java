@@ -1041,16 +1041,16 @@ public class AMethodWizardSystemLandscapePage extends ADefaultWizardPage
 			list2.add(iter2.next());
 		}
 
-		Set<Integer> localSet1 = m_method.getAllowedCxns(14,
+		Set<Integer> cxnsFromProcessStep = m_method.getAllowedCxns(14,
 				ASymbolTypeFunctionStorer.m_iProcessStepSymbolType, entryTarget.m_SymbolTbl.SymbolNum,
 				22, 31);
-		Set<Integer> localSet2 = m_method.getAllowedCxns(14,
+		Set<Integer> cxnsToProcessStep = m_method.getAllowedCxns(14,
 				entryTarget.m_SymbolTbl.SymbolNum,
 				ASymbolTypeFunctionStorer.m_iProcessStepSymbolType, 31, 22);
 
 		List<Integer> list3 = new LinkedList<Integer>();
-		Iterator<Integer> iterL1 = localSet1.iterator();
-		Iterator<Integer> iterL2 = localSet2.iterator();
+		Iterator<Integer> iterL1 = cxnsFromProcessStep.iterator();
+		Iterator<Integer> iterL2 = cxnsToProcessStep.iterator();
 		while (iterL1.hasNext())
 		{
 			list3.add(iterL1.next());
