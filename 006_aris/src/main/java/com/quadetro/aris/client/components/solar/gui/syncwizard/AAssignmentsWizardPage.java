@@ -70,7 +70,7 @@ public class AAssignmentsWizardPage extends ADefaultWizardPage implements ISolar
 		m_btnTransferMasterData.addActionListener(new ActionListener(){
 
 			@Override
-			public void actionPerformed(ActionEvent arg0)
+			public void actionPerformed(ActionEvent e)
 			{
 				toggleControls();
 			}});
@@ -81,7 +81,7 @@ public class AAssignmentsWizardPage extends ADefaultWizardPage implements ISolar
 		m_btnTransferOrgUnits.addActionListener(new ActionListener(){
 
 			@Override
-			public void actionPerformed(ActionEvent arg0)
+			public void actionPerformed(ActionEvent e)
 			{
 				toggleControls();
 			}});

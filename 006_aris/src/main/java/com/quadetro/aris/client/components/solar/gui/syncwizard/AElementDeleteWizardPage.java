@@ -107,7 +107,7 @@ public class AElementDeleteWizardPage extends ADefaultWizardPage implements ISol
         m_btnStructureDelete.setName(AInfoDialogElementID.CHECKBOX_P4_DELI.toString());
         m_btnStructureDelete.addActionListener(new ActionListener()
         {
-            public void actionPerformed(ActionEvent arg0)
+            public void actionPerformed(ActionEvent e)
             {
                 buttonStructureDeletePressed();
             }
@@ -139,7 +139,7 @@ public class AElementDeleteWizardPage extends ADefaultWizardPage implements ISol
             m_btnShortcutDelete.setMnemonic(m_resourceBundle.getMnemonic("SOLAR.SYNCHDLG.SHORTCUTDELETE.DBI"));
             m_btnShortcutDelete.addActionListener(new ActionListener()
             {
-                public void actionPerformed(ActionEvent arg0)
+                public void actionPerformed(ActionEvent e)
                 {
                     buttonShortcutDeletePressed();
                 }
@@ -155,7 +155,7 @@ public class AElementDeleteWizardPage extends ADefaultWizardPage implements ISol
         m_btnTCodeDelete.setName(AInfoDialogElementID.CHECKBOX_P4_DELTR.toString());
         m_btnTCodeDelete.addActionListener(new ActionListener()
         {
-            public void actionPerformed(ActionEvent arg0)
+            public void actionPerformed(ActionEvent e)
             {
                 buttonTransactionDeletePressed();
             }

@@ -79,7 +79,7 @@ public class AEnd2EndDownloadWizardPage extends ADefaultWizardPage implements IS
       // fire it during construction, while the listener lists are still empty.
       m_cbProjects.addActionListener(new ActionListener()
       {
-         public void actionPerformed(ActionEvent arg0)
+         public void actionPerformed(ActionEvent e)
          {
             // No selection means no event. Otherwise the index selects from m_Projects by
             // position.
