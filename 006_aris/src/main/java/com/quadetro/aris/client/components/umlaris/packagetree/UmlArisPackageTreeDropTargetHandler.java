@@ -33,7 +33,7 @@ public class UmlArisPackageTreeDropTargetHandler implements IDropTargetHandler
 		return new UmlArisPackageTreeTransferTargetContext( m_packageTree, designerItem );
 	}
 
-	public void drag(ADragState dragState, ITransferSourceContext arg1, ITransferTargetContext arg2, ADragDropOptions dragOptions)
+	public void drag(ADragState dragState, ITransferSourceContext sourceContext, ITransferTargetContext targetContext, ADragDropOptions dragOptions)
 	{
 		if ( dragState == ADragState.ENTER )
 		{
@@ -57,7 +57,7 @@ public class UmlArisPackageTreeDropTargetHandler implements IDropTargetHandler
 		return true;
 	}
 
-	public void dropComplete(ITransferTargetContext arg0, boolean successful)
+	public void dropComplete(ITransferTargetContext targetContext, boolean successful)
 	{
 		// nothing ...
 	}
