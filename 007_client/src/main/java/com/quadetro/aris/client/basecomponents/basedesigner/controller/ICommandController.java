@@ -11,7 +11,7 @@ import com.quadetro.aris.common.basedesigner.commands.ICommandStack;
 public abstract interface ICommandController
   extends IDesignerDocumentController
 {
-  public abstract boolean executeCommand(ICommand paramICommand);
+  public abstract boolean executeCommand(ICommand command);
   
   public abstract boolean canUndo();
   
@@ -37,20 +37,20 @@ public abstract interface ICommandController
   
   public abstract void clear();
   
-  public abstract void setCommandStack(ICommandStack paramICommandStack);
+  public abstract void setCommandStack(ICommandStack commandStack);
   
   public abstract ICommandStack getCommandStack();
   
-  public abstract void repairCommandStack(boolean paramBoolean);
+  public abstract void repairCommandStack(boolean broken);
   
-  public abstract ICommand createCommand(CommandKind paramCommandKind, ICommandCreateData paramICommandCreateData);
+  public abstract ICommand createCommand(CommandKind commandKind, ICommandCreateData createData);
   
   /**
    * Takes and returns an int; the meaning of both values lies with the implementation.
    */
-  public abstract int mergeCommands(int paramInt);
+  public abstract int mergeCommands(int commandNumber);
   
-  public abstract void enableDelayedNotifications(boolean paramBoolean);
+  public abstract void enableDelayedNotifications(boolean enable);
   
   public abstract boolean areDelayedNotificationsEnabled();
   
@@ -59,5 +59,5 @@ public abstract interface ICommandController
    */
   public abstract boolean isExecuteWithoutUndo();
   
-  public abstract void setExecuteWithoutUndo(boolean paramBoolean);
+  public abstract void setExecuteWithoutUndo(boolean executeWithoutUndo);
 }

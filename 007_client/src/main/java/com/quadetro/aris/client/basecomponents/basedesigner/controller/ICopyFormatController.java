@@ -14,11 +14,11 @@ public abstract interface ICopyFormatController
   /**
    * Tells whether the presentation may serve as the formatting source.
    */
-  public abstract boolean canBeSourceForCopyFormattings(Presentation paramPresentation);
+  public abstract boolean canBeSourceForCopyFormattings(Presentation presentation);
   
-  public abstract boolean canUndoCopyFormattings(Presentation paramPresentation);
+  public abstract boolean canUndoCopyFormattings(Presentation presentation);
   
-  public abstract IControllerUndoData copyFormattings(ICopyFormatProperties paramICopyFormatProperties, Presentation[] paramArrayOfPresentation);
+  public abstract IControllerUndoData copyFormattings(ICopyFormatProperties copyFormatProperties, Presentation[] targets);
   
-  public abstract void undoCopyFormattings(IControllerUndoData paramIControllerUndoData);
+  public abstract void undoCopyFormattings(IControllerUndoData undoDataSet);
 }

@@ -9,16 +9,16 @@ import com.quadetro.aris.client.basecomponents.basedesigner.presentations.Presen
 public abstract interface IDeleteController
   extends IDesignerDocumentController
 {
-  public abstract boolean canDeletePresentation(Presentation paramPresentation);
+  public abstract boolean canDeletePresentation(Presentation presentation);
   
-  public abstract boolean canUndoDeletePresentation(Presentation paramPresentation);
+  public abstract boolean canUndoDeletePresentation(Presentation presentation);
   
   /**
    * Checks the second presentation embedded in the first.
    */
-  public abstract boolean canDeleteEmbeddedPresentation(Presentation paramPresentation1, Presentation paramPresentation2);
+  public abstract boolean canDeleteEmbeddedPresentation(Presentation owner, Presentation embeddedPresentation);
   
-  public abstract IControllerUndoData delete(Presentation[] paramArrayOfPresentation);
+  public abstract IControllerUndoData delete(Presentation[] presentations);
   
-  public abstract void undoDelete(IControllerUndoData paramIControllerUndoData);
+  public abstract void undoDelete(IControllerUndoData undoData);
 }

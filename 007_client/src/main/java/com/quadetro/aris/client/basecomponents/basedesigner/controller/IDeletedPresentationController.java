@@ -8,9 +8,9 @@ import com.quadetro.aris.client.basecomponents.basedesigner.presentations.Presen
 public abstract interface IDeletedPresentationController
   extends IDesignerDocumentController
 {
-  public abstract boolean isDeleted(Presentation paramPresentation);
+  public abstract boolean isDeleted(Presentation presentation);
   
-  public abstract void setIsDeleted(Presentation paramPresentation, boolean paramBoolean);
+  public abstract void setIsDeleted(Presentation presentation, boolean isDeleted);
   
   public abstract void clearDeletedPresentations();
 }
