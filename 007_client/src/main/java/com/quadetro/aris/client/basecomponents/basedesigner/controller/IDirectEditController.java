@@ -15,11 +15,11 @@ public abstract interface IDirectEditController
   /**
    * Returns whether editing started; the mouse event is the one that triggered it.
    */
-  public abstract boolean startDirectEdit(Presentation paramPresentation, boolean paramBoolean, DesignerMouseEvent paramDesignerMouseEvent);
+  public abstract boolean startDirectEdit(Presentation presentation, boolean bSelect, DesignerMouseEvent evt);
   
-  public abstract void directEditStarted(DirectEditField paramDirectEditField, Presentation paramPresentation);
+  public abstract void directEditStarted(DirectEditField directEditField, Presentation presentation);
   
-  public abstract void directEditFinished(DirectEditField paramDirectEditField, Presentation paramPresentation);
+  public abstract void directEditFinished(DirectEditField directEditField, Presentation presentation);
   
   public abstract boolean isDirectEditActive();
   
@@ -35,5 +35,5 @@ public abstract interface IDirectEditController
   /**
    * Focuses the editor and hands it the given key event.
    */
-  public abstract void requestFocusAndInjectKeyEvent(KeyEvent paramKeyEvent);
+  public abstract void requestFocusAndInjectKeyEvent(KeyEvent keyEvent);
 }

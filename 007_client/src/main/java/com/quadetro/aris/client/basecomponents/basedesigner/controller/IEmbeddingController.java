@@ -16,28 +16,28 @@ public abstract interface IEmbeddingController
    */
   public abstract boolean automaticDetectParentChange();
   
-  public abstract void setAutomaticDetectParentChange(boolean paramBoolean);
+  public abstract void setAutomaticDetectParentChange(boolean automaticDetectParentChange);
   
   /**
    * One overload checks by meta info before a presentation exists, the other checks an existing
    * presentation.
    */
-  public abstract boolean canAddEmbeddedPresentation(Presentation paramPresentation, IPresentationMetaInfo paramIPresentationMetaInfo);
+  public abstract boolean canAddEmbeddedPresentation(Presentation parent, IPresentationMetaInfo metaInfo);
   
-  public abstract boolean canAddEmbeddedPresentation(Presentation paramPresentation1, Presentation paramPresentation2);
+  public abstract boolean canAddEmbeddedPresentation(Presentation parent, Presentation embedded);
   
-  public abstract IControllerUndoData addEmbeddedPresentations(Presentation paramPresentation, Presentation[] paramArrayOfPresentation);
+  public abstract IControllerUndoData addEmbeddedPresentations(Presentation parent, Presentation[] embeddeds);
   
-  public abstract void undoAddEmbeddedPresentations(IControllerUndoData paramIControllerUndoData);
+  public abstract void undoAddEmbeddedPresentations(IControllerUndoData undoData);
   
-  public abstract boolean canRemoveEmbeddedPresentation(Presentation paramPresentation);
+  public abstract boolean canRemoveEmbeddedPresentation(Presentation embedded);
   
-  public abstract IControllerUndoData removeEmbeddedPresentations(Presentation[] paramArrayOfPresentation);
+  public abstract IControllerUndoData removeEmbeddedPresentations(Presentation[] embeddeds);
   
-  public abstract void undoRemoveEmbeddedPresentations(IControllerUndoData paramIControllerUndoData);
+  public abstract void undoRemoveEmbeddedPresentations(IControllerUndoData undoData);
   
   /**
    * Clears the embedded presentations of the given parent.
    */
-  public abstract void clearEmbeddedPresentations(Presentation paramPresentation, boolean paramBoolean);
+  public abstract void clearEmbeddedPresentations(Presentation parent, boolean includeSubModels);
 }

@@ -27,16 +27,16 @@ public abstract interface IEnvironmentController
   
   public abstract Frame getParentFrame();
   
-  public abstract void notifyEvent(INotifyEvent paramINotifyEvent);
+  public abstract void notifyEvent(INotifyEvent event);
   
-  public abstract void setFocus(Component paramComponent);
+  public abstract void setFocus(Component comp);
   
   public abstract int getHelpType();
   
   /**
    * The boolean is passed along with the new property manager.
    */
-  public abstract void setPropertyManager(IPropertyManager paramIPropertyManager, boolean paramBoolean);
+  public abstract void setPropertyManager(IPropertyManager propertyManager, boolean transferListeners);
   
   public abstract IPropertyManager getPropertyManager();
   
@@ -45,7 +45,7 @@ public abstract interface IEnvironmentController
   /**
    * Creates the styled editor used for in-place editing of the given item.
    */
-  public abstract IStyledDocumentEditorComponent createStyledDocumentEditorComponent(DefaultDirectEditEditor.IHandler paramIHandler, IDirectEditableItem paramIDirectEditableItem, int paramInt);
+  public abstract IStyledDocumentEditorComponent createStyledDocumentEditorComponent(DefaultDirectEditEditor.IHandler editorHandler, IDirectEditableItem editable, int maxStringLength);
   
   public abstract ISpellChecker getSpellChecker();
 }
