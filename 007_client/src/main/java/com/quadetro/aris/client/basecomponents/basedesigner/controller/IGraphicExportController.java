@@ -15,6 +15,6 @@ public abstract interface IGraphicExportController
   /**
    * Writing may fail with IOException.
    */
-  public abstract void export(String paramString, GraphicFormat paramGraphicFormat)
+  public abstract void export(String pathFileName, GraphicFormat format)
     throws IOException;
 }

@@ -6,12 +6,12 @@ package com.quadetro.aris.client.basecomponents.basedesigner.controller;
 public abstract interface IGridLayerController
   extends ILayerController
 {
-  public abstract void setActive(boolean paramBoolean);
+  public abstract void setActive(boolean active);
   
   /**
    * Checks whether the requested activity state may be set.
    */
-  public abstract boolean canSetActivity(boolean paramBoolean);
+  public abstract boolean canSetActivity(boolean active);
   
-  public abstract void setSize(int paramInt);
+  public abstract void setSize(int newSize);
 }

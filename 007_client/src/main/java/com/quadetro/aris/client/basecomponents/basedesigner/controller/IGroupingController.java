@@ -12,22 +12,22 @@ import com.quadetro.aris.client.basecomponents.basedesigner.presentations.Presen
 public abstract interface IGroupingController
   extends IDesignerDocumentController
 {
-  public abstract boolean canBeGrouped(Presentation paramPresentation);
+  public abstract boolean canBeGrouped(Presentation presentation);
   
-  public abstract boolean canCreateGrouping(Presentation[] paramArrayOfPresentation);
+  public abstract boolean canCreateGrouping(Presentation[] selection);
   
   /**
    * Fails with CreateGroupingException when the grouping cannot be built.
    */
-  public abstract NodePresentation createGrouping(Presentation[] paramArrayOfPresentation, IGroupPresentationsOptions paramIGroupPresentationsOptions)
+  public abstract NodePresentation createGrouping(Presentation[] groupingMembers, IGroupPresentationsOptions options)
     throws CreateGroupingException;
   
-  public abstract boolean canDissolveGrouping(NodePresentation paramNodePresentation);
+  public abstract boolean canDissolveGrouping(NodePresentation groupingPresentation);
   
   /**
    * Returns the controller undo data that undoDissolveGrouping takes.
    */
-  public abstract IControllerUndoData dissolveGrouping(NodePresentation paramNodePresentation);
+  public abstract IControllerUndoData dissolveGrouping(NodePresentation groupingPresentation);
   
-  public abstract void undoDissolveGrouping(IControllerUndoData paramIControllerUndoData);
+  public abstract void undoDissolveGrouping(IControllerUndoData controllerData);
 }

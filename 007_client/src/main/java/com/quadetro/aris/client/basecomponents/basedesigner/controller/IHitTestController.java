@@ -15,12 +15,12 @@ public abstract interface IHitTestController
   /**
    * Returns every presentation hit by the shape, filtered by the two flags and the cause.
    */
-  public abstract Presentation[] getPresentationsInShape(Shape paramShape, boolean paramBoolean1, HitTestCause paramHitTestCause, boolean paramBoolean2);
+  public abstract Presentation[] getPresentationsInShape(Shape shape, boolean includeChildren, HitTestCause hitTestCause, boolean includeInvisible);
   
-  public abstract Presentation getPresentationAt(Point paramPoint, boolean paramBoolean, HitTestCause paramHitTestCause);
+  public abstract Presentation getPresentationAt(Point position, boolean excludeSurroundingNodes, HitTestCause hitTestCause);
   
   /**
    * Returns all presentations at the point, not just one.
    */
-  public abstract Presentation[] getAllPresentationsAt(Point paramPoint, HitTestCause paramHitTestCause);
+  public abstract Presentation[] getAllPresentationsAt(Point position, HitTestCause hitTestCause);
 }
