@@ -29,18 +29,18 @@ class ABackupConfigCmd extends ACmdBase
   void doCmd() throws ACmdException
   {
     String archivefileName = null;
-    String arg1 = getArg(0);
+    String archiveDir = getArg(0);
 
     // With exactly two arguments, the second is the archive file name. Otherwise "_config.acb" is
     // used inside the archive directory.
     if (m_Args.length == 2)
     {
-      archivefileName = arg1 + File.separator + getArg(1);
+      archivefileName = archiveDir + File.separator + getArg(1);
     }
     else
     {
       // archivedir\_config.acb
-      archivefileName = arg1 + File.separator + "_config.acb"; //$NON-NLS-1$
+      archivefileName = archiveDir + File.separator + "_config.acb"; //$NON-NLS-1$
     }
     try
     {
