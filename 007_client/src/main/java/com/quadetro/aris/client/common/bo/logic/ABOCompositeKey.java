@@ -24,10 +24,10 @@ public class ABOCompositeKey implements Cloneable {
     return m_objectKey.hashCode() * m_contextKey.hashCode();
   }
 
-  public boolean equals(Object arg0) {
+  public boolean equals(Object obj) {
     return
-         m_objectKey.equals(((ABOCompositeKey) arg0).m_objectKey) &&
-          m_contextKey.equals(((ABOCompositeKey) arg0).m_contextKey);
+         m_objectKey.equals(((ABOCompositeKey) obj).m_objectKey) &&
+          m_contextKey.equals(((ABOCompositeKey) obj).m_contextKey);
   }
 
   public Object clone() throws CloneNotSupportedException {

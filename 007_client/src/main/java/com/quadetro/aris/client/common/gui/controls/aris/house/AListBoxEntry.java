@@ -30,9 +30,9 @@ public class AListBoxEntry implements Comparable
 	/**
 	 * Compare auf toString Inhalt
 	 */
-	public int compareTo(Object paramObject)
+	public int compareTo(Object o)
 	{			
-		return ATextHelper.compareStrings(this, paramObject);
+		return ATextHelper.compareStrings(this, o);
 	}
 	
 	/**
