@@ -5,7 +5,7 @@ package com.quadetro.aris.client.components.boinfo.gui;
  */
 public interface IBOReorderableTable {
 	void moveColumn(int src, int dst);
-	int getPreferedWidhAt(int arg0);
+	int getPreferedWidhAt(int col);
 	int getColumnCount();
-	void restoreColumnWidths(int[] is);
+	void restoreColumnWidths(int[] preferredWidths);
 }
