@@ -89,11 +89,11 @@ public class AChooseActionButton extends JPanel
         
         // LISTENER FÜR DAS SCHLIEßEN DES MENÜS HINZUFÜGEN
         m_menu.addPopupMenuListener( new PopupMenuListener() {
-            public void popupMenuWillBecomeVisible(PopupMenuEvent arg0) {}
-            public void popupMenuWillBecomeInvisible(PopupMenuEvent arg0) {}
+            public void popupMenuWillBecomeVisible(PopupMenuEvent e) {}
+            public void popupMenuWillBecomeInvisible(PopupMenuEvent e) {}
             // Only a cancel resets the flag here; a click on an item resets it in
             // actionPerformed().
-            public void popupMenuCanceled(PopupMenuEvent arg0) {
+            public void popupMenuCanceled(PopupMenuEvent e) {
                 m_bIsMenuVisible = false;
             }            
         });
@@ -105,7 +105,7 @@ public class AChooseActionButton extends JPanel
     	
     	m_buttonDoAction.addActionListener( new ActionListener() {
 			
-			public void actionPerformed(ActionEvent arg0) 
+			public void actionPerformed(ActionEvent e) 
 			{
 				m_listener.actionChoosed( m_nActionId, m_nChoosedAction );
 			}
@@ -126,7 +126,7 @@ public class AChooseActionButton extends JPanel
     	
     	m_buttonChoose.addActionListener( new ActionListener(){
 
-			public void actionPerformed( ActionEvent arg0) 
+			public void actionPerformed( ActionEvent e) 
 			{
                 // The arrow toggles: a second click closes the open menu.
                 if( m_bIsMenuVisible == true )
