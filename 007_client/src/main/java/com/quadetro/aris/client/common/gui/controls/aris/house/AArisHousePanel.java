@@ -298,8 +298,8 @@ public class AArisHousePanel extends ALayoutablePanel
 		return m_perforButton;
 	}
 
-	public void setNextFocusableComponent(AArisHouseButton button, JComponent paramJComponent) {
-		button.setNextFocusableComponent(paramJComponent);		
+	public void setNextFocusableComponent(AArisHouseButton button, JComponent component) {
+		button.setNextFocusableComponent(component);		
     }
 	
 	public boolean isButtonSelected(AArisHouseButton button) {
@@ -347,7 +347,7 @@ public class AArisHousePanel extends ALayoutablePanel
 		 * and the checkboxes are then updated, which in turn persists the state through their
 		 * listeners.
 		 */
-		public void actionPerformed(ActionEvent arg0) {
+		public void actionPerformed(ActionEvent e) {
                 m_bOrgEnabled = isButtonSelected(getOrgButton());
                 m_bDatEnabled = isButtonSelected(getDatButton());
                 m_bProcEnabled = isButtonSelected(getProcButton());
@@ -464,16 +464,16 @@ public class AArisHousePanel extends ALayoutablePanel
 		/**
 		 * Only keyPressed acts on keys; this method and keyTyped are empty to satisfy KeyListener.
 		 */
-		public void keyReleased(KeyEvent arg0) {
+		public void keyReleased(KeyEvent e) {
 		}
 
-		public void keyTyped(KeyEvent arg0) {
+		public void keyTyped(KeyEvent e) {
 		}
 
 	/**
 	 * A revalidate is done so the focused button is laid out again.
 	 */
-	public void focusGained(FocusEvent arg0)
+	public void focusGained(FocusEvent e)
 	{
 		this.revalidate();
 	}
@@ -484,7 +484,7 @@ public class AArisHousePanel extends ALayoutablePanel
 		}
 
 
-		public void focusLost(FocusEvent arg0) {
+		public void focusLost(FocusEvent e) {
 			// This assumes the button has a parent. All five buttons are added to m_housePanel in
 			// addHouseButton.
 			this.setBackground(this.getParent().getBackground());
