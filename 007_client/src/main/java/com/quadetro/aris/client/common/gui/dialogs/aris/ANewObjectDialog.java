@@ -489,10 +489,10 @@ public class ANewObjectDialog
         private class ASymbolTblComparator implements Comparator
         {
 
-            public int compare(Object arg1, Object arg2)
+            public int compare(Object o1, Object o2)
             {
-                SymbolTbl entry1 = (SymbolTbl) arg1;
-                SymbolTbl entry2 = (SymbolTbl) arg2;
+                SymbolTbl entry1 = (SymbolTbl) o1;
+                SymbolTbl entry2 = (SymbolTbl) o2;
                 return entry1.SymbolName.compareTo(entry2.SymbolName);
             }
 
