@@ -1607,7 +1607,7 @@ public class AFontChooser implements AHtmlTextPane.ICharacterAttributeDialog
          * (non-Javadoc)
          * @see javax.swing.event.ListSelectionListener#valueChanged(javax.swing.event.ListSelectionEvent)
          */
-        public void valueChanged(ListSelectionEvent arg0)
+        public void valueChanged(ListSelectionEvent e)
         {
             if (m_isInitialized == false)
             {
@@ -1620,7 +1620,7 @@ public class AFontChooser implements AHtmlTextPane.ICharacterAttributeDialog
          * (non-Javadoc)
          * @see javax.swing.event.DocumentListener#insertUpdate(javax.swing.event.DocumentEvent)
          */
-        public void insertUpdate(DocumentEvent arg0)
+        public void insertUpdate(DocumentEvent e)
         {
             if (m_isInitialized == false)
             {
@@ -1633,7 +1633,7 @@ public class AFontChooser implements AHtmlTextPane.ICharacterAttributeDialog
          * (non-Javadoc)
          * @see javax.swing.event.DocumentListener#removeUpdate(javax.swing.event.DocumentEvent)
          */
-        public void removeUpdate(DocumentEvent arg0)
+        public void removeUpdate(DocumentEvent e)
         {
             if (m_isInitialized == false)
             {
@@ -1646,7 +1646,7 @@ public class AFontChooser implements AHtmlTextPane.ICharacterAttributeDialog
          * (non-Javadoc)
          * @see javax.swing.event.DocumentListener#changedUpdate(javax.swing.event.DocumentEvent)
          */
-        public void changedUpdate(DocumentEvent arg0)
+        public void changedUpdate(DocumentEvent e)
         {
             if (m_isInitialized == false)
             {
