@@ -184,10 +184,10 @@ public class ARestrictAttrsTable extends ATable implements IHasReadOnlyState
     initColumns();
     initLayout();
     addMouseListener(new MouseAdapter() {
-      public void mousePressed(MouseEvent arg0)
+      public void mousePressed(MouseEvent e)
       {
-          int col = columnAtPoint(arg0.getPoint());
-          final int row = rowAtPoint(arg0.getPoint());
+          int col = columnAtPoint(e.getPoint());
+          final int row = rowAtPoint(e.getPoint());
           
           // Deferred so it runs after the table's own mouse handling. A value cell with a
           // text-field editor is then put into edit mode and focused, so typing goes straight into
@@ -539,9 +539,9 @@ public class ARestrictAttrsTable extends ATable implements IHasReadOnlyState
     // Value types are sorted by their display text using the system-locale collator.
     Arrays.sort(attrValueTypes, new Comparator() {
 
-      public int compare(Object arg0, Object arg1)
+      public int compare(Object o1, Object o2)
       {
-        return m_Collator.compare(arg0.toString(), arg1.toString());
+        return m_Collator.compare(o1.toString(), o2.toString());
       }
 
     });
@@ -638,9 +638,9 @@ public class ARestrictAttrsTable extends ATable implements IHasReadOnlyState
     // The custom cursor is shown only while the pointer is over column 0.
     m_Cursor = getToolkit().createCustomCursor(arrowIcon.getImage(), new Point(21, 15), "Cursor");
     addMouseMotionListener(new MouseMotionAdapter() {
-      public void mouseMoved(MouseEvent arg0)
+      public void mouseMoved(MouseEvent e)
       {
-        changeCursor(arg0);
+        changeCursor(e);
       }
     });
   }
