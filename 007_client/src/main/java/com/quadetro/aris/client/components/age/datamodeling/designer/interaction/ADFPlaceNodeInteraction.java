@@ -114,7 +114,7 @@ public class ADFPlaceNodeInteraction extends DefaultCreateShapeInteraction {
   }
 
   @Override
-  public Cursor getCursor(Point arg0, int arg1) {
+  public Cursor getCursor(Point pos, int modifiers) {
     // The placement cursor shows while the interaction is active or while a meta info is still
     // selected.
     if (isActive() || m_selectedOperatorMetaInfo != null) {
