@@ -146,7 +146,7 @@ public class ANewFormDialog
       m_targetField.getTextField().setEditable(false);
       m_targetField.getBrowseButton().addActionListener(new ActionListener() {
 
-          public void actionPerformed(ActionEvent arg0)
+          public void actionPerformed(ActionEvent e)
           {
             showTargetBrowser();
           }
