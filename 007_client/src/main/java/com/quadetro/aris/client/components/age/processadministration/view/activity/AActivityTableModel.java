@@ -182,14 +182,14 @@ public class AActivityTableModel extends AbstractTableModel implements ISortable
          * compares as equal to anything. Type and status compare by their toString text, not by
          * declaration order.
          */
-        public int compare(AInstanceActivity arg0, AInstanceActivity arg1)
+        public int compare(AInstanceActivity o1, AInstanceActivity o2)
         {
             // order 1 reverses the comparison
             if (m_order == 1)
             {
-                AInstanceActivity temp = arg0;
-                arg0 = arg1;
-                arg1 = temp;
+                AInstanceActivity temp = o1;
+                o1 = o2;
+                o2 = temp;
             }
 
             String a;
@@ -198,8 +198,8 @@ public class AActivityTableModel extends AbstractTableModel implements ISortable
             switch (m_column)
             {
             case NAME_COLUMN:
-                a = arg0.getActivity().getName();
-                b = arg1.getActivity().getName();
+                a = o1.getActivity().getName();
+                b = o2.getActivity().getName();
                 if (a == null || b == null)
                 {
                     return 0;
@@ -207,8 +207,8 @@ public class AActivityTableModel extends AbstractTableModel implements ISortable
                 return a.compareTo(b);
 
             case TYPE_COLUMN:
-                AAGEActivityType typeA = arg0.getActivity().getType();
-                AAGEActivityType typeB = arg1.getActivity().getType();
+                AAGEActivityType typeA = o1.getActivity().getType();
+                AAGEActivityType typeB = o2.getActivity().getType();
                 if (typeA == null || typeB == null)
                 {
                     return 0;
@@ -217,8 +217,8 @@ public class AActivityTableModel extends AbstractTableModel implements ISortable
                 return typeA.toString().compareTo(typeB.toString());
 
             case STATUS_COLUMN:
-                AActivityStatus statusA = arg0.getStatus();
-                AActivityStatus statusB = arg1.getStatus();
+                AActivityStatus statusA = o1.getStatus();
+                AActivityStatus statusB = o2.getStatus();
 
                 if (statusA == null || statusB == null)
                 {
