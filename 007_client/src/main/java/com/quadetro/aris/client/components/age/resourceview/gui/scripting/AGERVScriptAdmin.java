@@ -109,24 +109,24 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 		return AServerProxyType.SCRIPTADMIN;
 	}
 
-	public int addCommonFiles(int arg0, byte[] arg1, INodeId arg2)
+	public int addCommonFiles(int componentId, byte[] data, INodeId version)
 			throws AReportProxyException, AReportProxyLockException {
 		return 0;
 	}
 
 
-	public String addReportDefinitionTemplate(AScriptInfo arg0, INodeId arg1)
+	public String addReportDefinitionTemplate(AScriptInfo scriptInfo, INodeId version)
 			throws AReportProxyException, AReportProxyLockException {
 		return "";
 	}
 
 
-	public String getCategoryFromScriptId(INodeId arg0) {
+	public String getCategoryFromScriptId(INodeId scriptId) {
 		return "";
 	}
 
 
-	public String getCategoryFromScriptId(String arg0) {
+	public String getCategoryFromScriptId(String scriptId) {
 		return "";
 	}
 
@@ -163,7 +163,7 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 	}
 
 
-	public boolean getPropertiesAvailable(INodeId[] arg0) {
+	public boolean getPropertiesAvailable(INodeId[] selectedNodes) {
 		return true;
 	}
 
@@ -183,37 +183,37 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 	}
 
 
-	public boolean checkScriptAdminPasswd(String arg0)
+	public boolean checkScriptAdminPasswd(String password)
 			throws AReportProxyException {
 		return true;
 	}
 
 
-	public boolean createCategory(int arg0, Locale arg1, String[] arg2,
-			INodeId arg3) throws AReportProxyException {
+	public boolean createCategory(int componentId, Locale i18n, String[] categoryPath,
+			INodeId version) throws AReportProxyException {
 		return false;
 	}
 
 
-	public boolean deleteCategory(int arg0, Locale arg1, String[] arg2,
-			INodeId arg3) throws AReportProxyException, AReportProxyLockException {
+	public boolean deleteCategory(int componentId, Locale i18n, String[] categoryPath,
+			INodeId version) throws AReportProxyException, AReportProxyLockException {
 		return false;
 	}
 
 
-	public AScriptCategory[] getCategories(int arg0, Locale arg1, INodeId arg2)
+	public AScriptCategory[] getCategories(int componentId, Locale i18n, INodeId version)
 			throws AReportProxyException {
 		return new AScriptCategory[0];
 	}
 
 
-	public AMinimalScriptInfo[] getCommonFiles(int arg0, INodeId arg1)
+	public AMinimalScriptInfo[] getCommonFiles(int componentId, INodeId version)
 			throws AReportProxyException {
 		return new AMinimalScriptInfo[0];
 	}
 
 
-	public int deleteCommonFiles(String[] arg0, INodeId arg1)
+	public int deleteCommonFiles(String[] commonFiles, INodeId version)
 			throws AReportProxyException, AReportProxyLockException {
 		return 0;
 	}
@@ -298,11 +298,11 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 	}
 
 
-	public boolean deleteScript(int arg0, Locale arg1, String arg2,
-			INodeId arg3) throws AReportProxyException, AReportProxyLockException {
+	public boolean deleteScript(int componentId, Locale i18n, String scriptId,
+			INodeId version) throws AReportProxyException, AReportProxyLockException {
 		
 		try {
-			AGEService service = loadInfos(arg2);
+			AGEService service = loadInfos(scriptId);
 			return AGEServiceDataController.deleteService(m_nodeId.getServerContext().getContainer(), service);
 		} catch (AMacroException e) {
 			// A lookup failure reports false instead of throwing.
@@ -353,10 +353,10 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 		}
 	}
 
-	public byte[] exportScript(int arg0, String arg1, String[] arg2)
+	public byte[] exportScript(int componentId, String scriptId, String[] scripts)
 			throws AReportProxyException {
 		try {
-			AGEService service = loadInfos(arg1);
+			AGEService service = loadInfos(scriptId);
 			if (null == service) {
 				// An empty array means no service was found for the GUID.
 				return new byte[] {};
@@ -504,20 +504,20 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 		return resultData;
 	}
 	
-	public AFindDeclarationResultProperties findDeclaration(int arg0, String arg1,
-			String arg2) throws AReportProxyException {
+	public AFindDeclarationResultProperties findDeclaration(int componentId, String scriptId,
+			String name) throws AReportProxyException {
 		try {
-			AGEService serviceInfos = loadInfos(arg1);
+			AGEService serviceInfos = loadInfos(scriptId);
 			if (null != serviceInfos) {
 				String script = serviceInfos.getScript();
-				int idx = AFindDeclaration.findDeclaration(script, arg2);
+				int idx = AFindDeclaration.findDeclaration(script, name);
 				// A hit returns the GUID, the offset and the component id. A miss or a load
 				// failure returns "" with -1, -1.
 				if (idx != -1) {
 					return new AFindDeclarationResultProperties( 
-							arg1, // THE GUID,
+							scriptId, // THE GUID,
 							idx,
-							arg0
+							componentId
 							);
 				}
 			}
@@ -531,8 +531,8 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 				);	
 	}
 
-	public Vector<AFindUsageResultProperties> findUsages(int arg0, String arg1, String sId,
-			String arg3, boolean arg4, String[] arg5) throws AReportProxyException {
+	public Vector<AFindUsageResultProperties> findUsages(int componentId, String scriptId, String sId,
+			String pattern, boolean matchCase, String[] scriptTypeIds) throws AReportProxyException {
 		Vector<AFindUsageResultProperties> results = new Vector<AFindUsageResultProperties>();
 		try {
 			AGEService serviceInfos = loadInfos(sId);
@@ -545,15 +545,15 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 				// if the helper accepts the characters before and after it. The line counter is
 				// advanced after the match test, so a hit is reported against the line that
 				// started before the current newline.
-				for (int i = 0; i <= length - arg3.length(); i++) {
-					if ( script.substring(i, i+arg3.length()).equals(arg3) 
+				for (int i = 0; i <= length - pattern.length(); i++) {
+					if ( script.substring(i, i+pattern.length()).equals(pattern) 
 							&& AFindUsageHelper.isCharAllowedBeforeFoundString(i, script)
-							&& AFindUsageHelper.isCharAllowedBehindFoundString(i+arg3.length(), script) ) {
+							&& AFindUsageHelper.isCharAllowedBehindFoundString(i+pattern.length(), script) ) {
 						// The reported text runs from the start of the current line to the next
 						// newline or the end of the script. For example, in the script "a\nfoo x"
 						// a search for "foo" hits at i=2, with line 1, startIdx 2 and column 0.
 						// endIdx grows from 3 to 5, so the line text is substring(2,7) = "foo x".
-						int endIdx = arg3.length();
+						int endIdx = pattern.length();
 						while ( (length > i+endIdx) && script.charAt(i+endIdx) != '\n') {
 							// m_nodeId supplies the database and server context for every call.
 							// getBrowserObjectModelDefinition and getScriptLangHelpInfo also use
@@ -562,11 +562,11 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 							endIdx++;
 						}
 						AFindUsageResultProperties result = new AFindUsageResultProperties(
-								arg1, 
+								scriptId, 
 								serviceInfos.getServiceName(), 
 								script.substring(startIdx, i+endIdx), 
 								lineCount, 
-								i - startIdx, arg0);
+								i - startIdx, componentId);
 						if (result != null) {
 							results.add(result);
 						}
@@ -583,7 +583,7 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 		return results;
 	}
 
-	public AObjectModelDefinition getBrowserObjectModelDefinition(int arg0)
+	public AObjectModelDefinition getBrowserObjectModelDefinition(int componentId)
 			throws AReportProxyException {
 
 		IObjDef dbServiceOperation = (IObjDef) AMacroObjectFactory.createObject(ANodeIdFactory.createNodeId(
@@ -633,12 +633,12 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 		return new AObjectModelDefinition(omd, null);
 	}
 
-	public IScriptLangHelpInfo[] getScriptLangHelpInfo(AScriptInfo arg0, String arg1) {
+	public IScriptLangHelpInfo[] getScriptLangHelpInfo(AScriptInfo scriptInfo, String functionName) {
 
 		// The bare keywords "Input" and "Output" describe themselves. Any other word is matched
 		// case-insensitively against the parameter names.
-		if ("Input".equals(arg1) || "Output".equals(arg1)) {
-			return new IScriptLangHelpInfo[] { new AScriptLangHelpInfo(arg1, arg1, "")};
+		if ("Input".equals(functionName) || "Output".equals(functionName)) {
+			return new IScriptLangHelpInfo[] { new AScriptLangHelpInfo(functionName, functionName, "")};
 		}
 		
 		
@@ -656,16 +656,16 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 		
 		List<String> inputParameters = parametersHolder.getInputParameters();
 		for (String string : inputParameters) {
-			// The help text uses arg1 as typed, not as spelled in the parameter list. A name that
+			// The help text uses functionName as typed, not as spelled in the parameter list. A name that
 			// is both an input and an output gives two entries.
-			if (string.equalsIgnoreCase(arg1))
-				helpInfos.add(new AScriptLangHelpInfo("Input."+arg1, "Input."+arg1, ""));
+			if (string.equalsIgnoreCase(functionName))
+				helpInfos.add(new AScriptLangHelpInfo("Input."+functionName, "Input."+functionName, ""));
 		}
 		
 		List<String> outputParameters = parametersHolder.getOutputParameters();
 		for (String string : outputParameters) {
-			if (string.equalsIgnoreCase(arg1))
-				helpInfos.add(new AScriptLangHelpInfo("Output."+arg1, "Output."+arg1, ""));
+			if (string.equalsIgnoreCase(functionName))
+				helpInfos.add(new AScriptLangHelpInfo("Output."+functionName, "Output."+functionName, ""));
 		}
 		
 		IScriptLangHelpInfo[] result = new IScriptLangHelpInfo[helpInfos.size()];
@@ -673,14 +673,14 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 		return result;
 	}
 
-	public void showHelp(Component arg0, String arg1) {
-		AOptionPane.showMessageDialog(m_nodeId.getServerContext().getContainer().getParentFrame(), "Help for " + arg1);
+	public void showHelp(Component parentComponent, String helpKey) {
+		AOptionPane.showMessageDialog(m_nodeId.getServerContext().getContainer().getParentFrame(), "Help for " + helpKey);
 	}
 
-	public ACodeAndStringtable getCodeAndStringTableForExec(int arg0, String arg1)
+	public ACodeAndStringtable getCodeAndStringTableForExec(int componentId, String scriptId)
 			throws AReportProxyException {
 		try {
-			AGEService serviceInfos = loadInfos(arg1);
+			AGEService serviceInfos = loadInfos(scriptId);
 			if (null != serviceInfos) {
 				return new ACodeAndStringtable(getStringTable(serviceInfos), serviceInfos.getScript());
 			}
@@ -692,49 +692,49 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 		throw new AReportProxyException("no script");
 	}
 
-	public AEventScriptInfo[] getEventScripts(int arg0, Locale arg1, int[] arg2,
-			INodeId arg3) throws AReportProxyException {
+	public AEventScriptInfo[] getEventScripts(int componentId, Locale i18n, int[] events,
+			INodeId version) throws AReportProxyException {
 		return new AEventScriptInfo[0];
 	}
 
-	public byte[] getFile(int arg0, String arg1, boolean arg2)
+	public byte[] getFile(int componentId, String fileName, boolean lock)
 			throws AReportProxyException, AReportProxyLockException {
 		return new byte[0];
 	}
 
-	public byte[] getFile(int arg0, String arg1, boolean arg2,
-			IArchiveSequenceInfo arg3) throws AReportProxyException,
+	public byte[] getFile(int componentId, String fileName, boolean lock,
+			IArchiveSequenceInfo archiveSequence) throws AReportProxyException,
 			AReportProxyLockException {
 		return new byte[0];
 	}
 
 
-	public boolean setFile(int arg0, String arg1, byte[] arg2, INodeId arg3)
+	public boolean setFile(int componentId, String fileName, byte[] data, INodeId version)
 			throws AReportProxyException, AReportProxyLockException {
 		return false;
 	}
 
 
-	public AImportableScript[] getImportableScripts(AScriptInfo arg0, Locale arg1)
+	public AImportableScript[] getImportableScripts(AScriptInfo filterInfo, Locale i18n)
 			throws AReportProxyException {
 		return new AImportableScript[0];
 	}
 
 
-	public AObjectModelDefinition getObjectModelDefinition(int arg0, String arg1,
-			Locale arg2, IParameterEditorFactory arg3)
+	public AObjectModelDefinition getObjectModelDefinition(int componentId, String objectModelId,
+			Locale i18n, IParameterEditorFactory parameterEditorFactory)
 			throws AReportProxyException {
 		return null;
 	}
 
 
-	public String getReportDefinition(int arg0, String arg1, boolean arg2)
+	public String getReportDefinition(int componentId, String scriptId, boolean lockScript)
 			throws AReportProxyException, AReportProxyLockException {
 		return "";
 	}
 
 
-	public AMinimalScriptInfo[] getReportTemplates(Locale arg0, INodeId arg1)
+	public AMinimalScriptInfo[] getReportTemplates(Locale i18n, INodeId version)
 			throws AReportProxyException {
 		return new AMinimalScriptInfo[0];
 	}
@@ -745,7 +745,7 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 	}
 
 
-	public AScriptInfo getScriptInfo(int arg0, Locale arg1, String arg2, boolean arg3)
+	public AScriptInfo getScriptInfo(int componentId, Locale i18n, String scriptId, boolean locked)
 			throws AReportProxyException, AReportProxyLockException {
 
 		IArisLoginInfo arisLoginInfo = (IArisLoginInfo) m_nodeId.getDatabaseContext().getLoginInfo();
@@ -753,7 +753,7 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 		
 		String lang = db_locale.getLanguage();
 		try {
-			AGEService serviceInfos = loadInfos(arg2);
+			AGEService serviceInfos = loadInfos(scriptId);
 			if (null == serviceInfos) {
 				// null means no service was found for the GUID.
 				return null;
@@ -775,20 +775,20 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 			scriptInfo.setStringTable(getStringTable(serviceInfos));
 			scriptInfo.clearModified();
 			// combine the script with the new script object and the guid
-			return new AGEScriptInfo(scriptInfo, serviceInfos.getObjDef(), arg2, serviceInfos.getScript());
+			return new AGEScriptInfo(scriptInfo, serviceInfos.getObjDef(), scriptId, serviceInfos.getScript());
 		} catch (AMacroException e) {
 			throw new AReportProxyException(e.getLocalizedMessage(), e);
 		}
 	}
 
 
-	public AMinimalScriptInfo[] getScriptInfos(int arg0, Locale arg1,
-			AScriptInfo arg2) throws AReportProxyException {
+	public AMinimalScriptInfo[] getScriptInfos(int componentId, Locale i18n,
+			AScriptInfo scriptInfo) throws AReportProxyException {
 		return new AMinimalScriptInfo[0];
 	}
 
-	public AMinimalScriptInfo[] getScriptInfosByCategory(int arg0,
-			Locale arg1, String arg2, INodeId arg3) throws AReportProxyException {
+	public AMinimalScriptInfo[] getScriptInfosByCategory(int componentId,
+			Locale i18n, String category, INodeId version) throws AReportProxyException {
 		return new AMinimalScriptInfo[0];
 	}
 
@@ -796,24 +796,24 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 		return m_nodeId.getServerContext().getServerName();
 	}
 	
-	public byte[] getSourceWithoutSaving(AScriptInfo arg0, String arg1) 
+	public byte[] getSourceWithoutSaving(AScriptInfo scriptInfo, String sourceWithSubscripts) 
 	throws AReportProxyException {
 		return new byte[0];
 	}
 
-	public String[] getZipFileContentNames(int arg0, String arg1)
+	public String[] getZipFileContentNames(int scriptLanguageId, String fullQualifiedFileName)
 			throws AReportProxyException {
 		return new String[0];
 	}
 
-	public String importScript(int arg0, Locale arg1, String arg2, int arg3,
-			byte[] arg4, boolean arg5, INodeId arg6) throws AReportProxyException,
+	public String importScript(int componentId, Locale i18n, String category, int scriptType,
+			byte[] data, boolean replace, INodeId version) throws AReportProxyException,
 			AReportProxyLockException {
 		return ""; // do not import scripts
 	}
 
-	public String importVBScript(int arg0, Locale arg1, String arg2, int arg3,
-			String arg4, byte[] arg5, boolean arg6, INodeId arg7)
+	public String importVBScript(int componentId, Locale i18n, String category, int iScriptLang,
+			String code, byte[] data, boolean unzip, INodeId version)
 			throws AReportProxyException, AReportProxyLockException {
 		return ""; // do not import vbscripts
 	}
@@ -833,8 +833,8 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 	}
 
 
-	public AClientScriptInfoAndCode openScript(int arg0, Locale arg1, String arg2,
-			String arg3, boolean arg4, boolean arg5) throws AReportProxyException,
+	public AClientScriptInfoAndCode openScript(int componentId, Locale i18n, String scriptId,
+			String errorMessage, boolean readonly, boolean locked) throws AReportProxyException,
 			AReportProxyLockException {
 		
 		IArisLoginInfo arisLoginInfo = (IArisLoginInfo) m_nodeId.getDatabaseContext().getLoginInfo();
@@ -842,97 +842,97 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 
 		IObjDef script;
 		try {
-			script = m_designer.getObjDefByGUID(getDbFromNodeId(), arg2);
+			script = m_designer.getObjDefByGUID(getDbFromNodeId(), scriptId);
 		} catch (AMacroException e) {
 			throw new AReportProxyException(e.getLocalizedMessage());
 		}
-		// A missing script and a refused read both throw with arg3 as the message.
+		// A missing script and a refused read both throw with errorMessage as the message.
 		if (null == script)
-			throw new AReportProxyException(arg3);
+			throw new AReportProxyException(errorMessage);
 		
 		// check the read access rights of the user - if rights are not granted, throw an exception
 		if (!m_designer.hasReadAccess(script))
-			throw new AReportProxyException(arg3);
+			throw new AReportProxyException(errorMessage);
 		
-		AGEScriptInfo scriptInfo = (AGEScriptInfo) getScriptInfo(arg0, dbLocale, arg2, true);
+		AGEScriptInfo scriptInfo = (AGEScriptInfo) getScriptInfo(componentId, dbLocale, scriptId, true);
 		// Read-only can only be added, never lifted: it is set if either the stored rights or the
-		// caller's arg4 ask for it.
-		scriptInfo.setReadOnly( scriptInfo.isReadOnly() || arg4 );
+		// caller's readonly ask for it.
+		scriptInfo.setReadOnly( scriptInfo.isReadOnly() || readonly );
 		scriptInfo.clearModified();
 		return scriptInfo;
 	}
 
 
-	public AClientScriptInfoAndCode refresh(AClientScriptInfoAndCode arg0, Locale arg1,
-			String arg2) throws AReportProxyException, AReportProxyLockException {
+	public AClientScriptInfoAndCode refresh(AClientScriptInfoAndCode scriptInfoAndCode, Locale i18n,
+			String errorMessage) throws AReportProxyException, AReportProxyLockException {
 		
 		IArisLoginInfo arisLoginInfo = (IArisLoginInfo) m_nodeId.getDatabaseContext().getLoginInfo();
 		Locale dbLocale = ALocaleConverter.getLocale( arisLoginInfo.getDbLanguage().m_localeId );
 		
 		IObjDef script;
 		try {
-			script = m_designer.getObjDefByGUID(getDbFromNodeId(), arg0.getID());
+			script = m_designer.getObjDefByGUID(getDbFromNodeId(), scriptInfoAndCode.getID());
 		} catch (AMacroException e) {
 			AClientDebug.printStackTrace(e);
 			// If the lookup fails or the script has vanished, the caller's info is returned
 			// unchanged instead of throwing.
-			return arg0;
+			return scriptInfoAndCode;
 		}
 		if (null == script)
-			return arg0;
+			return scriptInfoAndCode;
 		
 		// check the read access rights of the user - if rights are not granted, throw an exception
 		if (!m_designer.hasReadAccess(script))
-			throw new AReportProxyException(arg2);
+			throw new AReportProxyException(errorMessage);
 
-		AGEScriptInfo scriptInfo = (AGEScriptInfo) getScriptInfo(arg0.getComponentID(), dbLocale, arg0.getID(), false);
+		AGEScriptInfo scriptInfo = (AGEScriptInfo) getScriptInfo(scriptInfoAndCode.getComponentID(), dbLocale, scriptInfoAndCode.getID(), false);
 		// The read-only flag of the previous info is kept, even if the current rights would allow
 		// writing.
-		scriptInfo.setReadOnly( scriptInfo.isReadOnly() || arg0.isReadOnly() );
+		scriptInfo.setReadOnly( scriptInfo.isReadOnly() || scriptInfoAndCode.isReadOnly() );
 		scriptInfo.clearModified();
 		return scriptInfo;
 	}
 
 
-	public boolean renameCategory(int arg0, Locale arg1, String[] arg2,
-			String arg3, INodeId arg4) throws AReportProxyException {
+	public boolean renameCategory(int componentId, Locale i18n, String[] categoryPath,
+			String newName, INodeId version) throws AReportProxyException {
 		return false;
 	}
 
 
-	public boolean renameCommonFile(String arg0, String arg1, INodeId arg2)
+	public boolean renameCommonFile(String oldFilename, String newFilename, INodeId version)
 			throws AReportProxyException, AReportProxyLockException {
 		return false;
 	}
 
 
-	public boolean save(AClientScriptInfoAndCode arg0, Locale arg1, boolean arg2,
-			INodeId arg3) throws AReportProxyException, AReportProxyLockException {
+	public boolean save(AClientScriptInfoAndCode oScript, Locale i18n, boolean canOverwrite,
+			INodeId version) throws AReportProxyException, AReportProxyLockException {
 		
 		IArisLoginInfo arisLoginInfo = (IArisLoginInfo) m_nodeId.getDatabaseContext().getLoginInfo();
 		Locale db_locale = ALocaleConverter.getLocale( arisLoginInfo.getDbLanguage().m_localeId );
 		
 		// check the access rights
-		if (!arg2) {
-			if (!arg0.isReadAllowed()) {
+		if (!canOverwrite) {
+			if (!oScript.isReadAllowed()) {
 				return false;
 			}
 		}
 
 		// if the script doesnt exists, we have to create it
-		if (0 == arg0.getID().length()) {
+		if (0 == oScript.getID().length()) {
 			APair<IObjDef, IObjDef> createScript;
 			try {
-				createScript = createInternal(arg0.getName(db_locale), arg0.getCode());
+				createScript = createInternal(oScript.getName(db_locale), oScript.getCode());
 				IObjDef script = createScript.getFirst();
-				if ( !(arg0 instanceof AGEScriptInfo))
+				if ( !(oScript instanceof AGEScriptInfo))
 					assert false;
-				AGEScriptInfo newScriptInfo = (AGEScriptInfo) arg0;
+				AGEScriptInfo newScriptInfo = (AGEScriptInfo) oScript;
 				// update the infos with the real script object
-				newScriptInfo.updateInfo(arg0, script, m_designer.getGUID(script));
+				newScriptInfo.updateInfo(oScript, script, m_designer.getGUID(script));
 				// The result of setScriptMetaData is ignored, so a failed string-table write still
 				// returns true.
-				setScriptMetaData(createScript.getSecond(), arg0);
+				setScriptMetaData(createScript.getSecond(), oScript);
 				return true;
 			} catch (AMacroException e) {
 				throw new AReportProxyException(e.getLocalizedMessage(), e);
@@ -945,14 +945,14 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 			}
 			
 			try {
-				IObjDef script = m_designer.getObjDefByGUID(getDbFromNodeId(), arg0.getID());
+				IObjDef script = m_designer.getObjDefByGUID(getDbFromNodeId(), oScript.getID());
 				if (null == script)
 					return false;
 				IObjDef serviceObjDef = AGEServiceDataController.getServiceFromOperation(m_designer, script);
 				// Metadata is written before the code. The return value reflects only the WSDL
 				// write, not whether the string table was stored.
-				setScriptMetaData(serviceObjDef, arg0);
-				return AGEServiceDataController.writeWsdlContent(m_designer, serviceObjDef, arg0.getCode());
+				setScriptMetaData(serviceObjDef, oScript);
+				return AGEServiceDataController.writeWsdlContent(m_designer, serviceObjDef, oScript.getCode());
 			} catch (AMacroException e) {
 				ADebug.printStackTrace(e);
 				throw new AReportProxyException(e.getLocalizedMessage(), e);
@@ -961,10 +961,10 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 	}
 
 
-	public boolean saveScriptInfoOnly(AClientScriptInfoAndCode arg0, Locale arg1,
-			boolean arg2) throws AReportProxyException, AReportProxyLockException {
-		if (!arg2) {
-			if (!arg0.isReadAllowed()) {
+	public boolean saveScriptInfoOnly(AClientScriptInfoAndCode oScript, Locale i18n,
+			boolean canOverwrite) throws AReportProxyException, AReportProxyLockException {
+		if (!canOverwrite) {
+			if (!oScript.isReadAllowed()) {
 				return false;
 			}
 		}
@@ -972,32 +972,32 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 		Locale db_locale = ALocaleConverter.getLocale( arisLoginInfo.getDbLanguage().m_localeId );
 		
 		// nothing to save without an id and a version
-		if (0 == arg0.getID().length() || 0 == arg0.getVersion().length()) {
+		if (0 == oScript.getID().length() || 0 == oScript.getVersion().length()) {
 			return false;
 		}
-		return setScriptInfo(arg0.getComponentID(), db_locale, arg0.getID(), arg0);
+		return setScriptInfo(oScript.getComponentID(), db_locale, oScript.getID(), oScript);
 	}
 	
-	public boolean setScriptInfo(int arg0, Locale arg1, String arg2,
-			AScriptInfo arg3) throws AReportProxyException,
+	public boolean setScriptInfo(int componentId, Locale i18n, String scriptId,
+			AScriptInfo info) throws AReportProxyException,
 			AReportProxyLockException {
 		try {
-			AGEService serviceInfos = loadInfos(arg2);
+			AGEService serviceInfos = loadInfos(scriptId);
 			if (null == serviceInfos) {
 				return false;
 			}
-			return setScriptMetaData(serviceInfos.getObjDef(), arg3);
+			return setScriptMetaData(serviceInfos.getObjDef(), info);
 		} catch (AMacroException e) {
 			throw new AReportProxyException(e.getLocalizedMessage(), e);
 		}
 	}
 
 
-	public void unlock(String[] arg0) throws AReportProxyException {
+	public void unlock(String[] sScriptFiles) throws AReportProxyException {
 	}
 
 
-	public boolean unlock(int arg0, String arg1) {
+	public boolean unlock(int componentId, String scriptId) {
 		return true;
 	}
 
