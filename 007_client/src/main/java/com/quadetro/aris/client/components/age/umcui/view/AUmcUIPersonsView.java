@@ -176,7 +176,7 @@ public class AUmcUIPersonsView extends AUmcUIBasePanel
     {
       
       @Override
-      public void actionPerformed(ActionEvent arg0)
+      public void actionPerformed(ActionEvent e)
       {
         // The filter toggle passes true to the controller's person queries on the next load,
         // instead of the default false.
@@ -804,7 +804,7 @@ public class AUmcUIPersonsView extends AUmcUIBasePanel
           handleActiveFlagChanged(event);
         }
         
-        public void editingCanceled(ChangeEvent arg0)
+        public void editingCanceled(ChangeEvent e)
         {
         }
       });
