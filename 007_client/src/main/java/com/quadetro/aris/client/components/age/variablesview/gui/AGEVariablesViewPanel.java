@@ -554,7 +554,7 @@ public class AGEVariablesViewPanel extends ALayoutablePanel implements IVariable
      * selects the new entry. Failures are printed only.
      */
     private class CreateActionListener implements ActionListener {
-        public void actionPerformed(ActionEvent arg0) {
+        public void actionPerformed(ActionEvent event) {
             String title = m_component.getBundle().getString("AGE.VARIABLESVIEW.Create.DBI");
             AVariable variable = new AVariable();
             ACreateVariablePage page = new ACreateVariablePage(m_bundle.getLocale(), variable,
@@ -601,7 +601,7 @@ public class AGEVariablesViewPanel extends ALayoutablePanel implements IVariable
      * nothing without a selection.
      */
     private class EditActionListener implements ActionListener {
-        public void actionPerformed(ActionEvent aArg0) {
+        public void actionPerformed(ActionEvent e) {
             AVariable selection = AGEVariablesViewPanel.this.getSelectedEntry();
             if (selection == null) {
                 return;
