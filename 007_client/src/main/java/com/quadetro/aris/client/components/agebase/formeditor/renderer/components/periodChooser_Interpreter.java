@@ -100,13 +100,13 @@ public class periodChooser_Interpreter extends ADynamicInterpreterClasses {
 		// The listeners are added only after the start values are set, so setting those values
 		// does not fire extra writes. The explicit update calls above cover the start state.
 		p_periodChooser.getValueSpinner().addChangeListener(new ChangeListener(){ @Override
-			public void stateChanged(ChangeEvent arg0) {
+			public void stateChanged(ChangeEvent e) {
 				updatePeriodValue(p_periodChooser);
 			}
 		});
 
 		p_periodChooser.getPeriodComboBox().addActionListener(new ActionListener(){ @Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				updatePeriodValue(p_periodChooser);
 			}
 		});
