@@ -102,7 +102,7 @@ public class AASSemanticCheckComponent  extends AClientComponent implements ICom
 				// time.
 				AHelp.getInstance().callHelp(new IHelp(){
 					@Override
-					public String getHelpId(int arg0)
+					public String getHelpId(int helpType)
 					{
 						return getBundle().getString("HID_DIFF_EXPRESS_ALIGN.HLP");
 					}
