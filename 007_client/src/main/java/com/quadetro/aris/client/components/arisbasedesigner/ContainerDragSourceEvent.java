@@ -41,7 +41,7 @@ public class ContainerDragSourceEvent extends AbstractDragSourceEvent {
     /**
      * Method setCursor.
      */
-    public void setCursor(Cursor arg0) {
+    public void setCursor(Cursor cursor) {
         // eine set cursor methode wird nicht unterstuetzt
     }
     

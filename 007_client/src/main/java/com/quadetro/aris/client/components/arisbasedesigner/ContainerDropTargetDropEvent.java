@@ -30,10 +30,10 @@ public class ContainerDropTargetDropEvent implements IDropTargetDropEvent
         m_controller = controller;
     }
     
-    public boolean isDataFlavorSupported(DataFlavor arg0)
+    public boolean isDataFlavorSupported(DataFlavor dataflavor)
     {
         // A null transferable supports no flavor.
-        return ( m_transferables != null ) && m_transferables.isDataFlavorSupported( arg0 );
+        return ( m_transferables != null ) && m_transferables.isDataFlavorSupported( dataflavor );
     }
     public Transferable getTransferable()
     {
