@@ -39,7 +39,7 @@ public class AModelNodeHandler extends AExplorerObjectHandler implements IVisibi
   }
 
   @Override
-  public void setVisible(boolean arg0) {
+  public void setVisible(boolean visible) {
   }
 
   /**

@@ -52,7 +52,7 @@ public class AObjDefNodeHandler extends AExplorerObjectHandler implements IVisib
   }
 
   @Override
-  public void setVisible(boolean arg0) {
+  public void setVisible(boolean visible) {
   }
 
   @Override
