@@ -27,9 +27,9 @@ public class AInfoAreaTreeWillExpandListener implements TreeWillExpandListener {
         m_dlgDownload = dlgDownload;
     }
 
-    public void treeWillExpand(TreeExpansionEvent arg0) throws ExpandVetoException {
-        if (arg0.getPath().getLastPathComponent() instanceof AInfoAreaNode) {
-            AInfoAreaNode node = (AInfoAreaNode) arg0.getPath().getLastPathComponent();
+    public void treeWillExpand(TreeExpansionEvent event) throws ExpandVetoException {
+        if (event.getPath().getLastPathComponent() instanceof AInfoAreaNode) {
+            AInfoAreaNode node = (AInfoAreaNode) event.getPath().getLastPathComponent();
             // The node is marked as received even without SAP user data, so later expands do not
             // ask again. After an exception it stays unmarked and the next expand retries.
             if (!node.childrenAreReceived()) {
@@ -70,7 +70,7 @@ public class AInfoAreaTreeWillExpandListener implements TreeWillExpandListener {
 
     }
 
-    public void treeWillCollapse(TreeExpansionEvent arg0) throws ExpandVetoException {
+    public void treeWillCollapse(TreeExpansionEvent event) throws ExpandVetoException {
     }
 
 }
