@@ -274,7 +274,7 @@ public class ASAPBIComponent extends AClientComponent implements IComponentProfi
 		return false;
 	}
 	
-	public void processEvent(IClientEvent arg0) {
+	public void processEvent(IClientEvent processableEvent) {
 		/* empty */
 	}
 	
