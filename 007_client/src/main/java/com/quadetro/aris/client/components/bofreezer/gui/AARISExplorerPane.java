@@ -175,7 +175,7 @@ public class AARISExplorerPane extends ALayoutablePanel {
             return node.getKind() == ANodeKind.MODEL || node.getKind() == ANodeKind.MODELSHORTCUT;
         }
 
-        public boolean isLeaf(INodeId arg0) {
+        public boolean isLeaf(INodeId node) {
             return false;
         }
 
@@ -183,16 +183,16 @@ public class AARISExplorerPane extends ALayoutablePanel {
             return AExplorerSelectionMode.MULTI;
         }
 
-        public void mouseDblClicked(INodeId arg0) {
+        public void mouseDblClicked(INodeId nodeId) {
             // nothing to do
         }
 
-        public void selectionChanged(INodeId[] arg0) {
+        public void selectionChanged(INodeId[] nodeIds) {
             // Lets the wizard page re-check its state after every selection change.
             m_page.fireStateHasChanged();
         }
 
-        public boolean isStateValid(INodeId[] arg0) {
+        public boolean isStateValid(INodeId[] nodeIds) {
             return true;
         }
     }
