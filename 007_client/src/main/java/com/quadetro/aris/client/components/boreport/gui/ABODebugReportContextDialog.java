@@ -101,7 +101,7 @@ public class ABODebugReportContextDialog extends ADefaultWizardPage
 			return false;
 		}
 
-		public boolean isStateValid(INodeId[] arg0)
+		public boolean isStateValid(INodeId[] nodeIds)
 		{
 			return true;
 		}
@@ -123,7 +123,7 @@ public class ABODebugReportContextDialog extends ADefaultWizardPage
 			}
 		}
 
-		public void mouseDblClicked(INodeId arg0)
+		public void mouseDblClicked(INodeId nodeId)
 		{
 		};
 	}
