@@ -39,15 +39,15 @@ class ABOUserTypeItem implements Comparable
 		return false;
 	}  
 	
-	public int compareTo(Object arg0)
+	public int compareTo(Object o)
 	{
 		// A null user type or a null argument yields -1, so this item sorts before the other.
-		if (m_vboUserType == null || arg0 == null)
+		if (m_vboUserType == null || o == null)
 		{
             ADebug.println("compareTo in ABOUserTypeItem bekommt null-Objekte rein!!! Prüfen ob korrektes Verhalten!!!!");
 			return -1;
 		}
-		ABOUserTypeItem vdtArg = (ABOUserTypeItem) arg0;
+		ABOUserTypeItem vdtArg = (ABOUserTypeItem) o;
 		Collator col = Collator.getInstance(m_locale);
 		// SECONDARY strength ignores case but keeps accents, so "abc" and "ABC" compare equal.
 		col.setStrength(Collator.SECONDARY);
