@@ -177,7 +177,7 @@ public class AHierarchyNodeModel implements Serializable, ITableValue
 
     }
    
-   public int compare(ITableValue arg0, ASortOrder arg1, Locale arg2)
+   public int compare(ITableValue valueToCompareTo, ASortOrder sortOrder, Locale locale)
    {
        return 0;
    }
@@ -212,17 +212,17 @@ public class AHierarchyNodeModel implements Serializable, ITableValue
    {
        return false;
    }    
-   public void setEditable(boolean arg0)
+   public void setEditable(boolean editable)
    {       
    }
-   public void setOrderNum(int arg0)
+   public void setOrderNum(int orderNum)
    {
    }
-   public void setResizable(boolean arg0)
+   public void setResizable(boolean resizable)
    {
    }
    
-   public void setTooltipText(String arg0)
+   public void setTooltipText(String tooltipText)
    {
    }
    
