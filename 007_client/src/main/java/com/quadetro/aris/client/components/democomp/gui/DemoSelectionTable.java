@@ -187,11 +187,11 @@ public class DemoSelectionTable
                 }
             }
 
-            public void selectionChanged(int[] arg0, int[] arg1)
+            public void selectionChanged(int[] addedRows, int[] removedRows)
             {
             }
 
-            public void showPopupMenu(int arg0, int arg1, MouseEvent e)
+            public void showPopupMenu(int x, int y, MouseEvent e)
             {
                 // Only popup-trigger mouse events send the event, and an empty selection still
                 // sends one with an empty array.
