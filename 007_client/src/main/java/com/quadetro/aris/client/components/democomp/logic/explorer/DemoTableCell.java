@@ -60,8 +60,8 @@ public class DemoTableCell implements ITableCell
 	 * text compares correctly.
 	 */
 	@Override
-	public int compareTo(Object arg0)
+	public int compareTo(Object o)
 	{
-		return m_name.compareTo(arg0.toString());
+		return m_name.compareTo(o.toString());
 	}
 }
