@@ -39,7 +39,7 @@ public class keyListenerList_Interpreter extends ADynamicInterpreterClasses
 	}
 	
 	@Override
-	public Object getClassConstant(Object arg0){
+	public Object getClassConstant(Object name){
 		return null;
 	}
 	

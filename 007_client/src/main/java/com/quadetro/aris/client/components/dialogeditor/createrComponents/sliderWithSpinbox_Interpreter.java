@@ -45,7 +45,7 @@ public class sliderWithSpinbox_Interpreter extends ADynamicInterpreterClasses
 	}
 	
 	@Override
-	public Object getClassConstant(Object arg0){
+	public Object getClassConstant(Object name){
 		return null;
 	}
 	
