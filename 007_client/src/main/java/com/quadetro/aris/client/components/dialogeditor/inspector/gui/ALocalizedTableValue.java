@@ -103,11 +103,11 @@ public class ALocalizedTableValue extends ACombinedValue {
 		m_localizedValues.put(m_availabelLangues.get(newVal.getSelectedIndex()), newVal.getText());
 	}
 
-	public void setValue(String text, Object arg1) {
-		if (arg1 instanceof Locale[]) {
-			m_availabelLangues = Arrays.asList((Locale[]) arg1);
+	public void setValue(String text, Object selection) {
+		if (selection instanceof Locale[]) {
+			m_availabelLangues = Arrays.asList((Locale[]) selection);
 		} else {
-			m_curSelection = ((Integer) arg1).intValue();
+			m_curSelection = ((Integer) selection).intValue();
 		}
 	}
 
