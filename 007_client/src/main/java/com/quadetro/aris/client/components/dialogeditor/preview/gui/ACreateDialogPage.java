@@ -173,7 +173,7 @@ public class ACreateDialogPage extends ADefaultWizardPage
     class PageLocationListener implements ActionListener
     {
 
-        public void actionPerformed(ActionEvent arg0) {
+        public void actionPerformed(ActionEvent e) {
             ASupportedFileType allowedFileTypes[] =
             {
                 ASupportedFileType.PAGE
@@ -190,7 +190,7 @@ public class ACreateDialogPage extends ADefaultWizardPage
     class BundleSelectionListener implements ActionListener
     {
 
-        public void actionPerformed(ActionEvent arg0) {
+        public void actionPerformed(ActionEvent e) {
         	
         	m_bundle = APreviewBundle.getBundle(ALocale.getInterfaceLocale(null));
             ASupportedFileType allowedFileTypes[] =

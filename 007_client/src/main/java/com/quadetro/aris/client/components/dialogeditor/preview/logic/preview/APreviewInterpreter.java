@@ -354,8 +354,8 @@ public class APreviewInterpreter extends AInterpreter implements IPreviewDialogI
 		}
 
 		@Override
-        public void componentMoved(ComponentEvent arg0) {
-			super.componentMoved(arg0);
+        public void componentMoved(ComponentEvent e) {
+			super.componentMoved(e);
 			m_inter.keepOnPosition();
         }
 	}
