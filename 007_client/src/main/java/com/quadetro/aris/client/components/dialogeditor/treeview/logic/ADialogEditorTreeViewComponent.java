@@ -356,7 +356,7 @@ public class ADialogEditorTreeViewComponent extends AClientComponent implements 
 	 * @see com.quadetro.aris.client.framework.handler.IUpdateHandler#notifyAttributesChanged(int[], int[][], int[])
 	 */
 	@Override
-	public void notifyAttributesChanged( int[] arg0, int[][] arg1, int[] arg2 )
+	public void notifyAttributesChanged( int[] modelIds, int[][] includedTypes, int[] attrTypList )
 	{
 
 	}
@@ -365,7 +365,7 @@ public class ADialogEditorTreeViewComponent extends AClientComponent implements 
 	 * @see com.quadetro.aris.client.framework.handler.IUpdateHandler#notifyAttributesDeleted(int[], int[][], int[])
 	 */
 	@Override
-	public void notifyAttributesDeleted( int[] arg0, int[][] arg1, int[] arg2 )
+	public void notifyAttributesDeleted( int[] expandedModelIds, int[][] includedAttrs, int[] inheritedAtts )
 	{
 
 	}
