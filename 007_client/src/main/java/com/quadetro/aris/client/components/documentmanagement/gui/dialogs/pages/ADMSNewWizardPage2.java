@@ -184,7 +184,7 @@ public class ADMSNewWizardPage2 extends ADefaultWizardPage {
         button.setMnemonic(m_bundle.getMnemonic("ID_DMS_WIZ_TEST_CONNECTION.BTN"));
         button.addActionListener(new ActionListener() {
 
-            public void actionPerformed(ActionEvent arg0) {
+            public void actionPerformed(ActionEvent e) {
 
                 // create a dialog box that asks for user name and passowrd
                 ADMSPasswordPage passwordPage = new ADMSPasswordPage(m_bundle);
