@@ -180,7 +180,7 @@ public class AJupiterAttributesComponent extends AClientComponent
 	{
 	}
 
-	public void notifyNodeRenamed( final IUpdateHandler.IOwner owner, final INodeId id, final String arg2, final INodeId id2)
+	public void notifyNodeRenamed( final IUpdateHandler.IOwner owner, final INodeId id, final String nodeName, final INodeId id2)
 	{
 	}
 	
@@ -200,15 +200,15 @@ public class AJupiterAttributesComponent extends AClientComponent
 	{
 	}
 
-	public void notifyParentNodesChanged( final IUpdateHandler.IOwner owner, final INodeId[] arg1, final INodeId id)
+	public void notifyParentNodesChanged( final IUpdateHandler.IOwner owner, final INodeId[] affectedParentIds, final INodeId id)
 	{
 	}
 	
-	public void notifyAttributesChanged( final int[] arg0, final int[][] arg1, final int[] arg2)
+	public void notifyAttributesChanged( final int[] modelIds, final int[][] includedTypes, final int[] attrTypList)
 	{
 	}
 
-	public void notifyAttributesDeleted( final int[] arg0, final int[][] arg1, final int[] arg2)
+	public void notifyAttributesDeleted( final int[] expandedModelIds, final int[][] includedAttrs, final int[] inheritedAtts)
 	{
 	}
 	
