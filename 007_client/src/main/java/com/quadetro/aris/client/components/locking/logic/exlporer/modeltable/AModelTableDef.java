@@ -100,7 +100,7 @@ public class AModelTableDef extends DefaultTableDef implements IFilterTableDef, 
     }
 
 
-    public void registerEventNodeProvider(final IEventNodeProviderHandler arg0)
+    public void registerEventNodeProvider(final IEventNodeProviderHandler handler)
     {
     // is not used
     }
@@ -194,7 +194,7 @@ public class AModelTableDef extends DefaultTableDef implements IFilterTableDef, 
     }
 
 
-    public void unregisterEventNodeProvider(final IEventNodeProviderHandler arg0)
+    public void unregisterEventNodeProvider(final IEventNodeProviderHandler handler)
     {
     // nothing to do
     }

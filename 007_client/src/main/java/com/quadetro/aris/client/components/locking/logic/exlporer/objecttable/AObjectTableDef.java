@@ -166,7 +166,7 @@ public class AObjectTableDef extends DefaultTableDef implements IFilterTableDef,
     }
 
 
-    public void registerEventNodeProvider(final IEventNodeProviderHandler arg0)
+    public void registerEventNodeProvider(final IEventNodeProviderHandler handler)
     {
         // nothing to do
     }
@@ -178,7 +178,7 @@ public class AObjectTableDef extends DefaultTableDef implements IFilterTableDef,
     }
 
 
-    public void unregisterEventNodeProvider(final IEventNodeProviderHandler arg0)
+    public void unregisterEventNodeProvider(final IEventNodeProviderHandler handler)
     {
         // nothing to do
 
