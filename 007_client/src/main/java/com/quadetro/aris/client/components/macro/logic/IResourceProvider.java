@@ -14,11 +14,11 @@ public abstract interface IResourceProvider extends IBaseResourceProvider
 {
   public abstract AMacroIconFactory getIconFactory();
 
-  public abstract void sendEvent(int paramInt, INodeId[] paramArrayOfINodeId);
+  public abstract void sendEvent(int iClientEvent, INodeId[] nodeIds);
 
   public abstract AClientComponent getDlgParentComponent();
 
   public abstract IMacroHandler[] getMacroableComponents();
 
-  public abstract void setSelectedNodes(INodeId[] paramArrayOfINodeId);
+  public abstract void setSelectedNodes(INodeId[] selectedNodes);
 }
