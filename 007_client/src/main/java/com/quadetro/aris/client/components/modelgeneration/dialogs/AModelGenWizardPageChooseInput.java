@@ -609,7 +609,7 @@ public class AModelGenWizardPageChooseInput extends ADefaultWizardPage
          * @see javax.swing.table.TableModel#isCellEditable(int, int)
          */
         @Override
-        public boolean isCellEditable(int arg0, int arg1)
+        public boolean isCellEditable(int rowIndex, int columnIndex)
         {
             return false;
         }
