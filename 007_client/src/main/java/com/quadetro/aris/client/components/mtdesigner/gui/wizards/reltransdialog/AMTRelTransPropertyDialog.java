@@ -384,11 +384,11 @@ public class AMTRelTransPropertyDialog {
 			m_selectedColumns = selectedColumns;
 		}
 
-		public void showPopupMenu(int arg0, int arg1, MouseEvent arg2) {
+		public void showPopupMenu(int x, int y, MouseEvent e) {
 			//do nothing.			
 		}
 
-		public void doubleClick(MouseEvent arg0) {
+		public void doubleClick(MouseEvent e) {
 
 		}
 	}
