@@ -466,7 +466,7 @@ public class ANotificationPanel extends AExtensionPanel implements ListSelection
     /**
      * Listener for change of list selection
      */
-    public void valueChanged(ListSelectionEvent arg0)
+    public void valueChanged(ListSelectionEvent e)
     {
         updateStateAttachmentButtons();
         updateStateReceiverButtons();
