@@ -2038,9 +2038,9 @@ public class AResultTablePanel extends ALayoutablePanel implements IEventHandler
       }
     }
     
-    public void columnAdded(TableColumnModelEvent arg0) {
+    public void columnAdded(TableColumnModelEvent e) {
     }
-    public void columnRemoved(TableColumnModelEvent arg0) {
+    public void columnRemoved(TableColumnModelEvent e) {
     }
     
     /**
@@ -2205,9 +2205,9 @@ public class AResultTablePanel extends ALayoutablePanel implements IEventHandler
       setColumnPositions(m_TableModel);
     }
 
-    public void columnMarginChanged(ChangeEvent arg0) {
+    public void columnMarginChanged(ChangeEvent e) {
     }
-    public void columnSelectionChanged(ListSelectionEvent arg0) {
+    public void columnSelectionChanged(ListSelectionEvent e) {
     }
     
   } // class TableColumnMoveListener
