@@ -7,5 +7,5 @@ public abstract interface ISearchRestrictAttrsListener
   /**
    * The boolean is true when the types were added and false when they were removed.
    */
-  public abstract void attributesChanged(Collection<Integer> paramCollection, boolean paramBoolean);
+  public abstract void attributesChanged(Collection<Integer> numChanged, boolean hasAddition);
 }
