@@ -169,7 +169,7 @@ public class ADMSResultPanel extends ALayoutablePanel implements ITableSelection
                 APopupMenu popupMenu = new APopupMenu();
                 AMenuItem download = new AMenuItem(getString("ID_SEARCH_DIALOG.DMSSearch.DOCUMENT_DOWNLOAD.MNI"));
                 download.addActionListener(new ActionListener() {
-                    public void actionPerformed(ActionEvent arg0) {
+                    public void actionPerformed(ActionEvent event) {
                         // The selection is read when the item is chosen, not when the menu was
                         // built.
                         int rowIndex = m_table.getSelectedRows()[0];
