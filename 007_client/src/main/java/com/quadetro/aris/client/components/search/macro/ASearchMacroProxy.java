@@ -192,7 +192,7 @@ class ASearchMacroProxy
       IInformation[] infoArray = descriptorHandler.getExecutableQueries(searchItemKind, typeNums, langId.getInterfaceLocale());
 
       ArrayList<IInformation> derivedQueryInfo = filterAttributeQueries(descriptorHandler, infoArray);
-      IBaseQuery[] baseQueries = ASearchMacroAdapter.getBaseQueries(nodeId.getServerContext(), derivedQueryInfo); return baseQueries;
+      return ASearchMacroAdapter.getBaseQueries(nodeId.getServerContext(), derivedQueryInfo);
     } catch (AConfigurationProviderException e) {
       throw new ASearchMacroException(e);
     }
