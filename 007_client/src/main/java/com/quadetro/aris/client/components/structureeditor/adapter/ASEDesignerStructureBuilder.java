@@ -680,10 +680,10 @@ public class ASEDesignerStructureBuilder {
 	class PositionComparator implements Comparator<IOcc> {
 
 		@Override
-		public int compare(IOcc arg0, IOcc arg1) {
+		public int compare(IOcc o1, IOcc o2) {
 			try {
-				Point targetPoint = getDesigner().getPosition(m_model, arg0);
-				Point targetCmpPoint = getDesigner().getPosition(m_model, arg1);
+				Point targetPoint = getDesigner().getPosition(m_model, o1);
+				Point targetCmpPoint = getDesigner().getPosition(m_model, o2);
 
 				int yCoMp = ((Integer) targetPoint.y).compareTo(targetCmpPoint.y);
 				if (yCoMp != 0) {
