@@ -39,9 +39,9 @@ public class ASEHideColumnAction extends ASEBaseAction {
 
     /**
      * Hides the column and refreshes the table if the action is enabled
-     * @param arg0 <- the passed parameter
+     * @param e <- the passed parameter
      */
-    public void actionPerformed(ActionEvent arg0) {
+    public void actionPerformed(ActionEvent e) {
         if (this.isEnabled()){
             TableColumnModel model = m_table.getColumnModel();
             // m_index is a position in the column model, fixed when the action was created.

@@ -30,7 +30,7 @@ public class ASEInsertNodeInFlowAction extends ASEBaseAction {
         setName(m_objMetaInfo.getDefaultName());
     }
 
-    public void actionPerformed(ActionEvent arg0) {
+    public void actionPerformed(ActionEvent e) {
         // All placement data was captured at construction. The flow table decides the position
         // from selNode and insertBefore.
         m_flowTable.insertNodeInFlow(m_objMetaInfo, m_parent, m_selNode, m_insertBefore, m_child);

@@ -44,7 +44,7 @@ public class ASEInsertNodeInStructureAction extends ASEBaseAction {
             setName(m_objMetaInfo.getDefaultName());
     }
 
-    public void actionPerformed(ActionEvent arg0) {
+    public void actionPerformed(ActionEvent e) {
         m_structureTable.insertSibiling(m_objMetaInfo, m_parent, m_positionNewNode, m_insertBefore, m_children);
     }
 

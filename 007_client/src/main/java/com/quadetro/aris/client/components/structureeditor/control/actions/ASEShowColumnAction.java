@@ -30,9 +30,9 @@ public class ASEShowColumnAction extends ASEBaseAction {
 
     /**
      * Opens the show column dialog if the action is performed
-     * @param arg0 <- the passed parameter
+     * @param e <- the passed parameter
      */
-    public void actionPerformed(ActionEvent arg0) {
+    public void actionPerformed(ActionEvent e) {
                     // A new page, handler and dialog are built on every call, so each opening
                     // reads the table's columns as they are at that moment.
                     ASEShowColumnDialogPage page = new ASEShowColumnDialogPage(m_bundle, m_table);
