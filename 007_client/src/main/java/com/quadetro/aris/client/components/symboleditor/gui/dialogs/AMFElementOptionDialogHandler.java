@@ -500,7 +500,7 @@ public class AMFElementOptionDialogHandler extends ADefaultOptionsDialogHandler
 	}
 	
 
-	public boolean canFinish(IPage arg0) 
+	public boolean canFinish(IPage currentPage) 
 	{
 		return true;
 	}
