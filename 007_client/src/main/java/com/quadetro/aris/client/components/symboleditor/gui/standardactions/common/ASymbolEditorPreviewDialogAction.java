@@ -77,7 +77,7 @@ public class ASymbolEditorPreviewDialogAction extends StandardActionBase {
     }
 
     @Override
-    public void actionPerformed(ActionEvent arg0) {
+    public void actionPerformed(ActionEvent e) {
         try {
             // Captured before the dialog opens; the preview panel reads it when it paints. If it
             // is null, the panel draws into an empty rectangle.
@@ -112,7 +112,7 @@ public class ASymbolEditorPreviewDialogAction extends StandardActionBase {
         m_previewPanel.setZoomValue(1.0f);
         m_zoomBox.addItemListener(new ItemListener() {
 
-            public void itemStateChanged(ItemEvent arg0) {
+            public void itemStateChanged(ItemEvent e) {
                 updateZoom(getZoomValue().getZoomValue());
             }
 

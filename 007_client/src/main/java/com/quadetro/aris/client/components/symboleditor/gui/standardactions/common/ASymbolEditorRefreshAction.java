@@ -37,7 +37,7 @@ public class ASymbolEditorRefreshAction extends StandardActionBase {
     }
 
     @Override
-    public void actionPerformed(ActionEvent arg0) {
+    public void actionPerformed(ActionEvent e) {
 
         // Refreshes the designer component of the main application and ignores the event.
         m_mainApp.getDesignerComponent().refresh();
