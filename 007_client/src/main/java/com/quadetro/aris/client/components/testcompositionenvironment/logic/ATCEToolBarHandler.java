@@ -55,7 +55,7 @@ public class ATCEToolBarHandler implements IToolBarHandler {
 		}
 
 		@Override
-		public void execute(IExplorerComponent arg0) {
+		public void execute(IExplorerComponent component) {
 			AOpenTCEProjectPage loadPath;
 			// If the open page cannot be built, no dialog is shown and nothing changes.
 			try {
@@ -139,7 +139,7 @@ public class ATCEToolBarHandler implements IToolBarHandler {
 		}
 
 		@Override
-		public void execute(IExplorerComponent arg0) {
+		public void execute(IExplorerComponent component) {
 			ATCENewWizardDialog dialog = new ATCENewWizardDialog(m_component, new ANewWizardData(), false);
 			// A cancelled wizard leaves the current project and settings untouched.
 			if (!dialog.showDialog()) {
@@ -227,7 +227,7 @@ public class ATCEToolBarHandler implements IToolBarHandler {
 		}
 
 		@Override
-		public void execute(IExplorerComponent arg0) {
+		public void execute(IExplorerComponent component) {
 			// Close uses the same unload-then-clear pairing as the failure paths.
 			m_component.unloadProject();
 			ATCESettings.getInstance().clearSettings();
