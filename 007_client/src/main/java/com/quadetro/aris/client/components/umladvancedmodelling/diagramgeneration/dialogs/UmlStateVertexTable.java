@@ -207,7 +207,7 @@ class UmlStateVertexTable extends ATable
 			return rows[rowIndex].getElementAt(columnIndex);
 		}
 
-		public int columnSortable(int arg0)
+		public int columnSortable(int column)
 		{
 			// Every column is reported as sortable.
 			return 1;
