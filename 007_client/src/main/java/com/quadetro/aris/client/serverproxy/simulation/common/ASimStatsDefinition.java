@@ -856,16 +856,16 @@ public class ASimStatsDefinition {
 
     //</editor-fold>
 
-    private static int [] union(final int [] arg1, final int [] arg2){
+    private static int [] union(final int [] first, final int [] second){
         // The order of the result follows HashSet iteration, not input order, and a value repeated
         // within or across the arguments appears once. Null arguments are skipped, so two nulls
         // give an empty array.
         HashSet arrayList = new HashSet();
-        if(arg1 != null){
-            for(int i:arg1)arrayList.add(i);
+        if(first != null){
+            for(int i:first)arrayList.add(i);
         }
-        if(arg2 != null){
-            for(int i:arg2) arrayList.add(i);
+        if(second != null){
+            for(int i:second) arrayList.add(i);
         }
         int [] returnArray = new int[arrayList.size()];
         if(returnArray.length > 0){
