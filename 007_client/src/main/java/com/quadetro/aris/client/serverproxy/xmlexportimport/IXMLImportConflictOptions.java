@@ -7,39 +7,39 @@ package com.quadetro.aris.client.serverproxy.xmlexportimport;
  */
 public abstract interface IXMLImportConflictOptions
 {
-  public abstract void setModelSourceWins(boolean paramBoolean);
+  public abstract void setModelSourceWins(boolean modelSourceWins);
   
   public abstract boolean isModelSourceWins();
   
-  public abstract void setObjDefSourceWins(boolean paramBoolean);
+  public abstract void setObjDefSourceWins(boolean objDefSourceWins);
   
   public abstract boolean isObjDefSourceWins();
   
-  public abstract void setCxnDefSourceWins(boolean paramBoolean);
+  public abstract void setCxnDefSourceWins(boolean cxnDefSourceWins);
   
   public abstract boolean isCxnDefSourceWins();
   
-  public abstract void setUserGroupSourceWins(boolean paramBoolean);
+  public abstract void setUserGroupSourceWins(boolean userGroupSourceWins);
   
   public abstract boolean isUserGroupSourceWins();
   
-  public abstract void setUserSourceWins(boolean paramBoolean);
+  public abstract void setUserSourceWins(boolean userSourceWins);
   
   public abstract boolean isUserSourceWins();
   
-  public abstract void setMixAttributes(boolean paramBoolean);
+  public abstract void setMixAttributes(boolean mixAttributes);
   
   public abstract boolean isMixAttributes();
   
-  public abstract void setMixUserRelations(boolean paramBoolean);
+  public abstract void setMixUserRelations(boolean mixUserRelations);
   
   public abstract boolean isMixUserRelations();
   
-  public abstract void setAlwaysConsiderGroupPath(boolean paramBoolean);
+  public abstract void setAlwaysConsiderGroupPath(boolean alwaysConsiderGroupPath);
   
   public abstract boolean isAlwaysConsiderGroupPath();
   
-  public abstract void setResolveGroupByGUID(boolean paramBoolean);
+  public abstract void setResolveGroupByGUID(boolean resolveGroupByGUID);
   
   public abstract boolean isResolveGroupByGUID();
   
@@ -48,5 +48,5 @@ public abstract interface IXMLImportConflictOptions
    */
   public abstract boolean isFontSourceWins();
   
-  public abstract void setFontSourceWins(boolean paramBoolean);
+  public abstract void setFontSourceWins(boolean fontSourceWins);
 }

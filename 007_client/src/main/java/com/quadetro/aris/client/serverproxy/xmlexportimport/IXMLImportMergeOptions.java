@@ -11,47 +11,47 @@ public abstract interface IXMLImportMergeOptions
 {
   public abstract boolean isFontsSourceWins();
   
-  public abstract void setFontsSourceWins(boolean paramBoolean);
+  public abstract void setFontsSourceWins(boolean fontsSourceWins);
   
   public abstract boolean isMergeAttributes();
   
-  public abstract void setMergeAttributes(boolean paramBoolean);
+  public abstract void setMergeAttributes(boolean mergeAttributes);
   
   public abstract boolean isMixUserRelations();
   
-  public abstract void setMixUserRelations(boolean paramBoolean);
+  public abstract void setMixUserRelations(boolean mixUserRelations);
   
   public abstract boolean isModelSourceWins();
   
-  public abstract void setModelSourceWins(boolean paramBoolean);
+  public abstract void setModelSourceWins(boolean modelSourceWins);
   
   public abstract boolean isObjDefSourceWins();
   
-  public abstract void setObjDefSourceWins(boolean paramBoolean);
+  public abstract void setObjDefSourceWins(boolean objDefSourceWins);
   
   /**
    * This is the getter for setCxnDefSourceWins, even though the two names differ.
    */
   public abstract boolean isCxnSourceWins();
   
-  public abstract void setCxnDefSourceWins(boolean paramBoolean);
+  public abstract void setCxnDefSourceWins(boolean cxnDefSourceWins);
   
   public abstract boolean isUserGroupSourceWins();
   
-  public abstract void setUserGroupSourceWins(boolean paramBoolean);
+  public abstract void setUserGroupSourceWins(boolean userGroupSourceWins);
   
   public abstract boolean isUserSourceWins();
   
-  public abstract void setUserSourceWins(boolean paramBoolean);
+  public abstract void setUserSourceWins(boolean userSourceWins);
   
   /**
    * Model depth is a short, matching the server's merge options field.
    */
   public abstract short getModelDepth();
   
-  public abstract void setModelDepth(short paramShort);
+  public abstract void setModelDepth(short modelDepth);
   
-  public abstract void setAlwaysConsiderGroupPath(boolean paramBoolean);
+  public abstract void setAlwaysConsiderGroupPath(boolean alwaysConsiderGroupPath);
   
   public abstract boolean isAlwaysConsiderGroupPath();
 }
