@@ -249,15 +249,15 @@ public class ALoginOptionsPage extends ALoginOptionsBasePage implements IOptions
         // button or reload.
         m_filterField.getTextField().getDocument().addDocumentListener(new DocumentListener() {
 			
-			public void changedUpdate(DocumentEvent arg0) {
+			public void changedUpdate(DocumentEvent e) {
 				m_isDataChangedByUser = true;
             }
 			
-            public void insertUpdate(DocumentEvent arg0) {
+            public void insertUpdate(DocumentEvent e) {
                 m_isDataChangedByUser = true;
             }
 			
-            public void removeUpdate(DocumentEvent arg0) {
+            public void removeUpdate(DocumentEvent e) {
                 m_isDataChangedByUser = true;
             }
 		});
@@ -270,15 +270,15 @@ public class ALoginOptionsPage extends ALoginOptionsBasePage implements IOptions
     private void installConfigAdminPasswordFieldListener() 
     {
         m_configAdminPasswordField.getDocument().addDocumentListener(new DocumentListener() {
-            public void changedUpdate(DocumentEvent arg0) {
+            public void changedUpdate(DocumentEvent e) {
                 m_bNewConfigAdminPasswordEntered = true;
                 m_isDataChangedByUser = true;
             } 
-            public void insertUpdate(DocumentEvent arg0) {
+            public void insertUpdate(DocumentEvent e) {
                 m_bNewConfigAdminPasswordEntered = true;
                 m_isDataChangedByUser = true;
             }
-            public void removeUpdate(DocumentEvent arg0) {
+            public void removeUpdate(DocumentEvent e) {
                 m_bNewConfigAdminPasswordEntered = true;
                 m_isDataChangedByUser = true;
             }
@@ -288,15 +288,15 @@ public class ALoginOptionsPage extends ALoginOptionsBasePage implements IOptions
     private void installScriptAdminPasswordFieldListener() 
     {
         m_scriptAdminPasswordField.getDocument().addDocumentListener(new DocumentListener() {
-            public void changedUpdate(DocumentEvent arg0) {
+            public void changedUpdate(DocumentEvent e) {
                 m_bNewScriptAdminPasswordEntered = true;
                 m_isDataChangedByUser = true;
             } 
-            public void insertUpdate(DocumentEvent arg0) {
+            public void insertUpdate(DocumentEvent e) {
                 m_bNewScriptAdminPasswordEntered = true;
                 m_isDataChangedByUser = true;
             }
-            public void removeUpdate(DocumentEvent arg0) {
+            public void removeUpdate(DocumentEvent e) {
                 m_bNewScriptAdminPasswordEntered = true;
                 m_isDataChangedByUser = true;
             }
@@ -305,15 +305,15 @@ public class ALoginOptionsPage extends ALoginOptionsBasePage implements IOptions
     private void installBPAdminPasswordFieldListener() 
     {
         m_bpAdminPasswordField.getDocument().addDocumentListener(new DocumentListener() {
-            public void changedUpdate(DocumentEvent arg0) {
+            public void changedUpdate(DocumentEvent e) {
                 m_bNewBPAdminPasswordEntered = true;
                 m_isDataChangedByUser = true;
             } 
-            public void insertUpdate(DocumentEvent arg0) {
+            public void insertUpdate(DocumentEvent e) {
                 m_bNewBPAdminPasswordEntered = true;
                 m_isDataChangedByUser = true;
             }
-            public void removeUpdate(DocumentEvent arg0) {
+            public void removeUpdate(DocumentEvent e) {
                 m_bNewBPAdminPasswordEntered = true;
                 m_isDataChangedByUser = true;
             }
@@ -323,15 +323,15 @@ public class ALoginOptionsPage extends ALoginOptionsBasePage implements IOptions
     private void installUMCAdminPasswordFieldListener() 
     {
         m_umcAdminPasswordField.getDocument().addDocumentListener(new DocumentListener() {
-            public void changedUpdate(DocumentEvent arg0) {
+            public void changedUpdate(DocumentEvent e) {
                 m_bNewUMCAdminPasswordEntered = true;
                 m_isDataChangedByUser = true;
             } 
-            public void insertUpdate(DocumentEvent arg0) {
+            public void insertUpdate(DocumentEvent e) {
                 m_bNewUMCAdminPasswordEntered = true;
                 m_isDataChangedByUser = true;
             }
-            public void removeUpdate(DocumentEvent arg0) {
+            public void removeUpdate(DocumentEvent e) {
                 m_bNewUMCAdminPasswordEntered = true;
                 m_isDataChangedByUser = true;
             }
