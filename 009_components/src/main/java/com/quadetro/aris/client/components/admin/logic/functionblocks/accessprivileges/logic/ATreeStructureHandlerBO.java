@@ -72,7 +72,7 @@ public class ATreeStructureHandlerBO implements IAccessTreeStructureHandler {
       }
 
       @Override
-      public boolean equals(Object arg0) {
+      public boolean equals(Object obj) {
          return false;
       }
 
