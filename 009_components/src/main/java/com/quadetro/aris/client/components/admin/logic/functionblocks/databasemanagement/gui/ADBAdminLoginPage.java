@@ -143,35 +143,35 @@ public class ADBAdminLoginPage
     // add listener to textfields
     m_dbAdminPasswordField.getDocument().addDocumentListener(new DocumentListener()
     {
-      public void changedUpdate(DocumentEvent arg0)
+      public void changedUpdate(DocumentEvent e)
       {}
 
-      public void insertUpdate(DocumentEvent arg0)
+      public void insertUpdate(DocumentEvent e)
       {}
 
-      public void removeUpdate(DocumentEvent arg0)
+      public void removeUpdate(DocumentEvent e)
       {}
     });
     m_systemUserNameField.getDocument().addDocumentListener(new DocumentListener()
     {
-      public void changedUpdate(DocumentEvent arg0)
+      public void changedUpdate(DocumentEvent e)
       {}
 
-      public void insertUpdate(DocumentEvent arg0)
+      public void insertUpdate(DocumentEvent e)
       {}
 
-      public void removeUpdate(DocumentEvent arg0)
+      public void removeUpdate(DocumentEvent e)
       {}
     });
     m_systemUserPasswordField.getDocument().addDocumentListener(new DocumentListener()
     {
-      public void changedUpdate(DocumentEvent arg0)
+      public void changedUpdate(DocumentEvent e)
       {}
 
-      public void insertUpdate(DocumentEvent arg0)
+      public void insertUpdate(DocumentEvent e)
       {}
 
-      public void removeUpdate(DocumentEvent arg0)
+      public void removeUpdate(DocumentEvent e)
       {}
     });
   }
