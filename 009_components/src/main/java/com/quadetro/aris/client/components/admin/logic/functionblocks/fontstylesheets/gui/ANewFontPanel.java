@@ -127,7 +127,7 @@ public class ANewFontPanel extends ALabelPanel {
         
         // Listeners
         m_languages.addItemListener(new ItemListener() {
-            public void itemStateChanged(ItemEvent arg0) {
+            public void itemStateChanged(ItemEvent e) {
                 // The combo box holds the model's language array, so its index is also the node
                 // index in the model.
                 m_model.setSelectedLocaleIndex(m_languages.getSelectedIndex());
@@ -150,7 +150,7 @@ public class ANewFontPanel extends ALabelPanel {
         
         // ActionListeners
         changeFont.addActionListener(new ActionListener() {
-            public void actionPerformed(ActionEvent arg0) {
+            public void actionPerformed(ActionEvent e) {
                 AFontChooser fch = new AFontChooser(m_fontStyleSheet.getContainer().getParentFrame(),
                         m_fontStyleSheet.getContainer().getLocaleController().getInterfaceLocale(), true, false,
                         new AGraphicsFont[] { m_model.getSelectedFont() });
