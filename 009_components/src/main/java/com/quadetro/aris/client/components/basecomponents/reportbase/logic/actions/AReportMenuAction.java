@@ -20,7 +20,7 @@ public class AReportMenuAction extends AReportAction {
     // The default listener ignores the event, so choosing the item has no effect until another
     // listener is set.
     setActionListener(new ActionListener() {
-      public void actionPerformed(ActionEvent arg0) {
+      public void actionPerformed(ActionEvent e) {
         // keine Aktion
       }
     });
