@@ -406,12 +406,12 @@ public class ATemplateChooser
          * Sorts by getOrder, then by name. An object that is not an AChoosenTemplate counts as
          * greater. Example: "no template" (1) against a template (3) gives -1.
          */
-        public int compareTo(Object arg0)
+        public int compareTo(Object o)
         {
 
-            if (!(arg0 instanceof AChoosenTemplate))
+            if (!(o instanceof AChoosenTemplate))
                 return -1;
-            AChoosenTemplate choosenTemplateToCompare = (AChoosenTemplate) arg0;
+            AChoosenTemplate choosenTemplateToCompare = (AChoosenTemplate) o;
             // ordered by getOrder(), then by name
             int thisOrder = this.getOrder();
 			int comparedOrder = choosenTemplateToCompare.getOrder();
