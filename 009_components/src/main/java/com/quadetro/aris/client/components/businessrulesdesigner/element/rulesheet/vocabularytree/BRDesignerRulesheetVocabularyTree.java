@@ -43,7 +43,7 @@ public class BRDesignerRulesheetVocabularyTree extends ABRDesignerRulesheetCompo
 		if (isWritableOrRepRdOnly) {
 			vtce.getRootNodeButton().addActionListener(new ActionListener() {
 				@Override
-				public void actionPerformed(ActionEvent arg0) {
+				public void actionPerformed(ActionEvent e) {
 					BRDesignerActionResult result = BRDesignerActionManager.invokeAction(
 							EBRDesignerActionType.ASSIGN_VOCABULARY_TO_RULESHEET, null, new BRDesignerActionParameter[] { new BRDesignerActionParameter(EBRDesignerActionParameterName.SELECTED_BRD_ELEMENT, aParentRulesheet) });
 					// Only a successful assignment makes the rulesheet writable; any other result
