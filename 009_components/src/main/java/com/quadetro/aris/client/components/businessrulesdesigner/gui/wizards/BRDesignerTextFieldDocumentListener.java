@@ -55,7 +55,7 @@ public class BRDesignerTextFieldDocumentListener implements DocumentListener
 	 * called when an attribute of the document changes. Nothing to do here.
 	 */
 	@Override
-	public void changedUpdate(DocumentEvent arg0)
+	public void changedUpdate(DocumentEvent e)
 	{
 		// not needed for text fields
 	}
@@ -64,7 +64,7 @@ public class BRDesignerTextFieldDocumentListener implements DocumentListener
 	 * called on each insert key press. We have to check whether the OK button must be enabled or not.
 	 */
 	@Override
-	public void insertUpdate(DocumentEvent arg0)
+	public void insertUpdate(DocumentEvent e)
 	{
 		// Any insertion marks the panel valid; the content is not checked.
 		mPagePanel.setValidState(true);
@@ -75,7 +75,7 @@ public class BRDesignerTextFieldDocumentListener implements DocumentListener
 	 * called on each delete key press. We have to check whether the OK button must be disabled or not.
 	 */
 	@Override
-	public void removeUpdate(DocumentEvent arg0)
+	public void removeUpdate(DocumentEvent e)
 	{
 		// The cast requires the panel's getItem to return an ATextField.
 		String text = ((ATextField) mPagePanel.getItem()).getText();
