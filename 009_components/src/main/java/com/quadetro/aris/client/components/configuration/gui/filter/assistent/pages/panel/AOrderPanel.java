@@ -198,7 +198,7 @@ public abstract class AOrderPanel extends ADefinitionPanel {
 		private void addButtonListener() {
 			m_buttonUp.addActionListener(new ActionListener() {
 
-				public void actionPerformed(ActionEvent arg0) {
+				public void actionPerformed(ActionEvent e) {
 					int[] selectedIndices = m_orderedListBox.getSelectedIndices();
 					ArrayList list = new ArrayList();
 					for (int i = 0; i < selectedIndices.length; i++) {
@@ -229,7 +229,7 @@ public abstract class AOrderPanel extends ADefinitionPanel {
 			});
 			m_buttonDown.addActionListener(new ActionListener() {
 				
-				public void actionPerformed(ActionEvent arg0) {
+				public void actionPerformed(ActionEvent e) {
 					int[] selectedIndices = m_orderedListBox.getSelectedIndices();
 					ArrayList list = new ArrayList();
 					for (int i = 0; i < selectedIndices.length; i++) {

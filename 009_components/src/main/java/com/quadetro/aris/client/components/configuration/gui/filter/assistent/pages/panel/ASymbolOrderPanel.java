@@ -218,7 +218,7 @@ public class ASymbolOrderPanel extends AOrderPanel {
 			
 			m_resetButton.addActionListener(new ActionListener() {
 				
-				public void actionPerformed(ActionEvent arg0) {
+				public void actionPerformed(ActionEvent e) {
 					AResetSymbolOrderNumPage page = new AResetSymbolOrderNumPage(getBundle());
 
 					ADefaultActionDialogHandler dialogHandler = new ADefaultActionDialogHandler(getBundle().getString("ID_FILTER_DIALOG.SymbolOrderReset.DialogTitle.DBT"), "ID_FILTER_DIALOG.SymbolOrderReset.DialogTitle.DBT", page, true);
