@@ -277,10 +277,10 @@ public abstract class AOrderPanel extends ADefinitionPanel {
 
 			m_orderedListBox.addListSelectionListener(new ListSelectionListener() {
 
-				public void valueChanged(ListSelectionEvent _arg0) {
+				public void valueChanged(ListSelectionEvent e) {
 					// Intermediate events fired while the selection is still being dragged are
 					// ignored.
-					if (! _arg0.getValueIsAdjusting()) {
+					if (! e.getValueIsAdjusting()) {
 						enableButtons();
 						m_orderedListBox.ensureSelectionIsVisible();
 					}
