@@ -267,7 +267,7 @@ public abstract class AAttributesBasePanel extends ADataUpdatePanel {
 
         m_addAttrPlacements.addActionListener(new ActionListener() {
 
-            public void actionPerformed(ActionEvent arg0) {
+            public void actionPerformed(ActionEvent e) {
                 openAddPlacedAttrsDialog();
             }
         });
@@ -279,7 +279,7 @@ public abstract class AAttributesBasePanel extends ADataUpdatePanel {
 
         m_editAttrPlacements.addActionListener(new ActionListener() {
 
-            public void actionPerformed(ActionEvent arg0) {
+            public void actionPerformed(ActionEvent e) {
                 openEditPlacedAttrsDialog();
             }
         });
@@ -291,7 +291,7 @@ public abstract class AAttributesBasePanel extends ADataUpdatePanel {
 
         m_removeAttrPlacements.addActionListener(new ActionListener() {
 
-            public void actionPerformed(ActionEvent arg0) {
+            public void actionPerformed(ActionEvent e) {
                 removePlacedAttrs();
             }
         });
@@ -302,7 +302,7 @@ public abstract class AAttributesBasePanel extends ADataUpdatePanel {
 
         m_setOrderNums.addActionListener(new ActionListener() {
 
-            public void actionPerformed(ActionEvent arg0) {
+            public void actionPerformed(ActionEvent e) {
                 setOrderNums();
             }
         });
@@ -319,7 +319,7 @@ public abstract class AAttributesBasePanel extends ADataUpdatePanel {
 
         m_setPlacementsToStandard.addActionListener(new ActionListener() {
 
-            public void actionPerformed(ActionEvent arg0) {
+            public void actionPerformed(ActionEvent e) {
                 setPlacementsToStandard();
             }
         });
