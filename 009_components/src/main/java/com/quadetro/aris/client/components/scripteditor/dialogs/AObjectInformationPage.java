@@ -286,7 +286,7 @@ public class AObjectInformationPage extends ADefaultPage { // NOPMD
                 new ActionListener() {
 
                     @Override
-                    public void actionPerformed(ActionEvent arg0) {
+                    public void actionPerformed(ActionEvent e) {
                         // The canvas is captured when the popup is built, so help opens in the
                         // script panel that was selected at that moment.
                         canvas.showHelp(helpinfo);
