@@ -34,7 +34,7 @@ public class ABoolParameterEditor implements IParameterEditor
         m_checkBox = new ACheckBox(paramDef.getName());
         m_checkBox.addActionListener(new ActionListener()
         {
-            public void actionPerformed(ActionEvent arg0)
+            public void actionPerformed(ActionEvent e)
             {
                 // Each click notifies all listeners in the order they were added.
                 for (Iterator<IParameterChangeListener> i = m_listeners.iterator(); i.hasNext();)

@@ -38,7 +38,7 @@ public class AComboParameterEditor implements IParameterEditor
         m_combo = new AComboBox(aValues);
         m_combo.addActionListener(new ActionListener()
         {
-            public void actionPerformed(ActionEvent arg0)
+            public void actionPerformed(ActionEvent e)
             {
                 for (Iterator<IParameterChangeListener> i = m_listeners.iterator(); i.hasNext();)
                 {
