@@ -296,9 +296,9 @@ public class AAttributeTreeModel extends DefaultTreeModel
      */
     private static class AAttrTblComparator implements Comparator {
                 
-        public int compare(Object arg0, Object arg1) {
-            if (arg0 instanceof AttrTypeTbl && arg1 instanceof AttrTypeTbl  ) {
-                return (((AttrTypeTbl) arg0).AttrTypeName).compareToIgnoreCase((((AttrTypeTbl) arg1).AttrTypeName));
+        public int compare(Object o1, Object o2) {
+            if (o1 instanceof AttrTypeTbl && o2 instanceof AttrTypeTbl  ) {
+                return (((AttrTypeTbl) o1).AttrTypeName).compareToIgnoreCase((((AttrTypeTbl) o2).AttrTypeName));
             }
             return 0;
         }
