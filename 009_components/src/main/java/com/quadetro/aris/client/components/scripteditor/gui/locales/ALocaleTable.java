@@ -246,18 +246,18 @@ class ALocaleTable extends ATable
       // the flag.
       private boolean m_bIgnoreNextFocusLostEvent = false;
 
-      public void focusGained(FocusEvent arg0) {
+      public void focusGained(FocusEvent e) {
         if (isEditing() && getEditorComponent() != AFocusManager.getFocusTarget()) {
           AFocusManager.setFocusTarget(getEditorComponent());
           m_bIgnoreNextFocusLostEvent = true;
         }
       }
 
-      public void focusLost(FocusEvent arg0)
+      public void focusLost(FocusEvent e)
       {
         if (!m_bIgnoreNextFocusLostEvent) {
           table.putClientProperty("JTable.autoStartsEdit", Boolean.FALSE);
-          tableControlLostFocus(arg0);
+          tableControlLostFocus(e);
         }
         m_bIgnoreNextFocusLostEvent = false;
       }
@@ -266,13 +266,13 @@ class ALocaleTable extends ATable
   }
 
   // stop editing when the focus moves outside of any locale table
-  public void tableControlLostFocus(FocusEvent arg0)
+  public void tableControlLostFocus(FocusEvent e)
   {
     boolean bIsStillInside = false;
     // With no opposite component, editing is left running.
-    if( arg0.getOppositeComponent() == null) return;
+    if( e.getOppositeComponent() == null) return;
     
-    Container parent = arg0.getOppositeComponent().getParent();
+    Container parent = e.getOppositeComponent().getParent();
 
     // Walks up from the component that receives focus. Any enclosing ALocaleTable, including one
     // for another locale, keeps editing active.
