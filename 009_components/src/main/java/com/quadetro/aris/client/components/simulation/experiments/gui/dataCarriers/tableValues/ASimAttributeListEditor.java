@@ -78,18 +78,18 @@ public class ASimAttributeListEditor extends ABaseEditor implements TableCellEdi
         ATableControlManager.registerFocusLostHandler(mComboBox, table);
         mComboBox.addKeyListener(new KeyListener() {		
 			@Override
-			public void keyTyped(KeyEvent arg0) {}
+			public void keyTyped(KeyEvent e) {}
 			@Override
-			public void keyReleased(KeyEvent arg0) {}
+			public void keyReleased(KeyEvent e) {}
 			
 			@Override
-			public void keyPressed(KeyEvent arg0) {
-				if(arg0.getKeyCode() == KeyEvent.VK_ESCAPE)
+			public void keyPressed(KeyEvent e) {
+				if(e.getKeyCode() == KeyEvent.VK_ESCAPE)
 					{
 						return;
 					}
             
-				if(arg0.getKeyCode() == KeyEvent.VK_SPACE)
+				if(e.getKeyCode() == KeyEvent.VK_SPACE)
 				{
 					mComboBox.showPopup();
 				}
