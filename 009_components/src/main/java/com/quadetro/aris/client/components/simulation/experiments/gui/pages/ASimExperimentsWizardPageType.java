@@ -135,7 +135,7 @@ public class ASimExperimentsWizardPageType extends AAbstractExperimentsWizardPag
 		// "existing" selection.
 		ActionListener bottomPanelListener = new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				setBottomPanelComponentsEnabled(mController.isUsedFactorVariation());
 			}
 		};
@@ -269,7 +269,7 @@ public class ASimExperimentsWizardPageType extends AAbstractExperimentsWizardPag
 	private void addListenerToRadioButtons(final IRadioButton factorRadioButton, final IRadioButton fixedRadioButton) {
 		ActionListener typeListener = new ActionListener() {
 			@Override
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent e) {
 				updateFactorVariation(factorRadioButton.isSelected());
 			}
 		};
