@@ -16,14 +16,14 @@ public abstract interface ISimStatusSubComponent
   public abstract int refreshSimulationPreparingStatus()
     throws AServerAccessException;
   
-  public abstract void refreshSimStatusToState(int paramInt);
+  public abstract void refreshSimStatusToState(int value);
   
   public abstract void refresh();
   
-  public abstract void animateStatus(int paramInt)
+  public abstract void animateStatus(int passedTimeUnit)
     throws AServerAccessException, InterruptedException;
   
-  public abstract void setSimulationPreparingStatus(boolean paramBoolean);
+  public abstract void setSimulationPreparingStatus(boolean isResume);
   
   public abstract ASimInfoDataProvider getInfoDataProvider();
   
