@@ -5,10 +5,10 @@ import com.quadetro.framework.gui.APanel;
 
 public abstract interface ISimLocalOptionsButtons
 {
-  public abstract APanel getButtons(ISimSubComponentPanel paramISimSubComponentPanel);
+  public abstract APanel getButtons(ISimSubComponentPanel panel);
   
   /**
    * A null panel sets the enabled state of all registered apply buttons.
    */
-  public abstract void enableApplyButtons(boolean paramBoolean, ISimSubComponentPanel paramISimSubComponentPanel);
+  public abstract void enableApplyButtons(boolean enabled, ISimSubComponentPanel panel);
 }
