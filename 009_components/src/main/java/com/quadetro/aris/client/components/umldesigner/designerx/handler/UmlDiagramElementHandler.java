@@ -190,7 +190,7 @@ public abstract class UmlDiagramElementHandler implements  IDesignerPresentation
   protected abstract AbstractTracker getTracker( Color trackerColor );
   
   /** @see IDrawHandler#drawAdditionalElements(AGraphics, IDrawOptions) */
-  public final void drawAdditionalElements( AGraphics arg0, IDrawOptions arg1 )
+  public final void drawAdditionalElements( AGraphics aGraph, IDrawOptions anIDrawOptions )
   {
     // wird nicht unterstützt
     throw new UnsupportedOperationException();
@@ -409,7 +409,7 @@ public abstract class UmlDiagramElementHandler implements  IDesignerPresentation
   /* (non-Javadoc)
    * @see IToolTipHandler#getToolTipLocation(DesignerMouseEvent)
    */
-  public Point getToolTipLocation( DesignerMouseEvent arg0 )
+  public Point getToolTipLocation( DesignerMouseEvent event )
   {
     // Not final: subclasses may supply a location. Null here leaves the choice to the designer.
     return null;
@@ -427,8 +427,8 @@ public abstract class UmlDiagramElementHandler implements  IDesignerPresentation
   /* (non-Javadoc)
    * @see IToolTipHandler#toolTipHasChanged(DesignerMouseEvent, DesignerMouseEvent)
    */
-  public final boolean toolTipHasChanged( DesignerMouseEvent arg0, 
-                                          DesignerMouseEvent arg1 )
+  public final boolean toolTipHasChanged( DesignerMouseEvent oldMouseEvent, 
+                                          DesignerMouseEvent newMouseEvent )
   {
     // immer true
     return true;
@@ -536,14 +536,14 @@ public abstract class UmlDiagramElementHandler implements  IDesignerPresentation
 
   /**  @see com.quadetro.aris.client.basecomponents.basedesigner.
    * handler.ILifecycleHandler#edgeAdded(EdgePresentation, boolean) */
-  public final void edgeAdded( EdgePresentation arg0, boolean incoming )
+  public final void edgeAdded( EdgePresentation edge, boolean incoming )
   {
 
   }
 
   /**  @see com.quadetro.aris.client.basecomponents.basedesigner.
    * handler.ILifecycleHandler#edgeRemoved(EdgePresentation, boolean) */
-  public final void edgeRemoved( EdgePresentation arg0, boolean incoming )
+  public final void edgeRemoved( EdgePresentation edge, boolean incoming )
   {
 
   }
