@@ -680,10 +680,10 @@ public class PackageTreePropertyPP extends ADefaultPage implements IPropertyAndO
             return this.toString();
         }
 
-        public int compareTo(Object arg0) {
+        public int compareTo(Object o) {
 			// Compares against the other object's toString, so no cast is needed; String.compareTo
 			// is case-sensitive and sorts uppercase before lowercase.
-			return toString().compareTo(arg0.toString());
+			return toString().compareTo(o.toString());
 		}
     }
 
