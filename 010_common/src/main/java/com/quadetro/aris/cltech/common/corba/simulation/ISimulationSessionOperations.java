@@ -6,14 +6,14 @@ package com.quadetro.aris.cltech.common.corba.simulation;
  */
 public abstract interface ISimulationSessionOperations
 {
-  public abstract String[] runSimulation(VSimParameters paramVSimParameters)
+  public abstract String[] runSimulation(VSimParameters parameters)
     throws SimulationServerException;
 
   /**
    * Has the same parameter and result types as runSimulation. Callers choose between them by name
    * only.
    */
-  public abstract String[] runSimulationSteps(VSimParameters paramVSimParameters)
+  public abstract String[] runSimulationSteps(VSimParameters parameters)
     throws SimulationServerException;
 
   public abstract void stopSimulation()
@@ -21,7 +21,7 @@ public abstract interface ISimulationSessionOperations
 
   public abstract void initExtendedStats();
 
-  public abstract void setWarmupPeriod(long paramLong)
+  public abstract void setWarmupPeriod(long warmupPeriod)
     throws SimulationServerException;
 
   public abstract int getCountOfValuesInRow(int paramInt1, int paramInt2);
@@ -44,28 +44,28 @@ public abstract interface ISimulationSessionOperations
   public abstract void terminateCache()
     throws SimulationServerException;
 
-  public abstract VSimStatistic[] getStatisticMap(String paramString)
+  public abstract VSimStatistic[] getStatisticMap(String language)
     throws SimulationServerException;
 
-  public abstract VSimStatistic[] getCumulStatisticMap(String paramString)
+  public abstract VSimStatistic[] getCumulStatisticMap(String language)
     throws SimulationServerException;
 
-  public abstract VSimStatistic[] getDetailStatisticMap(String paramString)
+  public abstract VSimStatistic[] getDetailStatisticMap(String language)
     throws SimulationServerException;
 
-  public abstract VSimStatisticInfo getStatNames(int paramInt, String paramString)
+  public abstract VSimStatisticInfo getStatNames(int paramInt, String language)
     throws SimulationServerException;
 
-  public abstract String[] getChartName(int paramInt, VFormatterArgument[] paramArrayOfVFormatterArgument, String paramString)
+  public abstract String[] getChartName(int paramInt, VFormatterArgument[] args, String language)
     throws SimulationServerException;
 
-  public abstract void setSelectedResponses(VSimClientResponse[] paramArrayOfVSimClientResponse)
+  public abstract void setSelectedResponses(VSimClientResponse[] selectedClientResponses)
     throws SimulationServerException;
 
   public abstract VSimResponseValue[] getResponseValues()
     throws SimulationServerException;
 
-  public abstract void setReplicationNumber(int paramInt)
+  public abstract void setReplicationNumber(int replicationNumber)
     throws SimulationServerException;
 
   /**
