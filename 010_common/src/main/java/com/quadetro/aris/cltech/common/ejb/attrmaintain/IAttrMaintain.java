@@ -26,25 +26,25 @@ public interface IAttrMaintain
    * The result comes back wrapped. The adapter reads holder 0 of the returned RetvalHolder as the
    * updated prefix list.
    */
-  public RetvalHolder getPrefixInfos(String key, long flag, PrefixInfoList_tHolder arg)
+  public RetvalHolder getPrefixInfos(String key, long flag, PrefixInfoList_tHolder prefixInfos)
     throws ServerAttrMaintainException, RemoteException;
 
   /**
    * Each attrMaintainFor method returns a StubHolder, which the adapter converts into a progress
    * result object.
    */
-  public StubHolder attrMaintainForDb(String key, long flag, SAttrDatabaseOptions arg1, SAttributeOptions arg2)
+  public StubHolder attrMaintainForDb(String key, long flag, SAttrDatabaseOptions sAttrDatabaseOptions, SAttributeOptions sAttrOptions)
     throws ServerException, RemoteException;
 
-  public StubHolder attrMaintainForElements(String key, long flag, VSOID[] arg1, SAttributeOptions arg2)
+  public StubHolder attrMaintainForElements(String key, long flag, VSOID[] oidsObjects, SAttributeOptions sAttrOptions)
     throws ServerException, RemoteException;
 
-  public StubHolder attrMaintainForGroups(String key, long flag, VSOID[] arg1, SGroupOptions arg2, SAttributeOptions arg3)
+  public StubHolder attrMaintainForGroups(String key, long flag, VSOID[] oidsGroups, SGroupOptions sGroupOptions, SAttributeOptions sAttrOptions)
     throws ServerException, RemoteException;
 
-  public StubHolder attrMaintainForModels(String key, long flag, VSOID[] arg1, SModelOptions arg2, SAttributeOptions arg3)
+  public StubHolder attrMaintainForModels(String key, long flag, VSOID[] oidsGroups, SModelOptions sModelOptions, SAttributeOptions sAttrOptions)
     throws ServerException, RemoteException;
 
-  public StubHolder attrMaintainForObjects(String key, long flag, VSOID[] arg1, SObjectOptions arg2, SAttributeOptions arg3)
+  public StubHolder attrMaintainForObjects(String key, long flag, VSOID[] oidsGroups, SObjectOptions sObjectOptions, SAttributeOptions sAttrOptions)
     throws ServerException, RemoteException;
 }

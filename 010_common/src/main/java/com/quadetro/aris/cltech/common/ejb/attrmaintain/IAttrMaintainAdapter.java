@@ -40,17 +40,17 @@ public class IAttrMaintainAdapter
   }
 
   /**
-   * arg is an in/out holder. Its value is sent converted and is then replaced with the server's
-   * value, so arg must not be null.
+   * prefixInfos is an in/out holder. Its value is sent converted and is then replaced with the server's
+   * value, so prefixInfos must not be null.
    */
-  public void getPrefixInfos(long flag, PrefixInfoList_tHolder arg)
+  public void getPrefixInfos(long flag, PrefixInfoList_tHolder prefixInfos)
     throws ServerAttrMaintainException
   {
     ILogInfo logInfo = _entering("getPrefixInfos");
     try {
       // The cast requires the server to put an ejb PrefixInfoList_tHolder at index 0. Anything
       // else raises ClassCastException after the remote call has already run.
-      arg.value = PrefixInfoList_tHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.attrmaintaintypes.PrefixInfoList_tHolder)_stub().getPrefixInfos(_getKey(), flag, PrefixInfoList_tHolderConvertor.convert(arg)).getHolder(0)).value;
+      prefixInfos.value = PrefixInfoList_tHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.attrmaintaintypes.PrefixInfoList_tHolder)_stub().getPrefixInfos(_getKey(), flag, PrefixInfoList_tHolderConvertor.convert(prefixInfos)).getHolder(0)).value;
     }
     catch (com.quadetro.aris.cltech.common.ejb.attrmaintaintypes.ServerAttrMaintainException e) {
       // Server exceptions are translated to the core type, so callers only ever see core exception
@@ -69,14 +69,14 @@ public class IAttrMaintainAdapter
     }
   }
 
-  public IAttrMaintainProgressResultBI attrMaintainForDb(long flag, SAttrDatabaseOptions arg1, SAttributeOptions arg2)
+  public IAttrMaintainProgressResultBI attrMaintainForDb(long flag, SAttrDatabaseOptions sAttrDatabaseOptions, SAttributeOptions sAttrOptions)
     throws ServerException
   {
     ILogInfo logInfo = _entering("attrMaintainForDb");
     try {
       // Both option objects are converted before the call. A conversion failure therefore stops
       // the request before it reaches the server.
-      return IAttrMaintainProgressResultConvertor.convert(_stub().attrMaintainForDb(_getKey(), flag, SAttrDatabaseOptionsConvertor.convert(arg1), SAttributeOptionsConvertor.convert(arg2)));
+      return IAttrMaintainProgressResultConvertor.convert(_stub().attrMaintainForDb(_getKey(), flag, SAttrDatabaseOptionsConvertor.convert(sAttrDatabaseOptions), SAttributeOptionsConvertor.convert(sAttrOptions)));
     }
     catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException e) {
       throw ServerExceptionConvertor.convert(e);
@@ -89,12 +89,12 @@ public class IAttrMaintainAdapter
     }
   }
 
-  public IAttrMaintainProgressResultBI attrMaintainForElements(long flag, VSOID[] arg1, SAttributeOptions arg2)
+  public IAttrMaintainProgressResultBI attrMaintainForElements(long flag, VSOID[] oidsObjects, SAttributeOptions sAttrOptions)
     throws ServerException
   {
     ILogInfo logInfo = _entering("attrMaintainForElements");
     try {
-      return IAttrMaintainProgressResultConvertor.convert(_stub().attrMaintainForElements(_getKey(), flag, VSOIDConvertor.convert(arg1), SAttributeOptionsConvertor.convert(arg2)));
+      return IAttrMaintainProgressResultConvertor.convert(_stub().attrMaintainForElements(_getKey(), flag, VSOIDConvertor.convert(oidsObjects), SAttributeOptionsConvertor.convert(sAttrOptions)));
     }
     catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException e) {
       throw ServerExceptionConvertor.convert(e);
@@ -107,12 +107,12 @@ public class IAttrMaintainAdapter
     }
   }
 
-  public IAttrMaintainProgressResultBI attrMaintainForGroups(long flag, VSOID[] arg1, SGroupOptions arg2, SAttributeOptions arg3)
+  public IAttrMaintainProgressResultBI attrMaintainForGroups(long flag, VSOID[] oidsGroups, SGroupOptions sGroupOptions, SAttributeOptions sAttrOptions)
     throws ServerException
   {
     ILogInfo logInfo = _entering("attrMaintainForGroups");
     try {
-      return IAttrMaintainProgressResultConvertor.convert(_stub().attrMaintainForGroups(_getKey(), flag, VSOIDConvertor.convert(arg1), SGroupOptionsConvertor.convert(arg2), SAttributeOptionsConvertor.convert(arg3)));
+      return IAttrMaintainProgressResultConvertor.convert(_stub().attrMaintainForGroups(_getKey(), flag, VSOIDConvertor.convert(oidsGroups), SGroupOptionsConvertor.convert(sGroupOptions), SAttributeOptionsConvertor.convert(sAttrOptions)));
     }
     catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException e) {
       throw ServerExceptionConvertor.convert(e);
@@ -125,12 +125,12 @@ public class IAttrMaintainAdapter
     }
   }
 
-  public IAttrMaintainProgressResultBI attrMaintainForModels(long flag, VSOID[] arg1, SModelOptions arg2, SAttributeOptions arg3)
+  public IAttrMaintainProgressResultBI attrMaintainForModels(long flag, VSOID[] oidsGroups, SModelOptions sModelOptions, SAttributeOptions sAttrOptions)
     throws ServerException
   {
     ILogInfo logInfo = _entering("attrMaintainForModels");
     try {
-      return IAttrMaintainProgressResultConvertor.convert(_stub().attrMaintainForModels(_getKey(), flag, VSOIDConvertor.convert(arg1), SModelOptionsConvertor.convert(arg2), SAttributeOptionsConvertor.convert(arg3)));
+      return IAttrMaintainProgressResultConvertor.convert(_stub().attrMaintainForModels(_getKey(), flag, VSOIDConvertor.convert(oidsGroups), SModelOptionsConvertor.convert(sModelOptions), SAttributeOptionsConvertor.convert(sAttrOptions)));
     }
     catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException e) {
       throw ServerExceptionConvertor.convert(e);
@@ -143,12 +143,12 @@ public class IAttrMaintainAdapter
     }
   }
 
-  public IAttrMaintainProgressResultBI attrMaintainForObjects(long flag, VSOID[] arg1, SObjectOptions arg2, SAttributeOptions arg3)
+  public IAttrMaintainProgressResultBI attrMaintainForObjects(long flag, VSOID[] oidsGroups, SObjectOptions sObjectOptions, SAttributeOptions sAttrOptions)
     throws ServerException
   {
     ILogInfo logInfo = _entering("attrMaintainForObjects");
     try {
-      return IAttrMaintainProgressResultConvertor.convert(_stub().attrMaintainForObjects(_getKey(), flag, VSOIDConvertor.convert(arg1), SObjectOptionsConvertor.convert(arg2), SAttributeOptionsConvertor.convert(arg3)));
+      return IAttrMaintainProgressResultConvertor.convert(_stub().attrMaintainForObjects(_getKey(), flag, VSOIDConvertor.convert(oidsGroups), SObjectOptionsConvertor.convert(sObjectOptions), SAttributeOptionsConvertor.convert(sAttrOptions)));
     }
     catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException e) {
       throw ServerExceptionConvertor.convert(e);
