@@ -12,67 +12,67 @@ public interface IBODesigner extends com.quadetro.aris.cltech.common.ejb.web.IAr
 	/**
 	 * Gets all symbols for a given object definition
 	 *
-	 * @param paramKey is of type String.
-	 * @param paramObjectDefID is of type long.
+	 * @param key is of type String.
+	 * @param objectDefID is of type long.
 	 *
 	 * @return an array of VOldSymbolInfo.
 	 *
 	 * @throws com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException.
 	 */
-	public VOldSymbolInfo[] getAllSymbols(String paramKey, long paramObjectDefID) throws ServerException, java.rmi.RemoteException;
+	public VOldSymbolInfo[] getAllSymbols(String key, long objectDefID) throws ServerException, java.rmi.RemoteException;
 
 	/**
 	 * Gets all symbols for a given object definition
 	 *
-	 * @param paramKey is of type String.
-	 * @param paramObjectDefID is of type long.
+	 * @param key is of type String.
+	 * @param objectDefID is of type long.
 	 *
 	 * @return an array of VSymbolInfo.
 	 *
 	 * @throws com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException.
 	 */
-	public VSymbolInfo[] getAllSymbolsEx(String paramKey, long paramObjectDefID) throws ServerException, java.rmi.RemoteException;
+	public VSymbolInfo[] getAllSymbolsEx(String key, long objectDefID) throws ServerException, java.rmi.RemoteException;
 
 	/**
 	 * retrieves subject info for all provided id's of same user type
 	 *
-	 * @param paramKey is of type String.
-	 * @param paramModelID is of type long.
-	 * @param paramIDs is an array of type VNodeId.
+	 * @param key is of type String.
+	 * @param modelID is of type long.
+	 * @param ids is an array of type VNodeId.
 	 *
 	 * @return an array of VSubjectInfo.
 	 *
 	 * @throws com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException.
 	 */
-	public VSubjectInfo[] getSubjectInfos(String paramKey, long paramModelID, VNodeId[] paramIDs) throws ServerException, java.rmi.RemoteException;
+	public VSubjectInfo[] getSubjectInfos(String key, long modelID, VNodeId[] ids) throws ServerException, java.rmi.RemoteException;
 
 	/**
 	 * retrieves sibling of given model related to passed model child id or passed user type id
 	 *
-	 * @param paramKey is of type String.
-	 * @param paramModelID is of type long.
-	 * @param paramModelChildId is of type VNodeId.
-	 * @param paramUserTypeId is an array of type VNodeId.
+	 * @param key is of type String.
+	 * @param modelID is of type long.
+	 * @param modelChildId is of type VNodeId.
+	 * @param userTypeIDs is an array of type VNodeId.
 	 * @param bChildren is of type boolean.
 	 *
 	 * @return an array of VNodeId.
 	 *
 	 * @throws com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException.
 	 */
-	public VNodeId[] getSiblings(String paramKey, long paramModelID, VNodeId paramModelChildId, VNodeId[] paramUserTypeId, boolean bChildren) throws ServerException, java.rmi.RemoteException;
+	public VNodeId[] getSiblings(String key, long modelID, VNodeId modelChildId, VNodeId[] userTypeIDs, boolean bChildren) throws ServerException, java.rmi.RemoteException;
 
 	/**
 	 * retrieves analysis group id related to passed model child id or its parent
 	 *
-	 * @param paramKey is of type String.
-	 * @param paramModelID is of type long.
-	 * @param paramModelChildId is of type VNodeId.
+	 * @param key is of type String.
+	 * @param modelID is of type long.
+	 * @param modelChildId is of type VNodeId.
 	 *
 	 * @return an object of type VNodeId.
 	 *
 	 * @throws com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException.
 	 */
-	public VNodeId getAnalysisGroup(String paramKey, long paramModelID, VNodeId paramModelChildId) throws ServerException, java.rmi.RemoteException;
+	public VNodeId getAnalysisGroup(String key, long modelID, VNodeId modelChildId) throws ServerException, java.rmi.RemoteException;
 
 	/**
 	 * Like every method here, this takes the key first and then passes it on. IBODesignerAdapter
@@ -81,6 +81,6 @@ public interface IBODesigner extends com.quadetro.aris.cltech.common.ejb.web.IAr
 	 * ids to the wrong slot. Keep this order in step with the adapter. Transport failures surface
 	 * as RemoteException, which the adapter turns into a client-side exception.
 	 */
-	public VSubjectItem[] searchSubjects(String paramKey, long paramModelId, VNodeId[] paramUserTypeIds, VNodeId[] paramLogicalTypeIds, VNodeId[] paramUSTSubTypeIds, boolean bDBOnly) throws ServerException, java.rmi.RemoteException;
+	public VSubjectItem[] searchSubjects(String key, long modelId, VNodeId[] userTypeIds, VNodeId[] logicalTypeIds, VNodeId[] ustSubTypeIds, boolean bDBOnly) throws ServerException, java.rmi.RemoteException;
 
 }
