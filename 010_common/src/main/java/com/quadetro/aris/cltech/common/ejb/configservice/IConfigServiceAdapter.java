@@ -95,7 +95,7 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public boolean CheckConfDBAdminPasswd(String arg1) throws ServerException {
+    public boolean CheckConfDBAdminPasswd(String pswd) throws ServerException {
         // The name given to _entering is what this call is recorded under; keep it equal to the
         // method name when renaming. _entering runs before the try, so if it throws, _exiting is
         // not called.
@@ -103,7 +103,7 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
         try {
             // The password string is sent without conversion, and the server's boolean is returned
             // as is.
-            return _stub().CheckConfDBAdminPasswd(_getKey(), arg1);
+            return _stub().CheckConfDBAdminPasswd(_getKey(), pswd);
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             // The ejb ServerException is spelled out in full because the client ServerException is
             // imported under the same simple name. The converter turns the server's error into the
@@ -121,10 +121,10 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void SetConfigDBAdminPasswd(String arg1) throws ServerException {
+    public void SetConfigDBAdminPasswd(String pswd) throws ServerException {
         ILogInfo _logInfo = _entering("SetConfigDBAdminPasswd");
         try {
-            _stub().SetConfigDBAdminPasswd(_getKey(), arg1);
+            _stub().SetConfigDBAdminPasswd(_getKey(), pswd);
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -325,14 +325,14 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public IProgressResultsFileTransferBI GenerateFilterFromDatabase(long arg1, int arg2, VGUID arg3, VConfInfo[] arg4, short arg5) throws ServerException {
+    public IProgressResultsFileTransferBI GenerateFilterFromDatabase(long asn, int kind, VGUID filter, VConfInfo[] objects, short option) throws ServerException {
         ILogInfo _logInfo = _entering("GenerateFilterFromDatabase");
         try {
             // The long, int and short arguments pass through unchanged; only the GUID and the
             // VConfInfo array are converted. The returned progress handle is converted to the
             // client interface. ReplaceFilterByDatabaseContent and MergeDatabaseContentToFilter
             // have the same parameter list, so argument order must stay in step across all three.
-            return IProgressResultsFileTransferConvertor.convert(_stub().GenerateFilterFromDatabase(_getKey(), arg1, arg2, VGUIDConvertor.convert(arg3), VConfInfoConvertor.convert(arg4), arg5));
+            return IProgressResultsFileTransferConvertor.convert(_stub().GenerateFilterFromDatabase(_getKey(), asn, kind, VGUIDConvertor.convert(filter), VConfInfoConvertor.convert(objects), option));
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -343,10 +343,10 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public IProgressResultsFileTransferBI ReplaceFilterByDatabaseContent(long arg1, int arg2, VGUID arg3, VConfInfo[] arg4, short arg5) throws ServerException {
+    public IProgressResultsFileTransferBI ReplaceFilterByDatabaseContent(long asn, int kind, VGUID filter, VConfInfo[] objects, short option) throws ServerException {
         ILogInfo _logInfo = _entering("ReplaceFilterByDatabaseContent");
         try {
-            return IProgressResultsFileTransferConvertor.convert(_stub().ReplaceFilterByDatabaseContent(_getKey(), arg1, arg2, VGUIDConvertor.convert(arg3), VConfInfoConvertor.convert(arg4), arg5));
+            return IProgressResultsFileTransferConvertor.convert(_stub().ReplaceFilterByDatabaseContent(_getKey(), asn, kind, VGUIDConvertor.convert(filter), VConfInfoConvertor.convert(objects), option));
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -357,10 +357,10 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public IProgressResultsFileTransferBI MergeDatabaseContentToFilter(long arg1, int arg2, VGUID arg3, VConfInfo[] arg4, short arg5) throws ServerException {
+    public IProgressResultsFileTransferBI MergeDatabaseContentToFilter(long asn, int kind, VGUID filter, VConfInfo[] objects, short option) throws ServerException {
         ILogInfo _logInfo = _entering("MergeDatabaseContentToFilter");
         try {
-            return IProgressResultsFileTransferConvertor.convert(_stub().MergeDatabaseContentToFilter(_getKey(), arg1, arg2, VGUIDConvertor.convert(arg3), VConfInfoConvertor.convert(arg4), arg5));
+            return IProgressResultsFileTransferConvertor.convert(_stub().MergeDatabaseContentToFilter(_getKey(), asn, kind, VGUIDConvertor.convert(filter), VConfInfoConvertor.convert(objects), option));
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -400,11 +400,11 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void DeleteUserSymbols(int[] arg1) throws ServerException {
+    public void DeleteUserSymbols(int[] symbols) throws ServerException {
         ILogInfo _logInfo = _entering("DeleteUserSymbols");
         try {
             // The int array is sent without conversion.
-            _stub().DeleteUserSymbols(_getKey(), arg1);
+            _stub().DeleteUserSymbols(_getKey(), symbols);
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -415,11 +415,11 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void DeleteUserSymbol(int arg1, boolean arg2) throws ServerException {
+    public void DeleteUserSymbol(int symbol, boolean deleteall) throws ServerException {
         ILogInfo _logInfo = _entering("DeleteUserSymbol");
         try {
             // Both primitives pass through unchanged.
-            _stub().DeleteUserSymbol(_getKey(), arg1, arg2);
+            _stub().DeleteUserSymbol(_getKey(), symbol, deleteall);
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -552,10 +552,10 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void GetMethodExtIcons(VASNInfo path, ConfUserSymbolList_tHolder arg2) throws ServerException {
+    public void GetMethodExtIcons(VASNInfo path, ConfUserSymbolList_tHolder holder) throws ServerException {
         ILogInfo _logInfo = _entering("GetMethodExtIcons");
         try {
-            arg2.value = ConfUserSymbolList_tHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.ConfUserSymbolList_tHolder)_stub().GetMethodExtIcons(_getKey(), VASNInfoConvertor.convert(path), ConfUserSymbolList_tHolderConvertor.convert(arg2)).getHolder(0)).value;
+            holder.value = ConfUserSymbolList_tHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.ConfUserSymbolList_tHolder)_stub().GetMethodExtIcons(_getKey(), VASNInfoConvertor.convert(path), ConfUserSymbolList_tHolderConvertor.convert(holder)).getHolder(0)).value;
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -566,10 +566,10 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void GetMethodExtIconAttrAssignment(VASNInfo path, ConfIconAttrList_tHolder arg2) throws ServerException {
+    public void GetMethodExtIconAttrAssignment(VASNInfo path, ConfIconAttrList_tHolder result) throws ServerException {
         ILogInfo _logInfo = _entering("GetMethodExtIconAttrAssignment");
         try {
-            arg2.value = ConfIconAttrList_tHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.ConfIconAttrList_tHolder)_stub().GetMethodExtIconAttrAssignment(_getKey(), VASNInfoConvertor.convert(path), ConfIconAttrList_tHolderConvertor.convert(arg2)).getHolder(0)).value;
+            result.value = ConfIconAttrList_tHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.ConfIconAttrList_tHolder)_stub().GetMethodExtIconAttrAssignment(_getKey(), VASNInfoConvertor.convert(path), ConfIconAttrList_tHolderConvertor.convert(result)).getHolder(0)).value;
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -580,11 +580,11 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void SetMethodExtIconAttrAssignment(VConfIconAttrStruct[] arg1) throws ServerException {
+    public void SetMethodExtIconAttrAssignment(VConfIconAttrStruct[] data) throws ServerException {
         ILogInfo _logInfo = _entering("SetMethodExtIconAttrAssignment");
         try {
             // The struct array goes through the array overload of VConfIconAttrStructConvertor.
-            _stub().SetMethodExtIconAttrAssignment(_getKey(), VConfIconAttrStructConvertor.convert(arg1));
+            _stub().SetMethodExtIconAttrAssignment(_getKey(), VConfIconAttrStructConvertor.convert(data));
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -610,11 +610,11 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void AddLanguage(int arg1) throws ServerException {
+    public void AddLanguage(int aLocaleId) throws ServerException {
         ILogInfo _logInfo = _entering("AddLanguage");
         try {
             // The locale id is sent as a plain int.
-            _stub().AddLanguage(_getKey(), arg1);
+            _stub().AddLanguage(_getKey(), aLocaleId);
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -625,11 +625,11 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void SetLanguages(int[] arg1) throws ServerException {
+    public void SetLanguages(int[] aLocaleIds) throws ServerException {
         ILogInfo _logInfo = _entering("SetLanguages");
         try {
             // The locale id array is sent without conversion.
-            _stub().SetLanguages(_getKey(), arg1);
+            _stub().SetLanguages(_getKey(), aLocaleIds);
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -640,12 +640,12 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void GetLanguages(LocaleIdList_tHolder arg1) throws ServerException {
+    public void GetLanguages(LocaleIdList_tHolder result) throws ServerException {
         ILogInfo _logInfo = _entering("GetLanguages");
         try {
             // The holder round trip carries only locale ids. The server's list replaces
-            // arg1.value.
-            arg1.value = LocaleIdList_tHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.LocaleIdList_tHolder)_stub().GetLanguages(_getKey(), LocaleIdList_tHolderConvertor.convert(arg1)).getHolder(0)).value;
+            // result.value.
+            result.value = LocaleIdList_tHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.LocaleIdList_tHolder)_stub().GetLanguages(_getKey(), LocaleIdList_tHolderConvertor.convert(result)).getHolder(0)).value;
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -656,11 +656,11 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void DeleteLanguage(int arg1) throws ServerException {
+    public void DeleteLanguage(int aLocaleId) throws ServerException {
         ILogInfo _logInfo = _entering("DeleteLanguage");
         try {
             // The locale id is sent as a plain int.
-            _stub().DeleteLanguage(_getKey(), arg1);
+            _stub().DeleteLanguage(_getKey(), aLocaleId);
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -882,11 +882,11 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void DeleteFont(VGUID guid, boolean arg2) throws ServerException {
+    public void DeleteFont(VGUID guid, boolean force) throws ServerException {
         ILogInfo _logInfo = _entering("DeleteFont");
         try {
             // The boolean passes through unchanged next to the converted GUID.
-            _stub().DeleteFont(_getKey(), VGUIDConvertor.convert(guid), arg2);
+            _stub().DeleteFont(_getKey(), VGUIDConvertor.convert(guid), force);
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -927,18 +927,18 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void getTemplateAndUsedFonts(VGUID arg1, VConfTemplateHolder arg2, ConfFontList_tHolder arg3) throws ServerException {
+    public void getTemplateAndUsedFonts(VGUID conf, VConfTemplateHolder result, ConfFontList_tHolder fonts) throws ServerException {
         ILogInfo _logInfo = _entering("getTemplateAndUsedFonts");
         try {
             // The server hands back both out-values in one RetvalHolder, so it is kept in a local
             // and read twice, not chained like the single-holder methods.
-            RetvalHolder rh = _stub().getTemplateAndUsedFonts(_getKey(), VGUIDConvertor.convert(arg1), VConfTemplateHolderConvertor.convert(arg2), ConfFontList_tHolderConvertor.convert(arg3));
+            RetvalHolder rh = _stub().getTemplateAndUsedFonts(_getKey(), VGUIDConvertor.convert(conf), VConfTemplateHolderConvertor.convert(result), ConfFontList_tHolderConvertor.convert(fonts));
             // Slot 0 holds the template and slot 1 the font list, in the same order as the two
             // holders passed in; the casts expect exactly this order.
-            arg2.value = VConfTemplateHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.VConfTemplateHolder)rh.getHolder(0)).value;
+            result.value = VConfTemplateHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.VConfTemplateHolder)rh.getHolder(0)).value;
             // The two holders are updated one after the other. If reading or converting slot 1
-            // throws, arg2 already has the new template while arg3 still has its old value.
-            arg3.value = ConfFontList_tHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.ConfFontList_tHolder)rh.getHolder(1)).value;
+            // throws, result already has the new template while fonts still has its old value.
+            fonts.value = ConfFontList_tHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.ConfFontList_tHolder)rh.getHolder(1)).value;
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -949,11 +949,11 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void getQueryInfos(int arg1, ConfigInfoList_tHolder arg2) throws ServerException {
+    public void getQueryInfos(int acl, ConfigInfoList_tHolder result) throws ServerException {
         ILogInfo _logInfo = _entering("getQueryInfos");
         try {
-            // arg1 is sent as a plain int. The server's info list replaces arg2.value.
-            arg2.value = ConfigInfoList_tHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.ConfigInfoList_tHolder)_stub().getQueryInfos(_getKey(), arg1, ConfigInfoList_tHolderConvertor.convert(arg2)).getHolder(0)).value;
+            // acl is sent as a plain int. The server's info list replaces result.value.
+            result.value = ConfigInfoList_tHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.ConfigInfoList_tHolder)_stub().getQueryInfos(_getKey(), acl, ConfigInfoList_tHolderConvertor.convert(result)).getHolder(0)).value;
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -964,12 +964,12 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void getExecutableQueryInfos(int arg1, int[] arg2, int arg3, ConfigInfoList_tHolder arg4) throws ServerException {
+    public void getExecutableQueryInfos(int acl, int[] modelTypes, int option, ConfigInfoList_tHolder result) throws ServerException {
         ILogInfo _logInfo = _entering("getExecutableQueryInfos");
         try {
-            // arg1, arg2 and arg3 pass through unchanged, and only the holder in arg4 is
+            // acl, modelTypes and option pass through unchanged, and only the holder in result is
             // converted.
-            arg4.value = ConfigInfoList_tHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.ConfigInfoList_tHolder)_stub().getExecutableQueryInfos(_getKey(), arg1, arg2, arg3, ConfigInfoList_tHolderConvertor.convert(arg4)).getHolder(0)).value;
+            result.value = ConfigInfoList_tHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.ConfigInfoList_tHolder)_stub().getExecutableQueryInfos(_getKey(), acl, modelTypes, option, ConfigInfoList_tHolderConvertor.convert(result)).getHolder(0)).value;
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -980,10 +980,10 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void getQuery(VGUID arg1, VConfQueryHolder arg2) throws ServerException {
+    public void getQuery(VGUID guid, VConfQueryHolder result) throws ServerException {
         ILogInfo _logInfo = _entering("getQuery");
         try {
-            arg2.value = VConfQueryHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.VConfQueryHolder)_stub().getQuery(_getKey(), VGUIDConvertor.convert(arg1), VConfQueryHolderConvertor.convert(arg2)).getHolder(0)).value;
+            result.value = VConfQueryHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.VConfQueryHolder)_stub().getQuery(_getKey(), VGUIDConvertor.convert(guid), VConfQueryHolderConvertor.convert(result)).getHolder(0)).value;
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -994,11 +994,11 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void setQuery(VGUID arg1, VConfQuery arg2) throws ServerException {
+    public void setQuery(VGUID guid, VConfQuery data) throws ServerException {
         ILogInfo _logInfo = _entering("setQuery");
         try {
             // Both the GUID and the query are converted before the call.
-            _stub().setQuery(_getKey(), VGUIDConvertor.convert(arg1), VConfQueryConvertor.convert(arg2));
+            _stub().setQuery(_getKey(), VGUIDConvertor.convert(guid), VConfQueryConvertor.convert(data));
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -1009,10 +1009,10 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void addQuery(VGUIDHolder arg1, VConfQuery arg2) throws ServerException {
+    public void addQuery(VGUIDHolder guid, VConfQuery data) throws ServerException {
         ILogInfo _logInfo = _entering("addQuery");
         try {
-            arg1.value = VGUIDHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.ariscommon.VGUIDHolder)_stub().addQuery(_getKey(), VGUIDHolderConvertor.convert(arg1), VConfQueryConvertor.convert(arg2)).getHolder(0)).value;
+            guid.value = VGUIDHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.ariscommon.VGUIDHolder)_stub().addQuery(_getKey(), VGUIDHolderConvertor.convert(guid), VConfQueryConvertor.convert(data)).getHolder(0)).value;
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -1023,10 +1023,10 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void deleteQuery(VGUID arg1) throws ServerException {
+    public void deleteQuery(VGUID guid) throws ServerException {
         ILogInfo _logInfo = _entering("deleteQuery");
         try {
-            _stub().deleteQuery(_getKey(), VGUIDConvertor.convert(arg1));
+            _stub().deleteQuery(_getKey(), VGUIDConvertor.convert(guid));
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -1037,11 +1037,11 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public int[] getQueryAttribute(VGUID arg1) throws ServerException {
+    public int[] getQueryAttribute(VGUID guid) throws ServerException {
         ILogInfo _logInfo = _entering("getQueryAttribute");
         try {
             // The int array is returned as received, without conversion.
-            return _stub().getQueryAttribute(_getKey(), VGUIDConvertor.convert(arg1));
+            return _stub().getQueryAttribute(_getKey(), VGUIDConvertor.convert(guid));
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -1052,12 +1052,12 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void nestQuery(VConfInfo[] arg1, VGUID arg2, VGUID arg3) throws ServerException {
+    public void nestQuery(VConfInfo[] queries, VGUID superQuery, VGUID subQuery) throws ServerException {
         ILogInfo _logInfo = _entering("nestQuery");
         try {
             // The VConfInfo array and the two GUIDs are converted independently and sent in
             // parameter order.
-            _stub().nestQuery(_getKey(), VConfInfoConvertor.convert(arg1), VGUIDConvertor.convert(arg2), VGUIDConvertor.convert(arg3));
+            _stub().nestQuery(_getKey(), VConfInfoConvertor.convert(queries), VGUIDConvertor.convert(superQuery), VGUIDConvertor.convert(subQuery));
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -1068,11 +1068,11 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public boolean isPartOfNestedQuery(VGUID arg1) throws ServerException {
+    public boolean isPartOfNestedQuery(VGUID guid) throws ServerException {
         ILogInfo _logInfo = _entering("isPartOfNestedQuery");
         try {
             // The server's boolean is returned unchanged; only the GUID is converted.
-            return _stub().isPartOfNestedQuery(_getKey(), VGUIDConvertor.convert(arg1));
+            return _stub().isPartOfNestedQuery(_getKey(), VGUIDConvertor.convert(guid));
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -1083,12 +1083,12 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public IFileTransferBI xmlExport(VGUID arg1) throws ServerException {
+    public IFileTransferBI xmlExport(VGUID guid) throws ServerException {
         ILogInfo _logInfo = _entering("xmlExport");
         try {
             // The file transfer handle from the server is converted to the client interface before
             // it is returned.
-            return IFileTransferConvertor.convert(_stub().xmlExport(_getKey(), VGUIDConvertor.convert(arg1)));
+            return IFileTransferConvertor.convert(_stub().xmlExport(_getKey(), VGUIDConvertor.convert(guid)));
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -1099,13 +1099,13 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public IProgressResultsFileTransferBI xmlImport(IFileTransferBI arg1, VImportOptions arg2, VASNInfo arg3) throws ServerException {
+    public IProgressResultsFileTransferBI xmlImport(IFileTransferBI istream, VImportOptions option, VASNInfo startPath) throws ServerException {
         ILogInfo _logInfo = _entering("xmlImport");
         try {
             // The client file transfer is converted to its ejb form before sending, together with
             // the options and path. The progress handle that comes back is converted to the client
             // interface.
-            return IProgressResultsFileTransferConvertor.convert(_stub().xmlImport(_getKey(), IFileTransferConvertor.convert(arg1), VImportOptionsConvertor.convert(arg2), VASNInfoConvertor.convert(arg3)));
+            return IProgressResultsFileTransferConvertor.convert(_stub().xmlImport(_getKey(), IFileTransferConvertor.convert(istream), VImportOptionsConvertor.convert(option), VASNInfoConvertor.convert(startPath)));
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -1132,11 +1132,11 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void getUserModel(VGUID arg1, VASNInfo arg2, VCompleteConfDefModelHolder arg3) throws ServerException {
+    public void getUserModel(VGUID guid, VASNInfo startPath, VCompleteConfDefModelHolder result) throws ServerException {
         ILogInfo _logInfo = _entering("getUserModel");
         try {
-            // arg1 and arg2 are converted. The model the server returns replaces arg3.value.
-            arg3.value = VCompleteConfDefModelHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.VCompleteConfDefModelHolder)_stub().getUserModel(_getKey(), VGUIDConvertor.convert(arg1), VASNInfoConvertor.convert(arg2), VCompleteConfDefModelHolderConvertor.convert(arg3)).getHolder(0)).value;
+            // guid and startPath are converted. The model the server returns replaces result.value.
+            result.value = VCompleteConfDefModelHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.VCompleteConfDefModelHolder)_stub().getUserModel(_getKey(), VGUIDConvertor.convert(guid), VASNInfoConvertor.convert(startPath), VCompleteConfDefModelHolderConvertor.convert(result)).getHolder(0)).value;
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -1147,10 +1147,10 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void getMethodExtModels(VASNInfo arg1, ConfUserDefModelList_tHolder arg2) throws ServerException {
+    public void getMethodExtModels(VASNInfo startPath, ConfUserDefModelList_tHolder result) throws ServerException {
         ILogInfo _logInfo = _entering("getMethodExtModels");
         try {
-            arg2.value = ConfUserDefModelList_tHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.ConfUserDefModelList_tHolder)_stub().getMethodExtModels(_getKey(), VASNInfoConvertor.convert(arg1), ConfUserDefModelList_tHolderConvertor.convert(arg2)).getHolder(0)).value;
+            result.value = ConfUserDefModelList_tHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.ConfUserDefModelList_tHolder)_stub().getMethodExtModels(_getKey(), VASNInfoConvertor.convert(startPath), ConfUserDefModelList_tHolderConvertor.convert(result)).getHolder(0)).value;
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -1161,11 +1161,11 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void deleteUserModel(int arg1, boolean arg2) throws ServerException {
+    public void deleteUserModel(int model, boolean deleteall) throws ServerException {
         ILogInfo _logInfo = _entering("deleteUserModel");
         try {
             // Both primitives pass through unchanged.
-            _stub().deleteUserModel(_getKey(), arg1, arg2);
+            _stub().deleteUserModel(_getKey(), model, deleteall);
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -1176,11 +1176,11 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void deleteUserModels(int[] arg1) throws ServerException {
+    public void deleteUserModels(int[] models) throws ServerException {
         ILogInfo _logInfo = _entering("deleteUserModels");
         try {
             // The int array is sent without conversion.
-            _stub().deleteUserModels(_getKey(), arg1);
+            _stub().deleteUserModels(_getKey(), models);
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -1191,11 +1191,11 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void getUserModels(VGUID[] arg1, VASNInfo arg2, ConfUserDefModelList_tHolder arg3) throws ServerException {
+    public void getUserModels(VGUID[] guids, VASNInfo startPath, ConfUserDefModelList_tHolder result) throws ServerException {
         ILogInfo _logInfo = _entering("getUserModels");
         try {
-            // The GUID array and path are converted. The server's model list replaces arg3.value.
-            arg3.value = ConfUserDefModelList_tHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.ConfUserDefModelList_tHolder)_stub().getUserModels(_getKey(), VGUIDConvertor.convert(arg1), VASNInfoConvertor.convert(arg2), ConfUserDefModelList_tHolderConvertor.convert(arg3)).getHolder(0)).value;
+            // The GUID array and path are converted. The server's model list replaces result.value.
+            result.value = ConfUserDefModelList_tHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.ConfUserDefModelList_tHolder)_stub().getUserModels(_getKey(), VGUIDConvertor.convert(guids), VASNInfoConvertor.convert(startPath), ConfUserDefModelList_tHolderConvertor.convert(result)).getHolder(0)).value;
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -1206,12 +1206,12 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void setUserModel(VCompleteConfDefModelHolder arg1) throws ServerException {
+    public void setUserModel(VCompleteConfDefModelHolder model) throws ServerException {
         ILogInfo _logInfo = _entering("setUserModel");
         try {
-            // In/out like SetUserDefSymbol. arg1.value is overwritten with the model the server
+            // In/out like SetUserDefSymbol. model.value is overwritten with the model the server
             // returns.
-            arg1.value = VCompleteConfDefModelHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.VCompleteConfDefModelHolder)_stub().setUserModel(_getKey(), VCompleteConfDefModelHolderConvertor.convert(arg1)).getHolder(0)).value;
+            model.value = VCompleteConfDefModelHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.VCompleteConfDefModelHolder)_stub().setUserModel(_getKey(), VCompleteConfDefModelHolderConvertor.convert(model)).getHolder(0)).value;
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -1222,12 +1222,12 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void setUserAttribute(VCompleteConfDefAttributeHolder arg1) throws ServerException {
+    public void setUserAttribute(VCompleteConfDefAttributeHolder attr) throws ServerException {
         ILogInfo _logInfo = _entering("setUserAttribute");
         try {
-            // In/out like SetUserDefSymbol. arg1.value is overwritten with the attribute the
+            // In/out like SetUserDefSymbol. attr.value is overwritten with the attribute the
             // server returns.
-            arg1.value = VCompleteConfDefAttributeHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.VCompleteConfDefAttributeHolder)_stub().setUserAttribute(_getKey(), VCompleteConfDefAttributeHolderConvertor.convert(arg1)).getHolder(0)).value;
+            attr.value = VCompleteConfDefAttributeHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.VCompleteConfDefAttributeHolder)_stub().setUserAttribute(_getKey(), VCompleteConfDefAttributeHolderConvertor.convert(attr)).getHolder(0)).value;
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -1238,11 +1238,11 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void deleteUserAttribute(int arg1, boolean arg2) throws ServerException {
+    public void deleteUserAttribute(int attr, boolean deleteall) throws ServerException {
         ILogInfo _logInfo = _entering("deleteUserAttribute");
         try {
             // Both primitives pass through unchanged.
-            _stub().deleteUserAttribute(_getKey(), arg1, arg2);
+            _stub().deleteUserAttribute(_getKey(), attr, deleteall);
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -1253,11 +1253,11 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void deleteUserAttributes(int[] arg1) throws ServerException {
+    public void deleteUserAttributes(int[] attributes) throws ServerException {
         ILogInfo _logInfo = _entering("deleteUserAttributes");
         try {
             // The int array is sent without conversion.
-            _stub().deleteUserAttributes(_getKey(), arg1);
+            _stub().deleteUserAttributes(_getKey(), attributes);
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -1268,10 +1268,10 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void getUserModelByGUID(VGUID arg1, VCompleteConfDefModelHolder arg2) throws ServerException {
+    public void getUserModelByGUID(VGUID guid, VCompleteConfDefModelHolder model) throws ServerException {
         ILogInfo _logInfo = _entering("getUserModelByGUID");
         try {
-            arg2.value = VCompleteConfDefModelHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.VCompleteConfDefModelHolder)_stub().getUserModelByGUID(_getKey(), VGUIDConvertor.convert(arg1), VCompleteConfDefModelHolderConvertor.convert(arg2)).getHolder(0)).value;
+            model.value = VCompleteConfDefModelHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.VCompleteConfDefModelHolder)_stub().getUserModelByGUID(_getKey(), VGUIDConvertor.convert(guid), VCompleteConfDefModelHolderConvertor.convert(model)).getHolder(0)).value;
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -1282,10 +1282,10 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void getUserSymbolByGUID(VGUID arg1, VCompleteConfDefSymbolHolder arg2) throws ServerException {
+    public void getUserSymbolByGUID(VGUID guid, VCompleteConfDefSymbolHolder symbol) throws ServerException {
         ILogInfo _logInfo = _entering("getUserSymbolByGUID");
         try {
-            arg2.value = VCompleteConfDefSymbolHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.VCompleteConfDefSymbolHolder)_stub().getUserSymbolByGUID(_getKey(), VGUIDConvertor.convert(arg1), VCompleteConfDefSymbolHolderConvertor.convert(arg2)).getHolder(0)).value;
+            symbol.value = VCompleteConfDefSymbolHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.VCompleteConfDefSymbolHolder)_stub().getUserSymbolByGUID(_getKey(), VGUIDConvertor.convert(guid), VCompleteConfDefSymbolHolderConvertor.convert(symbol)).getHolder(0)).value;
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -1296,10 +1296,10 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void getUserAttributeByGUID(VGUID arg1, VCompleteConfDefAttributeHolder arg2) throws ServerException {
+    public void getUserAttributeByGUID(VGUID guid, VCompleteConfDefAttributeHolder attr) throws ServerException {
         ILogInfo _logInfo = _entering("getUserAttributeByGUID");
         try {
-            arg2.value = VCompleteConfDefAttributeHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.VCompleteConfDefAttributeHolder)_stub().getUserAttributeByGUID(_getKey(), VGUIDConvertor.convert(arg1), VCompleteConfDefAttributeHolderConvertor.convert(arg2)).getHolder(0)).value;
+            attr.value = VCompleteConfDefAttributeHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.VCompleteConfDefAttributeHolder)_stub().getUserAttributeByGUID(_getKey(), VGUIDConvertor.convert(guid), VCompleteConfDefAttributeHolderConvertor.convert(attr)).getHolder(0)).value;
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -1310,12 +1310,12 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void getUserAttributeGroupByGUID(VGUID arg1, VCompleteConfDefAttributeHolder arg2) throws ServerException {
+    public void getUserAttributeGroupByGUID(VGUID guid, VCompleteConfDefAttributeHolder attr) throws ServerException {
         ILogInfo _logInfo = _entering("getUserAttributeGroupByGUID");
         try {
             // This uses the attribute holder and convertor, the same types as
             // getUserAttributeByGUID.
-            arg2.value = VCompleteConfDefAttributeHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.VCompleteConfDefAttributeHolder)_stub().getUserAttributeGroupByGUID(_getKey(), VGUIDConvertor.convert(arg1), VCompleteConfDefAttributeHolderConvertor.convert(arg2)).getHolder(0)).value;
+            attr.value = VCompleteConfDefAttributeHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.VCompleteConfDefAttributeHolder)_stub().getUserAttributeGroupByGUID(_getKey(), VGUIDConvertor.convert(guid), VCompleteConfDefAttributeHolderConvertor.convert(attr)).getHolder(0)).value;
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -1326,10 +1326,10 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void getFilterByGUID(VGUID arg1, VConfFilterHolder arg2) throws ServerException {
+    public void getFilterByGUID(VGUID guid, VConfFilterHolder result) throws ServerException {
         ILogInfo _logInfo = _entering("getFilterByGUID");
         try {
-            arg2.value = VConfFilterHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.VConfFilterHolder)_stub().getFilterByGUID(_getKey(), VGUIDConvertor.convert(arg1), VConfFilterHolderConvertor.convert(arg2)).getHolder(0)).value;
+            result.value = VConfFilterHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.VConfFilterHolder)_stub().getFilterByGUID(_getKey(), VGUIDConvertor.convert(guid), VConfFilterHolderConvertor.convert(result)).getHolder(0)).value;
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
@@ -1340,10 +1340,10 @@ public class IConfigServiceAdapter extends AAdapter implements IConfigServiceBI 
     }
 
     @Override
-    public void getTemplateByGUID(VGUID arg1, VConfTemplateHolder arg2) throws ServerException {
+    public void getTemplateByGUID(VGUID guid, VConfTemplateHolder result) throws ServerException {
         ILogInfo _logInfo = _entering("getTemplateByGUID");
         try {
-            arg2.value = VConfTemplateHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.VConfTemplateHolder)_stub().getTemplateByGUID(_getKey(), VGUIDConvertor.convert(arg1), VConfTemplateHolderConvertor.convert(arg2)).getHolder(0)).value;
+            result.value = VConfTemplateHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.configcommon.VConfTemplateHolder)_stub().getTemplateByGUID(_getKey(), VGUIDConvertor.convert(guid), VConfTemplateHolderConvertor.convert(result)).getHolder(0)).value;
         } catch (com.quadetro.aris.cltech.common.ejb.ariscommon.ServerException ex) {
             throw ServerExceptionConvertor.convert(ex);
         } catch (RemoteException ex) {
