@@ -133,16 +133,16 @@ implements IGenerateProgressBI
   /**
    * @see com.quadetro.aris.cltech.common.core.mtadmin.IGenerateProgressBI#getProgress(com.quadetro.aris.cltech.common.core.StringHolder)
    */
-  public byte getProgress(StringHolder arg0)
+  public byte getProgress(StringHolder message)
   {
     ILogInfo logInfo = _entering("getProgress");
     try
     {
       // The converted StringHolder travels out and the server's holder comes back at index 0 of
-      // the RetvalHolder. Its value is written into arg0, so arg0 must not be null.
+      // the RetvalHolder. Its value is written into message, so message must not be null.
       RetvalHolder retVal =
-        _stub().getProgress(_getKey(), StringHolderConvertor.convert(arg0));
-      arg0.value = StringHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.StringHolder)retVal.getHolder(0)).value;
+        _stub().getProgress(_getKey(), StringHolderConvertor.convert(message));
+      message.value = StringHolderConvertor.convert((com.quadetro.aris.cltech.common.ejb.StringHolder)retVal.getHolder(0)).value;
       // The byte result arrives boxed in a ByteHolder and is unwrapped here.
       return ((ByteHolder)retVal.getRetval()).value;
     }
