@@ -14,12 +14,12 @@ import java.rmi.RemoteException;
 public abstract interface IVariants
   extends IArisComponent
 {
-  public abstract SVariantInfo[] getVariants(String paramString, long paramLong, int paramInt, VSOID paramVSOID)
+  public abstract SVariantInfo[] getVariants(String key, long aSessionKey, int language, VSOID vsoid)
     throws ServerVariantsException, RemoteException;
   
-  public abstract void removeVariant(String paramString, long paramLong, int paramInt, VSOID paramVSOID)
+  public abstract void removeVariant(String key, long aSessionKey, int language, VSOID vsoid)
     throws ServerVariantsException, RemoteException;
   
-  public abstract void createVariants(String paramString, long paramLong, int paramInt, VSOID paramVSOID, VSOID[] paramArrayOfVSOID)
+  public abstract void createVariants(String key, long aSessionKey, int language, VSOID vsoid, VSOID[] variantIDs)
     throws ServerVariantsException, RemoteException;
 }
