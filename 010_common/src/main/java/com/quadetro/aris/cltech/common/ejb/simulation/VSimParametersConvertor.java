@@ -51,49 +51,49 @@ public class VSimParametersConvertor {
         return convArg;
     }
 
-    public static com.quadetro.aris.cltech.common.core.simulation.VSimParameters[] convert(VSimParameters[] arg1) {
+    public static com.quadetro.aris.cltech.common.core.simulation.VSimParameters[] convert(VSimParameters[] values) {
         // A null array becomes an empty array rather than null, unlike a single object, which
         // stays null.
-        if (arg1 == null)
+        if (values == null)
             return new com.quadetro.aris.cltech.common.core.simulation.VSimParameters[0];
 
-        com.quadetro.aris.cltech.common.core.simulation.VSimParameters[] convArg1 = new com.quadetro.aris.cltech.common.core.simulation.VSimParameters[arg1.length];
-        for (int i = 0; i < arg1.length; i++)
-            convArg1[i] = convert(arg1[i]);
+        com.quadetro.aris.cltech.common.core.simulation.VSimParameters[] convValues = new com.quadetro.aris.cltech.common.core.simulation.VSimParameters[values.length];
+        for (int i = 0; i < values.length; i++)
+            convValues[i] = convert(values[i]);
 
-        return convArg1;
+        return convValues;
     }
 
-    public static com.quadetro.aris.cltech.common.core.simulation.VSimParameters[][] convert(VSimParameters[][] arg1) {
-        if (arg1 == null)
+    public static com.quadetro.aris.cltech.common.core.simulation.VSimParameters[][] convert(VSimParameters[][] values) {
+        if (values == null)
             return new com.quadetro.aris.cltech.common.core.simulation.VSimParameters[0][];
 
-        com.quadetro.aris.cltech.common.core.simulation.VSimParameters[][] convArg1 = new com.quadetro.aris.cltech.common.core.simulation.VSimParameters[arg1.length][];
-        for (int i = 0; i < arg1.length; i++)
-            convArg1[i] = convert(arg1[i]);
+        com.quadetro.aris.cltech.common.core.simulation.VSimParameters[][] convValues = new com.quadetro.aris.cltech.common.core.simulation.VSimParameters[values.length][];
+        for (int i = 0; i < values.length; i++)
+            convValues[i] = convert(values[i]);
 
-        return convArg1;
+        return convValues;
     }
 
-    public static VSimParameters[] convert(com.quadetro.aris.cltech.common.core.simulation.VSimParameters[] arg1) {
-        if (arg1 == null)
+    public static VSimParameters[] convert(com.quadetro.aris.cltech.common.core.simulation.VSimParameters[] values) {
+        if (values == null)
             return new VSimParameters[0];
 
-        VSimParameters[] convArg1 = new VSimParameters[arg1.length];
-        for (int i = 0; i < arg1.length; i++)
-            convArg1[i] = convert(arg1[i]);
+        VSimParameters[] convValues = new VSimParameters[values.length];
+        for (int i = 0; i < values.length; i++)
+            convValues[i] = convert(values[i]);
 
-        return convArg1;
+        return convValues;
     }
 
-    public static VSimParameters[][] convert(com.quadetro.aris.cltech.common.core.simulation.VSimParameters[][] arg1) {
-        if (arg1 == null)
+    public static VSimParameters[][] convert(com.quadetro.aris.cltech.common.core.simulation.VSimParameters[][] values) {
+        if (values == null)
             return new VSimParameters[0][];
 
-        VSimParameters[][] convArg1 = new VSimParameters[arg1.length][];
-        for (int i = 0; i < arg1.length; i++)
-            convArg1[i] = convert(arg1[i]);
+        VSimParameters[][] convValues = new VSimParameters[values.length][];
+        for (int i = 0; i < values.length; i++)
+            convValues[i] = convert(values[i]);
 
-        return convArg1;
+        return convValues;
     }
 }

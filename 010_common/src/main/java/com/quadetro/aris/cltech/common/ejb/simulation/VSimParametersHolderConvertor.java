@@ -27,50 +27,50 @@ public class VSimParametersHolderConvertor {
         return convArg;
     }
 
-    public static com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[] convert(VSimParametersHolder[] arg1) {
+    public static com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[] convert(VSimParametersHolder[] values) {
         // A null array yields an empty array, not null; null elements stay null.
-        if (arg1 == null)
+        if (values == null)
             return new com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[0];
 
-        com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[] convArg1 = new com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[arg1.length];
-        for (int i = 0; i < arg1.length; i++)
-            convArg1[i] = convert(arg1[i]);
+        com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[] convValues = new com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[values.length];
+        for (int i = 0; i < values.length; i++)
+            convValues[i] = convert(values[i]);
 
-        return convArg1;
+        return convValues;
     }
 
-    public static com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[][] convert(VSimParametersHolder[][] arg1) {
+    public static com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[][] convert(VSimParametersHolder[][] values) {
         // Null rows become empty rows, because the one-dimensional convert maps null to an empty
         // array.
-        if (arg1 == null)
+        if (values == null)
             return new com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[0][];
 
-        com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[][] convArg1 = new com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[arg1.length][];
-        for (int i = 0; i < arg1.length; i++)
-            convArg1[i] = convert(arg1[i]);
+        com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[][] convValues = new com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[values.length][];
+        for (int i = 0; i < values.length; i++)
+            convValues[i] = convert(values[i]);
 
-        return convArg1;
+        return convValues;
     }
 
-    public static VSimParametersHolder[] convert(com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[] arg1) {
-        if (arg1 == null)
+    public static VSimParametersHolder[] convert(com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[] values) {
+        if (values == null)
             return new VSimParametersHolder[0];
 
-        VSimParametersHolder[] convArg1 = new VSimParametersHolder[arg1.length];
-        for (int i = 0; i < arg1.length; i++)
-            convArg1[i] = convert(arg1[i]);
+        VSimParametersHolder[] convValues = new VSimParametersHolder[values.length];
+        for (int i = 0; i < values.length; i++)
+            convValues[i] = convert(values[i]);
 
-        return convArg1;
+        return convValues;
     }
 
-    public static VSimParametersHolder[][] convert(com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[][] arg1) {
-        if (arg1 == null)
+    public static VSimParametersHolder[][] convert(com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[][] values) {
+        if (values == null)
             return new VSimParametersHolder[0][];
 
-        VSimParametersHolder[][] convArg1 = new VSimParametersHolder[arg1.length][];
-        for (int i = 0; i < arg1.length; i++)
-            convArg1[i] = convert(arg1[i]);
+        VSimParametersHolder[][] convValues = new VSimParametersHolder[values.length][];
+        for (int i = 0; i < values.length; i++)
+            convValues[i] = convert(values[i]);
 
-        return convArg1;
+        return convValues;
     }
 }

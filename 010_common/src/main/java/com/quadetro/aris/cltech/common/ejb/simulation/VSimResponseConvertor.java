@@ -48,49 +48,49 @@ public class VSimResponseConvertor {
         return convArg;
     }
 
-    public static com.quadetro.aris.cltech.common.core.simulation.VSimResponse[] convert(VSimResponse[] arg1) {
+    public static com.quadetro.aris.cltech.common.core.simulation.VSimResponse[] convert(VSimResponse[] values) {
         // A null array becomes an empty array; null elements stay null in place.
-        if (arg1 == null)
+        if (values == null)
             return new com.quadetro.aris.cltech.common.core.simulation.VSimResponse[0];
 
-        com.quadetro.aris.cltech.common.core.simulation.VSimResponse[] convArg1 = new com.quadetro.aris.cltech.common.core.simulation.VSimResponse[arg1.length];
-        for (int i = 0; i < arg1.length; i++)
-            convArg1[i] = convert(arg1[i]);
+        com.quadetro.aris.cltech.common.core.simulation.VSimResponse[] convValues = new com.quadetro.aris.cltech.common.core.simulation.VSimResponse[values.length];
+        for (int i = 0; i < values.length; i++)
+            convValues[i] = convert(values[i]);
 
-        return convArg1;
+        return convValues;
     }
 
-    public static com.quadetro.aris.cltech.common.core.simulation.VSimResponse[][] convert(VSimResponse[][] arg1) {
+    public static com.quadetro.aris.cltech.common.core.simulation.VSimResponse[][] convert(VSimResponse[][] values) {
         // Null rows become empty rows: {{r}, null} converts to {{r'}, {}}.
-        if (arg1 == null)
+        if (values == null)
             return new com.quadetro.aris.cltech.common.core.simulation.VSimResponse[0][];
 
-        com.quadetro.aris.cltech.common.core.simulation.VSimResponse[][] convArg1 = new com.quadetro.aris.cltech.common.core.simulation.VSimResponse[arg1.length][];
-        for (int i = 0; i < arg1.length; i++)
-            convArg1[i] = convert(arg1[i]);
+        com.quadetro.aris.cltech.common.core.simulation.VSimResponse[][] convValues = new com.quadetro.aris.cltech.common.core.simulation.VSimResponse[values.length][];
+        for (int i = 0; i < values.length; i++)
+            convValues[i] = convert(values[i]);
 
-        return convArg1;
+        return convValues;
     }
 
-    public static VSimResponse[] convert(com.quadetro.aris.cltech.common.core.simulation.VSimResponse[] arg1) {
-        if (arg1 == null)
+    public static VSimResponse[] convert(com.quadetro.aris.cltech.common.core.simulation.VSimResponse[] values) {
+        if (values == null)
             return new VSimResponse[0];
 
-        VSimResponse[] convArg1 = new VSimResponse[arg1.length];
-        for (int i = 0; i < arg1.length; i++)
-            convArg1[i] = convert(arg1[i]);
+        VSimResponse[] convValues = new VSimResponse[values.length];
+        for (int i = 0; i < values.length; i++)
+            convValues[i] = convert(values[i]);
 
-        return convArg1;
+        return convValues;
     }
 
-    public static VSimResponse[][] convert(com.quadetro.aris.cltech.common.core.simulation.VSimResponse[][] arg1) {
-        if (arg1 == null)
+    public static VSimResponse[][] convert(com.quadetro.aris.cltech.common.core.simulation.VSimResponse[][] values) {
+        if (values == null)
             return new VSimResponse[0][];
 
-        VSimResponse[][] convArg1 = new VSimResponse[arg1.length][];
-        for (int i = 0; i < arg1.length; i++)
-            convArg1[i] = convert(arg1[i]);
+        VSimResponse[][] convValues = new VSimResponse[values.length][];
+        for (int i = 0; i < values.length; i++)
+            convValues[i] = convert(values[i]);
 
-        return convArg1;
+        return convValues;
     }
 }

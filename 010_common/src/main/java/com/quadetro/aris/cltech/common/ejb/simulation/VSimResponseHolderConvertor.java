@@ -26,49 +26,49 @@ public class VSimResponseHolderConvertor {
         return convArg;
     }
 
-    public static com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[] convert(VSimResponseHolder[] arg1) {
+    public static com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[] convert(VSimResponseHolder[] values) {
         // A null array yields an empty array; null holders inside it stay null.
-        if (arg1 == null)
+        if (values == null)
             return new com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[0];
 
-        com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[] convArg1 = new com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[arg1.length];
-        for (int i = 0; i < arg1.length; i++)
-            convArg1[i] = convert(arg1[i]);
+        com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[] convValues = new com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[values.length];
+        for (int i = 0; i < values.length; i++)
+            convValues[i] = convert(values[i]);
 
-        return convArg1;
+        return convValues;
     }
 
-    public static com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[][] convert(VSimResponseHolder[][] arg1) {
+    public static com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[][] convert(VSimResponseHolder[][] values) {
         // Null rows become empty rows, because the one-dimensional convert never returns null.
-        if (arg1 == null)
+        if (values == null)
             return new com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[0][];
 
-        com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[][] convArg1 = new com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[arg1.length][];
-        for (int i = 0; i < arg1.length; i++)
-            convArg1[i] = convert(arg1[i]);
+        com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[][] convValues = new com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[values.length][];
+        for (int i = 0; i < values.length; i++)
+            convValues[i] = convert(values[i]);
 
-        return convArg1;
+        return convValues;
     }
 
-    public static VSimResponseHolder[] convert(com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[] arg1) {
-        if (arg1 == null)
+    public static VSimResponseHolder[] convert(com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[] values) {
+        if (values == null)
             return new VSimResponseHolder[0];
 
-        VSimResponseHolder[] convArg1 = new VSimResponseHolder[arg1.length];
-        for (int i = 0; i < arg1.length; i++)
-            convArg1[i] = convert(arg1[i]);
+        VSimResponseHolder[] convValues = new VSimResponseHolder[values.length];
+        for (int i = 0; i < values.length; i++)
+            convValues[i] = convert(values[i]);
 
-        return convArg1;
+        return convValues;
     }
 
-    public static VSimResponseHolder[][] convert(com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[][] arg1) {
-        if (arg1 == null)
+    public static VSimResponseHolder[][] convert(com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[][] values) {
+        if (values == null)
             return new VSimResponseHolder[0][];
 
-        VSimResponseHolder[][] convArg1 = new VSimResponseHolder[arg1.length][];
-        for (int i = 0; i < arg1.length; i++)
-            convArg1[i] = convert(arg1[i]);
+        VSimResponseHolder[][] convValues = new VSimResponseHolder[values.length][];
+        for (int i = 0; i < values.length; i++)
+            convValues[i] = convert(values[i]);
 
-        return convArg1;
+        return convValues;
     }
 }

@@ -52,49 +52,49 @@ public class VSimResponseValueConvertor {
         return convArg;
     }
 
-    public static com.quadetro.aris.cltech.common.core.simulation.VSimResponseValue[] convert(VSimResponseValue[] arg1) {
+    public static com.quadetro.aris.cltech.common.core.simulation.VSimResponseValue[] convert(VSimResponseValue[] values) {
         // A null array gives an empty array; null elements stay null.
-        if (arg1 == null)
+        if (values == null)
             return new com.quadetro.aris.cltech.common.core.simulation.VSimResponseValue[0];
 
-        com.quadetro.aris.cltech.common.core.simulation.VSimResponseValue[] convArg1 = new com.quadetro.aris.cltech.common.core.simulation.VSimResponseValue[arg1.length];
-        for (int i = 0; i < arg1.length; i++)
-            convArg1[i] = convert(arg1[i]);
+        com.quadetro.aris.cltech.common.core.simulation.VSimResponseValue[] convValues = new com.quadetro.aris.cltech.common.core.simulation.VSimResponseValue[values.length];
+        for (int i = 0; i < values.length; i++)
+            convValues[i] = convert(values[i]);
 
-        return convArg1;
+        return convValues;
     }
 
-    public static com.quadetro.aris.cltech.common.core.simulation.VSimResponseValue[][] convert(VSimResponseValue[][] arg1) {
+    public static com.quadetro.aris.cltech.common.core.simulation.VSimResponseValue[][] convert(VSimResponseValue[][] values) {
         // Null rows become empty rows: {{v}, null} converts to {{v'}, {}}.
-        if (arg1 == null)
+        if (values == null)
             return new com.quadetro.aris.cltech.common.core.simulation.VSimResponseValue[0][];
 
-        com.quadetro.aris.cltech.common.core.simulation.VSimResponseValue[][] convArg1 = new com.quadetro.aris.cltech.common.core.simulation.VSimResponseValue[arg1.length][];
-        for (int i = 0; i < arg1.length; i++)
-            convArg1[i] = convert(arg1[i]);
+        com.quadetro.aris.cltech.common.core.simulation.VSimResponseValue[][] convValues = new com.quadetro.aris.cltech.common.core.simulation.VSimResponseValue[values.length][];
+        for (int i = 0; i < values.length; i++)
+            convValues[i] = convert(values[i]);
 
-        return convArg1;
+        return convValues;
     }
 
-    public static VSimResponseValue[] convert(com.quadetro.aris.cltech.common.core.simulation.VSimResponseValue[] arg1) {
-        if (arg1 == null)
+    public static VSimResponseValue[] convert(com.quadetro.aris.cltech.common.core.simulation.VSimResponseValue[] values) {
+        if (values == null)
             return new VSimResponseValue[0];
 
-        VSimResponseValue[] convArg1 = new VSimResponseValue[arg1.length];
-        for (int i = 0; i < arg1.length; i++)
-            convArg1[i] = convert(arg1[i]);
+        VSimResponseValue[] convValues = new VSimResponseValue[values.length];
+        for (int i = 0; i < values.length; i++)
+            convValues[i] = convert(values[i]);
 
-        return convArg1;
+        return convValues;
     }
 
-    public static VSimResponseValue[][] convert(com.quadetro.aris.cltech.common.core.simulation.VSimResponseValue[][] arg1) {
-        if (arg1 == null)
+    public static VSimResponseValue[][] convert(com.quadetro.aris.cltech.common.core.simulation.VSimResponseValue[][] values) {
+        if (values == null)
             return new VSimResponseValue[0][];
 
-        VSimResponseValue[][] convArg1 = new VSimResponseValue[arg1.length][];
-        for (int i = 0; i < arg1.length; i++)
-            convArg1[i] = convert(arg1[i]);
+        VSimResponseValue[][] convValues = new VSimResponseValue[values.length][];
+        for (int i = 0; i < values.length; i++)
+            convValues[i] = convert(values[i]);
 
-        return convArg1;
+        return convValues;
     }
 }
