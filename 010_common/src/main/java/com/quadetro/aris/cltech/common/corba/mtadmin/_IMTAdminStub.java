@@ -50,7 +50,7 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
     }
 
     @Override
-    public VMTInfo[] getTransformations(long arg0) throws ServerException {
+    public VMTInfo[] getTransformations(long sessionKey) throws ServerException {
         ServantObject local;
         // Repeats until a remote reply is returned or a usable collocated servant is obtained. A
         // RemarshalException, or a null from _servant_preinvoke, sends control back here, where
@@ -68,7 +68,7 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     // Arguments are written in IDL declaration order. The server reads them by
                     // position, so reordering these writes without changing the IDL shifts every
                     // later field.
-                    DbSessionIdHelper.write(_out, arg0);
+                    DbSessionIdHelper.write(_out, sessionKey);
                     // Blocks until the reply arrives. A user exception raised by the server
                     // surfaces as ApplicationException, and a request that has to be sent again
                     // surfaces as RemarshalException. CORBA system exceptions pass out of the
@@ -89,10 +89,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     // is reported as the system exception UNKNOWN carrying that ID, which callers
                     // do not have to declare.
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg2;
-                        arg2 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg2;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -116,30 +116,30 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         // sits in try/finally so that _servant_postinvoke is always paired with it.
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            // arg0 is a primitive session id, so nothing needs copying before the call.
-            VMTInfo[] value0 = as_vmtadmin.getTransformations(arg0);
+            // sessionKey is a primitive session id, so nothing needs copying before the call.
+            VMTInfo[] result = as_vmtadmin.getTransformations(sessionKey);
 
             // The servant's array is written to a scratch stream and read back into new objects,
             // so the caller never holds the servant's own elements. A null array from the servant
             // throws NullPointerException at .length; the finally still runs.
             OutputStream tmpOut = _orb().create_output_stream();
-            int tmpLength = value0.length;
+            int tmpLength = result.length;
             // Count first, then the elements, the same layout VMTInfoList_tHelper reads on the
             // remote path. For example, three entries are written as 3 followed by three VMTInfo
             // records. An empty array writes only 0 and comes back as a zero-length array.
             tmpOut.write_ulong(tmpLength);
             for (int i = 0; i < tmpLength; i++) {
-                VMTInfoHelper.write(tmpOut, value0[i]);
+                VMTInfoHelper.write(tmpOut, result[i]);
             }
             InputStream tmpIn = tmpOut.create_input_stream();
             // Reads mirror the writes above: the count comes first, and exactly that many elements
             // follow.
             int length = tmpIn.read_ulong();
-            value0 = new com.quadetro.aris.cltech.common.corba.mtadmin.VMTInfo[length];
+            result = new com.quadetro.aris.cltech.common.corba.mtadmin.VMTInfo[length];
             for (int i = 0; i < length; i++) {
-                value0[i] = com.quadetro.aris.cltech.common.corba.mtadmin.VMTInfoHelper.read(tmpIn);
+                result[i] = com.quadetro.aris.cltech.common.corba.mtadmin.VMTInfoHelper.read(tmpIn);
             }
-            return value0;
+            return result;
         } finally {
             // Paired with the successful _servant_preinvoke. It runs even when the servant throws
             // ServerException or a runtime exception.
@@ -148,7 +148,7 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
     }
 
     @Override
-    public VMTInfo getTransformation(long arg0, VGUID arg1) throws ServerException {
+    public VMTInfo getTransformation(long sessionKey, VGUID vguid) throws ServerException {
         ServantObject ob_so;
         while (true) {
             if (!_is_local()) {
@@ -156,8 +156,8 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream ob_is = null;
                 try {
                     ob_os = _request("getTransformation", true);
-                    DbSessionIdHelper.write(ob_os, arg0);
-                    VGUIDHelper.write(ob_os, arg1);
+                    DbSessionIdHelper.write(ob_os, sessionKey);
+                    VGUIDHelper.write(ob_os, vguid);
                     ob_is = _invoke(ob_os);
 
                     return VMTInfoHelper.read(ob_is);
@@ -167,10 +167,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     ob_is = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg2;
-                        arg2 = ServerExceptionHelper.read(ob_is);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(ob_is);
 
-                        throw arg2;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -189,24 +189,24 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
             // Copying the VGUID before the call keeps any change the servant makes to its argument
             // from reaching the caller's object.
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
+            VGUIDHelper.write(tmpOut, vguid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            VMTInfo arg2 = as_vmtadmin.getTransformation(arg0, tmpArg1);
+            VGUID tmpVguid = VGUIDHelper.read(tmpIn);
+            VMTInfo result = as_vmtadmin.getTransformation(sessionKey, tmpVguid);
             // A second, empty stream for the result. The first one has already been turned into
             // tmpIn and read.
             tmpOut = _orb().create_output_stream();
-            VMTInfoHelper.write(tmpOut, arg2);
+            VMTInfoHelper.write(tmpOut, result);
             tmpIn = tmpOut.create_input_stream();
-            arg2 = VMTInfoHelper.read(tmpIn);
-            return arg2;
+            result = VMTInfoHelper.read(tmpIn);
+            return result;
         } finally {
             _servant_postinvoke(ob_so);
         }
     }
 
     @Override
-    public IGenerateProgress generateTransformation(VGUID arg0, VGUID[] arg1, long arg2)
+    public IGenerateProgress generateTransformation(VGUID vguid, VGUID[] guids, long sessionKey)
             throws ServerException {
         ServantObject ob_so;
         while (true) {
@@ -215,9 +215,9 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream ob_is = null;
                 try {
                     ob_os = _request("generateTransformation", true);
-                    VGUIDHelper.write(ob_os, arg0);
-                    VGUIDList_tHelper.write(ob_os, arg1);
-                    DbSessionIdHelper.write(ob_os, arg2);
+                    VGUIDHelper.write(ob_os, vguid);
+                    VGUIDList_tHelper.write(ob_os, guids);
+                    DbSessionIdHelper.write(ob_os, sessionKey);
                     ob_is = _invoke(ob_os);
                     // IGenerateProgress is an object reference, not a struct. It is read as a
                     // reference here, and the local path below returns the servant's reference
@@ -231,10 +231,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     ob_is = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg3;
-                        arg3 = ServerExceptionHelper.read(ob_is);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(ob_is);
 
-                        throw arg3;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -253,20 +253,20 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
             // Both arguments share one scratch stream, so the reads must follow the write order:
             // the single VGUID first, then the list.
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg0);
-            VGUIDList_tHelper.write(tmpOut, arg1);
+            VGUIDHelper.write(tmpOut, vguid);
+            VGUIDList_tHelper.write(tmpOut, guids);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            VGUID tmpArg2[] = VGUIDList_tHelper.read(tmpIn);
-            IGenerateProgress arg3 = as_vmtadmin.generateTransformation(tmpArg1, tmpArg2, arg2);
-            return arg3;
+            VGUID tmpVguid = VGUIDHelper.read(tmpIn);
+            VGUID tmpGuids[] = VGUIDList_tHelper.read(tmpIn);
+            IGenerateProgress result = as_vmtadmin.generateTransformation(tmpVguid, tmpGuids, sessionKey);
+            return result;
         } finally {
             _servant_postinvoke(ob_so);
         }
     }
 
     @Override
-    public VMTTransformationInfo[] getReleasedTransformations(String arg0) throws ServerException {
+    public VMTTransformationInfo[] getReleasedTransformations(String category) throws ServerException {
         ServantObject local;
         while (true) {
             if (!_is_local()) {
@@ -276,7 +276,7 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _out = _request("getReleasedTransformations", true);
                     // Written as a wide string, matching an IDL wstring parameter. A reader
                     // expecting a narrow string would misparse the rest of the request.
-                    _out.write_wstring(arg0);
+                    _out.write_wstring(category);
                     _in = _invoke(_out);
 
                     return VMTTransformationInfoList_tHelper.read(_in);
@@ -286,10 +286,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg2;
-                        arg2 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg2;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -306,32 +306,32 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             // The string goes straight to the servant; only the result array is copied.
-            VMTTransformationInfo[] value0 = as_vmtadmin.getReleasedTransformations(arg0);
+            VMTTransformationInfo[] result = as_vmtadmin.getReleasedTransformations(category);
 
             OutputStream tmpOut = _orb().create_output_stream();
-            int tmpLength = value0.length;
+            int tmpLength = result.length;
             // Count first, then the elements. A zero-length result writes only 0.
             tmpOut.write_ulong(tmpLength);
             for (int i = 0; i < tmpLength; i++) {
                 com.quadetro.aris.cltech.common.corba.mtcommon.VMTTransformationInfoHelper.write(tmpOut,
-                        value0[i]);
+                        result[i]);
             }
             InputStream tmpIn = tmpOut.create_input_stream();
             int length = tmpIn.read_ulong();
-            value0 = new com.quadetro.aris.cltech.common.corba.mtcommon.VMTTransformationInfo[length];
+            result = new com.quadetro.aris.cltech.common.corba.mtcommon.VMTTransformationInfo[length];
             for (int i = 0; i < length; i++) {
-                value0[i] =
+                result[i] =
                         com.quadetro.aris.cltech.common.corba.mtcommon.VMTTransformationInfoHelper
                                 .read(tmpIn);
             }
-            return value0;
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public VMTTransformationInfo getReleasedTransformation(VMTTransformationID arg0)
+    public VMTTransformationInfo getReleasedTransformation(VMTTransformationID transformationId)
             throws ServerException {
         ServantObject local;
         while (true) {
@@ -340,7 +340,7 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("getReleasedTransformation", true);
-                    VMTTransformationIDHelper.write(_out, arg0);
+                    VMTTransformationIDHelper.write(_out, transformationId);
                     _in = _invoke(_out);
 
                     return VMTTransformationInfoHelper.read(_in);
@@ -350,10 +350,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg2;
-                        arg2 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg2;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -372,19 +372,19 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
             // The ID struct is copied before the call so the servant cannot alter the caller's
             // instance.
             OutputStream tmpOut = _orb().create_output_stream();
-            VMTTransformationIDHelper.write(tmpOut, arg0);
+            VMTTransformationIDHelper.write(tmpOut, transformationId);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VMTTransformationID tmpArg1 = VMTTransformationIDHelper.read(tmpIn);
-            VMTTransformationInfo arg2 = as_vmtadmin.getReleasedTransformation(tmpArg1);
+            VMTTransformationID tmpTransformationId = VMTTransformationIDHelper.read(tmpIn);
+            VMTTransformationInfo result = as_vmtadmin.getReleasedTransformation(tmpTransformationId);
             // A fresh stream, so the result copy starts at the beginning of a new buffer and not
             // after the argument bytes.
             tmpOut = _orb().create_output_stream();
             com.quadetro.aris.cltech.common.corba.mtcommon.VMTTransformationInfoHelper.write(
-                    tmpOut, arg2);
+                    tmpOut, result);
             tmpIn = tmpOut.create_input_stream();
-            arg2 = com.quadetro.aris.cltech.common.corba.mtcommon.VMTTransformationInfoHelper
+            result = com.quadetro.aris.cltech.common.corba.mtcommon.VMTTransformationInfoHelper
                     .read(tmpIn);
-            return arg2;
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
@@ -408,10 +408,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg1;
-                        arg1 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg1;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -428,15 +428,15 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             // The caller receives the same array object the servant returned.
-            String[] value0 = as_vmtadmin.getReleasedTransformationCategories();
-            return value0;
+            String[] result = as_vmtadmin.getReleasedTransformationCategories();
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public boolean removeReleasedTransformation(VMTTransformationID arg0) throws ServerException {
+    public boolean removeReleasedTransformation(VMTTransformationID transformationId) throws ServerException {
         ServantObject local;
         while (true) {
             if (!_is_local()) {
@@ -444,7 +444,7 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("removeReleasedTransformation", true);
-                    VMTTransformationIDHelper.write(_out, arg0);
+                    VMTTransformationIDHelper.write(_out, transformationId);
                     _in = _invoke(_out);
 
                     return _in.read_boolean();
@@ -454,10 +454,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg2;
-                        arg2 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg2;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -474,19 +474,19 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VMTTransformationIDHelper.write(tmpOut, arg0);
+            VMTTransformationIDHelper.write(tmpOut, transformationId);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VMTTransformationID tmpArg1 = VMTTransformationIDHelper.read(tmpIn);
+            VMTTransformationID tmpTransformationId = VMTTransformationIDHelper.read(tmpIn);
             // A primitive boolean result needs no copy.
-            boolean arg2 = as_vmtadmin.removeReleasedTransformation(tmpArg1);
-            return arg2;
+            boolean result = as_vmtadmin.removeReleasedTransformation(tmpTransformationId);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public boolean removeReleasedTransformationCategory(String arg0) throws ServerException {
+    public boolean removeReleasedTransformationCategory(String category) throws ServerException {
         ServantObject local;
         while (true) {
             if (!_is_local()) {
@@ -494,7 +494,7 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("removeReleasedTransformationCategory", true);
-                    _out.write_wstring(arg0);
+                    _out.write_wstring(category);
                     _in = _invoke(_out);
 
                     return _in.read_boolean();
@@ -504,10 +504,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg2;
-                        arg2 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg2;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -523,15 +523,15 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            boolean arg1 = as_vmtadmin.removeReleasedTransformationCategory(arg0);
-            return arg1;
+            boolean result = as_vmtadmin.removeReleasedTransformationCategory(category);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public boolean releaseTransformation(long arg0, VGUID arg1) throws ServerException {
+    public boolean releaseTransformation(long sessionKey, VGUID vguid) throws ServerException {
         ServantObject local;
         while (true) {
             if (!_is_local()) {
@@ -539,8 +539,8 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("releaseTransformation", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, vguid);
                     _in = _invoke(_out);
 
                     return _in.read_boolean();
@@ -550,10 +550,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg2;
-                        arg2 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg2;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -570,18 +570,18 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
+            VGUIDHelper.write(tmpOut, vguid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            boolean arg2 = as_vmtadmin.releaseTransformation(arg0, tmpArg1);
-            return arg2;
+            VGUID tmpVguid = VGUIDHelper.read(tmpIn);
+            boolean result = as_vmtadmin.releaseTransformation(sessionKey, tmpVguid);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public VMTProfileInfo[] getAllProfiles(long arg0, VGUID arg1) throws ServerException {
+    public VMTProfileInfo[] getAllProfiles(long sessionKey, VGUID vguid) throws ServerException {
         ServantObject local;
         while (true) {
             if (!_is_local()) {
@@ -589,8 +589,8 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("getAllProfiles", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, vguid);
                     _in = _invoke(_out);
 
                     return VMTProfileInfoList_tHelper.read(_in);
@@ -600,10 +600,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg2;
-                        arg2 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg2;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -620,38 +620,38 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
+            VGUIDHelper.write(tmpOut, vguid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            VMTProfileInfo[] value0 = as_vmtadmin.getAllProfiles(arg0, tmpArg1);
+            VGUID tmpVguid = VGUIDHelper.read(tmpIn);
+            VMTProfileInfo[] result = as_vmtadmin.getAllProfiles(sessionKey, tmpVguid);
 
             // A fresh output stream for the result, so the array copy starts at offset zero rather
             // than after the VGUID written earlier.
             tmpOut = _orb().create_output_stream();
-            int tmpLength = value0.length;
+            int tmpLength = result.length;
             // Count first, then the elements, as VMTProfileInfoList_tHelper expects on the remote
             // path.
             tmpOut.write_ulong(tmpLength);
             for (int i = 0; i < tmpLength; i++) {
                 com.quadetro.aris.cltech.common.corba.mtcommon.VMTProfileInfoHelper.write(tmpOut,
-                        value0[i]);
+                        result[i]);
             }
             tmpIn = tmpOut.create_input_stream();
             int length = tmpIn.read_ulong();
-            value0 = new com.quadetro.aris.cltech.common.corba.mtcommon.VMTProfileInfo[length];
+            result = new com.quadetro.aris.cltech.common.corba.mtcommon.VMTProfileInfo[length];
             for (int i = 0; i < length; i++) {
-                value0[i] =
+                result[i] =
                         com.quadetro.aris.cltech.common.corba.mtcommon.VMTProfileInfoHelper
                                 .read(tmpIn);
             }
-            return value0;
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public VMTProfileInfo[] getAvailableProfiles(long arg0, VGUID arg1) throws ServerException {
+    public VMTProfileInfo[] getAvailableProfiles(long sessionKey, VGUID vguid) throws ServerException {
         ServantObject local;
         while (true) {
             if (!_is_local()) {
@@ -659,8 +659,8 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("getAvailableProfiles", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, vguid);
                     _in = _invoke(_out);
 
                     return VMTProfileInfoList_tHelper.read(_in);
@@ -670,10 +670,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg2;
-                        arg2 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg2;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -690,34 +690,34 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
+            VGUIDHelper.write(tmpOut, vguid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            VMTProfileInfo[] value0 = as_vmtadmin.getAvailableProfiles(arg0, tmpArg1);
+            VGUID tmpVguid = VGUIDHelper.read(tmpIn);
+            VMTProfileInfo[] result = as_vmtadmin.getAvailableProfiles(sessionKey, tmpVguid);
 
             tmpOut = _orb().create_output_stream();
-            int tmpLength = value0.length;
+            int tmpLength = result.length;
             tmpOut.write_ulong(tmpLength);
             for (int i = 0; i < tmpLength; i++) {
                 com.quadetro.aris.cltech.common.corba.mtcommon.VMTProfileInfoHelper.write(tmpOut,
-                        value0[i]);
+                        result[i]);
             }
             tmpIn = tmpOut.create_input_stream();
             int length = tmpIn.read_ulong();
-            value0 = new com.quadetro.aris.cltech.common.corba.mtcommon.VMTProfileInfo[length];
+            result = new com.quadetro.aris.cltech.common.corba.mtcommon.VMTProfileInfo[length];
             for (int i = 0; i < length; i++) {
-                value0[i] =
+                result[i] =
                         com.quadetro.aris.cltech.common.corba.mtcommon.VMTProfileInfoHelper
                                 .read(tmpIn);
             }
-            return value0;
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public VMTPatternInfo[] getAllPatterns(long arg0, VGUID arg1, VGUID arg2, int arg3)
+    public VMTPatternInfo[] getAllPatterns(long sessionKey, VGUID transformationGuid, VGUID categoryGuid, int mode)
             throws ServerException {
         ServantObject local;
         while (true) {
@@ -726,12 +726,12 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("getAllPatterns", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, transformationGuid);
                     // The two VGUIDs keep their parameter order. The server tells them apart only
                     // by position.
-                    VGUIDHelper.write(_out, arg2);
-                    _out.write_long(arg3);
+                    VGUIDHelper.write(_out, categoryGuid);
+                    _out.write_long(mode);
                     _in = _invoke(_out);
 
                     return VMTPatternInfoList_tHelper.read(_in);
@@ -741,11 +741,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        // Named arg2Ex because arg2 is already one of the method's parameters.
-                        ServerException arg2Ex;
-                        arg2Ex = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg2Ex;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -763,34 +762,34 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         try {
             // Both VGUIDs share one scratch stream and are read back in the order written.
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
-            VGUIDHelper.write(tmpOut, arg2);
+            VGUIDHelper.write(tmpOut, transformationGuid);
+            VGUIDHelper.write(tmpOut, categoryGuid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            VGUID tmpArg2 = VGUIDHelper.read(tmpIn);
-            VMTPatternInfo[] value0 = as_vmtadmin.getAllPatterns(arg0, tmpArg1, tmpArg2, arg3);
+            VGUID tmpTransformationGuid = VGUIDHelper.read(tmpIn);
+            VGUID tmpCategoryGuid = VGUIDHelper.read(tmpIn);
+            VMTPatternInfo[] result = as_vmtadmin.getAllPatterns(sessionKey, tmpTransformationGuid, tmpCategoryGuid, mode);
 
             // A new stream for the result array; the argument stream has already been consumed.
             tmpOut = _orb().create_output_stream();
-            int tmpLength = value0.length;
+            int tmpLength = result.length;
             tmpOut.write_ulong(tmpLength);
             for (int i = 0; i < tmpLength; i++) {
-                VMTPatternInfoHelper.write(tmpOut, value0[i]);
+                VMTPatternInfoHelper.write(tmpOut, result[i]);
             }
             tmpIn = tmpOut.create_input_stream();
             int length = tmpIn.read_ulong();
-            value0 = new VMTPatternInfo[length];
+            result = new VMTPatternInfo[length];
             for (int i = 0; i < length; i++) {
-                value0[i] = VMTPatternInfoHelper.read(tmpIn);
+                result[i] = VMTPatternInfoHelper.read(tmpIn);
             }
-            return value0;
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public VMTPatternInfo getPattern(long arg0, VGUID arg1) throws ServerException {
+    public VMTPatternInfo getPattern(long sessionKey, VGUID vguid) throws ServerException {
         ServantObject local;
         while (true) {
             if (!_is_local()) {
@@ -798,8 +797,8 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("getPattern", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, vguid);
                     _in = _invoke(_out);
 
                     return VMTPatternInfoHelper.read(_in);
@@ -809,10 +808,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg2;
-                        arg2 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg2;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -829,22 +828,22 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
+            VGUIDHelper.write(tmpOut, vguid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            VMTPatternInfo arg2 = as_vmtadmin.getPattern(arg0, tmpArg1);
+            VGUID tmpVguid = VGUIDHelper.read(tmpIn);
+            VMTPatternInfo result = as_vmtadmin.getPattern(sessionKey, tmpVguid);
             tmpOut = _orb().create_output_stream();
-            VMTPatternInfoHelper.write(tmpOut, arg2);
+            VMTPatternInfoHelper.write(tmpOut, result);
             tmpIn = tmpOut.create_input_stream();
-            arg2 = VMTPatternInfoHelper.read(tmpIn);
-            return arg2;
+            result = VMTPatternInfoHelper.read(tmpIn);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public VMTCategoryInfo getCategory(long arg0, VGUID arg1) throws ServerException {
+    public VMTCategoryInfo getCategory(long sessionKey, VGUID vguid) throws ServerException {
         ServantObject local;
         while (true) {
             if (!_is_local()) {
@@ -852,8 +851,8 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("getCategory", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, vguid);
                     _in = _invoke(_out);
 
                     return VMTCategoryInfoHelper.read(_in);
@@ -863,10 +862,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg2;
-                        arg2 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg2;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -883,22 +882,22 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
+            VGUIDHelper.write(tmpOut, vguid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            VMTCategoryInfo arg2 = as_vmtadmin.getCategory(arg0, tmpArg1);
+            VGUID tmpVguid = VGUIDHelper.read(tmpIn);
+            VMTCategoryInfo result = as_vmtadmin.getCategory(sessionKey, tmpVguid);
             tmpOut = _orb().create_output_stream();
-            VMTCategoryInfoHelper.write(tmpOut, arg2);
+            VMTCategoryInfoHelper.write(tmpOut, result);
             tmpIn = tmpOut.create_input_stream();
-            arg2 = VMTCategoryInfoHelper.read(tmpIn);
-            return arg2;
+            result = VMTCategoryInfoHelper.read(tmpIn);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public VMTProfileInfo getProfile(long arg0, VGUID arg1) throws ServerException {
+    public VMTProfileInfo getProfile(long sessionKey, VGUID vguid) throws ServerException {
         ServantObject local;
         while (true) {
             if (!_is_local()) {
@@ -906,8 +905,8 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("getProfile", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, vguid);
                     _in = _invoke(_out);
 
                     return VMTProfileInfoHelper.read(_in);
@@ -917,10 +916,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg2;
-                        arg2 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg2;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -937,25 +936,25 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
+            VGUIDHelper.write(tmpOut, vguid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            VMTProfileInfo arg2 = as_vmtadmin.getProfile(arg0, tmpArg1);
+            VGUID tmpVguid = VGUIDHelper.read(tmpIn);
+            VMTProfileInfo result = as_vmtadmin.getProfile(sessionKey, tmpVguid);
             tmpOut = _orb().create_output_stream();
             com.quadetro.aris.cltech.common.corba.mtcommon.VMTProfileInfoHelper
-                    .write(tmpOut, arg2);
+                    .write(tmpOut, result);
             tmpIn = tmpOut.create_input_stream();
-            arg2 =
+            result =
                     com.quadetro.aris.cltech.common.corba.mtcommon.VMTProfileInfoHelper
                             .read(tmpIn);
-            return arg2;
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public VMTCategoryInfo[] getAllPatternCategories(long arg0, VGUID arg1, int arg2)
+    public VMTCategoryInfo[] getAllPatternCategories(long sessionKey, VGUID vguid, int mode)
             throws ServerException {
         ServantObject local;
         while (true) {
@@ -964,9 +963,9 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("getAllPatternCategories", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
-                    _out.write_long(arg2);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, vguid);
+                    _out.write_long(mode);
                     _in = _invoke(_out);
 
                     return VMTCategoryInfoList_tHelper.read(_in);
@@ -976,10 +975,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg3;
-                        arg3 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg3;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -996,31 +995,31 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
+            VGUIDHelper.write(tmpOut, vguid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            VMTCategoryInfo[] value0 = as_vmtadmin.getAllPatternCategories(arg0, tmpArg1, arg2);
+            VGUID tmpVguid = VGUIDHelper.read(tmpIn);
+            VMTCategoryInfo[] result = as_vmtadmin.getAllPatternCategories(sessionKey, tmpVguid, mode);
 
             tmpOut = _orb().create_output_stream();
-            int tmpLength = value0.length;
+            int tmpLength = result.length;
             tmpOut.write_ulong(tmpLength);
             for (int i = 0; i < tmpLength; i++) {
-                VMTCategoryInfoHelper.write(tmpOut, value0[i]);
+                VMTCategoryInfoHelper.write(tmpOut, result[i]);
             }
             tmpIn = tmpOut.create_input_stream();
             int length = tmpIn.read_ulong();
-            value0 = new VMTCategoryInfo[length];
+            result = new VMTCategoryInfo[length];
             for (int i = 0; i < length; i++) {
-                value0[i] = VMTCategoryInfoHelper.read(tmpIn);
+                result[i] = VMTCategoryInfoHelper.read(tmpIn);
             }
-            return value0;
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public VMTCategoryAndPatternsInfo[] getAllCategoriesAndPatterns(long arg0, VGUID arg1, int arg2)
+    public VMTCategoryAndPatternsInfo[] getAllCategoriesAndPatterns(long sessionKey, VGUID vguid, int mode)
             throws ServerException {
         ServantObject local;
         while (true) {
@@ -1029,9 +1028,9 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("getAllCategoriesAndPatterns", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
-                    _out.write_long(arg2);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, vguid);
+                    _out.write_long(mode);
                     _in = _invoke(_out);
 
                     return VMTCategoryAndPatternsInfoList_tHelper.read(_in);
@@ -1041,10 +1040,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg3;
-                        arg3 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg3;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -1061,32 +1060,32 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
+            VGUIDHelper.write(tmpOut, vguid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            VMTCategoryAndPatternsInfo[] value0 =
-                    as_vmtadmin.getAllCategoriesAndPatterns(arg0, tmpArg1, arg2);
+            VGUID tmpVguid = VGUIDHelper.read(tmpIn);
+            VMTCategoryAndPatternsInfo[] result =
+                    as_vmtadmin.getAllCategoriesAndPatterns(sessionKey, tmpVguid, mode);
 
             tmpOut = _orb().create_output_stream();
-            int tmpLength = value0.length;
+            int tmpLength = result.length;
             tmpOut.write_ulong(tmpLength);
             for (int i = 0; i < tmpLength; i++) {
-                VMTCategoryAndPatternsInfoHelper.write(tmpOut, value0[i]);
+                VMTCategoryAndPatternsInfoHelper.write(tmpOut, result[i]);
             }
             tmpIn = tmpOut.create_input_stream();
             int length = tmpIn.read_ulong();
-            value0 = new VMTCategoryAndPatternsInfo[length];
+            result = new VMTCategoryAndPatternsInfo[length];
             for (int i = 0; i < length; i++) {
-                value0[i] = VMTCategoryAndPatternsInfoHelper.read(tmpIn);
+                result[i] = VMTCategoryAndPatternsInfoHelper.read(tmpIn);
             }
-            return value0;
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public VMTTableMappingInfo getTableMapping(long arg0, VGUID arg1) throws ServerException {
+    public VMTTableMappingInfo getTableMapping(long sessionKey, VGUID vguid) throws ServerException {
         ServantObject local;
         while (true) {
             if (!_is_local()) {
@@ -1094,8 +1093,8 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("getTableMapping", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, vguid);
                     _in = _invoke(_out);
 
                     return VMTTableMappingInfoHelper.read(_in);
@@ -1105,10 +1104,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg2;
-                        arg2 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg2;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -1125,22 +1124,22 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
+            VGUIDHelper.write(tmpOut, vguid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            VMTTableMappingInfo arg2 = as_vmtadmin.getTableMapping(arg0, tmpArg1);
+            VGUID tmpVguid = VGUIDHelper.read(tmpIn);
+            VMTTableMappingInfo result = as_vmtadmin.getTableMapping(sessionKey, tmpVguid);
             tmpOut = _orb().create_output_stream();
-            VMTTableMappingInfoHelper.write(tmpOut, arg2);
+            VMTTableMappingInfoHelper.write(tmpOut, result);
             tmpIn = tmpOut.create_input_stream();
-            arg2 = VMTTableMappingInfoHelper.read(tmpIn);
-            return arg2;
+            result = VMTTableMappingInfoHelper.read(tmpIn);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public VMTDefaultConnectionsInfo getDefaultConnectionsInfo(long arg0, VGUID arg1)
+    public VMTDefaultConnectionsInfo getDefaultConnectionsInfo(long sessionKey, VGUID vguid)
             throws ServerException {
         ServantObject local;
         while (true) {
@@ -1149,8 +1148,8 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("getDefaultConnectionsInfo", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, vguid);
                     _in = _invoke(_out);
 
                     return VMTDefaultConnectionsInfoHelper.read(_in);
@@ -1160,10 +1159,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg2;
-                        arg2 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg2;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -1180,25 +1179,25 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
+            VGUIDHelper.write(tmpOut, vguid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            VMTDefaultConnectionsInfo arg2 = as_vmtadmin.getDefaultConnectionsInfo(arg0, tmpArg1);
+            VGUID tmpVguid = VGUIDHelper.read(tmpIn);
+            VMTDefaultConnectionsInfo result = as_vmtadmin.getDefaultConnectionsInfo(sessionKey, tmpVguid);
             tmpOut = _orb().create_output_stream();
-            VMTDefaultConnectionsInfoHelper.write(tmpOut, arg2);
+            VMTDefaultConnectionsInfoHelper.write(tmpOut, result);
             tmpIn = tmpOut.create_input_stream();
-            arg2 = VMTDefaultConnectionsInfoHelper.read(tmpIn);
-            return arg2;
+            result = VMTDefaultConnectionsInfoHelper.read(tmpIn);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public VMTInfo addTransformation(long arg0, VMTLocalizedData[] arg1, String arg2, String arg3,
-            String arg4, String arg5, String arg6, boolean arg7, boolean arg8, boolean arg9,
-            boolean arg10, boolean arg11, ModelInitialValues arg12,
-            VTemplateInformation[] arg13, int arg14) throws ServerException {
+    public VMTInfo addTransformation(long sessionKey, VMTLocalizedData[] localizedData, String firstText, String secondText,
+            String thirdText, String fourthText, String fifthText, boolean firstFlag, boolean secondFlag, boolean thirdFlag,
+            boolean fourthFlag, boolean fifthFlag, ModelInitialValues initialValues,
+            VTemplateInformation[] templates, int mode) throws ServerException {
         ServantObject local;
         while (true) {
             if (!_is_local()) {
@@ -1209,21 +1208,21 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     // Wire order: session id, the localized-data list, five wide strings, five
                     // booleans, the initial values, the template list, and a 32-bit int. This must
                     // match the IDL parameter list exactly.
-                    DbSessionIdHelper.write(_out, arg0);
-                    VMTLocalizedDataList_tHelper.write(_out, arg1);
-                    _out.write_wstring(arg2);
-                    _out.write_wstring(arg3);
-                    _out.write_wstring(arg4);
-                    _out.write_wstring(arg5);
-                    _out.write_wstring(arg6);
-                    _out.write_boolean(arg7);
-                    _out.write_boolean(arg8);
-                    _out.write_boolean(arg9);
-                    _out.write_boolean(arg10);
-                    _out.write_boolean(arg11);
-                    ModelInitialValuesHelper.write(_out, arg12);
-                    VTemplateInformationList_tHelper.write(_out, arg13);
-                    _out.write_long(arg14);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VMTLocalizedDataList_tHelper.write(_out, localizedData);
+                    _out.write_wstring(firstText);
+                    _out.write_wstring(secondText);
+                    _out.write_wstring(thirdText);
+                    _out.write_wstring(fourthText);
+                    _out.write_wstring(fifthText);
+                    _out.write_boolean(firstFlag);
+                    _out.write_boolean(secondFlag);
+                    _out.write_boolean(thirdFlag);
+                    _out.write_boolean(fourthFlag);
+                    _out.write_boolean(fifthFlag);
+                    ModelInitialValuesHelper.write(_out, initialValues);
+                    VTemplateInformationList_tHelper.write(_out, templates);
+                    _out.write_long(mode);
                     _in = _invoke(_out);
 
                     return VMTInfoHelper.read(_in);
@@ -1233,11 +1232,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        // Named arg15 because arg0 to arg14 are taken by the parameters.
-                        ServerException arg15;
-                        arg15 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg15;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -1256,28 +1254,28 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
             // Only the initial-values struct and the template list go through the scratch stream,
             // and they are read back in that order.
             OutputStream tmpOut = _orb().create_output_stream();
-            ModelInitialValuesHelper.write(tmpOut, arg12);
-            VTemplateInformationList_tHelper.write(tmpOut, arg13);
+            ModelInitialValuesHelper.write(tmpOut, initialValues);
+            VTemplateInformationList_tHelper.write(tmpOut, templates);
             InputStream tmpIn = tmpOut.create_input_stream();
-            ModelInitialValues tmpArg12 = ModelInitialValuesHelper.read(tmpIn);
-            VTemplateInformation[] tmpArg13 = VTemplateInformationList_tHelper.read(tmpIn);
-            VMTInfo arg15 =
-                    as_vmtadmin.addTransformation(arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7,
-                            arg8, arg9, arg10, arg11, tmpArg12, tmpArg13, arg14);
+            ModelInitialValues tmpInitialValues = ModelInitialValuesHelper.read(tmpIn);
+            VTemplateInformation[] tmpTemplates = VTemplateInformationList_tHelper.read(tmpIn);
+            VMTInfo result =
+                    as_vmtadmin.addTransformation(sessionKey, localizedData, firstText, secondText, thirdText, fourthText, fifthText, firstFlag,
+                            secondFlag, thirdFlag, fourthFlag, fifthFlag, tmpInitialValues, tmpTemplates, mode);
             tmpOut = _orb().create_output_stream();
-            VMTInfoHelper.write(tmpOut, arg15);
+            VMTInfoHelper.write(tmpOut, result);
             tmpIn = tmpOut.create_input_stream();
-            arg15 = VMTInfoHelper.read(tmpIn);
-            return arg15;
+            result = VMTInfoHelper.read(tmpIn);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public VMTPatternInfo addPattern(long arg0, VGUID arg1, VGUID arg2, int arg3,
-            VMTLocalizedData[] arg4, String arg5, String arg6, ModelInitialValues arg7,
-            VTemplateInformation[] arg8) throws ServerException {
+    public VMTPatternInfo addPattern(long sessionKey, VGUID transformationGuid, VGUID categoryGuid, int mode,
+            VMTLocalizedData[] localizedData, String firstText, String secondText, ModelInitialValues initialValues,
+            VTemplateInformation[] templates) throws ServerException {
         ServantObject local;
         while (true) {
             if (!_is_local()) {
@@ -1288,15 +1286,15 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     // Wire order follows the IDL signature: session id, two VGUIDs, the int, the
                     // localized-data list, two wide strings, the initial values, and then the
                     // template list.
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
-                    VGUIDHelper.write(_out, arg2);
-                    _out.write_long(arg3);
-                    VMTLocalizedDataList_tHelper.write(_out, arg4);
-                    _out.write_wstring(arg5);
-                    _out.write_wstring(arg6);
-                    ModelInitialValuesHelper.write(_out, arg7);
-                    VTemplateInformationList_tHelper.write(_out, arg8);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, transformationGuid);
+                    VGUIDHelper.write(_out, categoryGuid);
+                    _out.write_long(mode);
+                    VMTLocalizedDataList_tHelper.write(_out, localizedData);
+                    _out.write_wstring(firstText);
+                    _out.write_wstring(secondText);
+                    ModelInitialValuesHelper.write(_out, initialValues);
+                    VTemplateInformationList_tHelper.write(_out, templates);
                     _in = _invoke(_out);
 
                     return VMTPatternInfoHelper.read(_in);
@@ -1306,10 +1304,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg9;
-                        arg9 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg9;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -1328,30 +1326,30 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
             // Four values share one scratch stream and are read back in write order: VGUID, VGUID,
             // initial values, template list.
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
-            VGUIDHelper.write(tmpOut, arg2);
-            ModelInitialValuesHelper.write(tmpOut, arg7);
-            VTemplateInformationList_tHelper.write(tmpOut, arg8);
+            VGUIDHelper.write(tmpOut, transformationGuid);
+            VGUIDHelper.write(tmpOut, categoryGuid);
+            ModelInitialValuesHelper.write(tmpOut, initialValues);
+            VTemplateInformationList_tHelper.write(tmpOut, templates);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            VGUID tmpArg2 = VGUIDHelper.read(tmpIn);
-            ModelInitialValues tmpArg7 = ModelInitialValuesHelper.read(tmpIn);
-            VTemplateInformation[] tmpArg8 = VTemplateInformationList_tHelper.read(tmpIn);
-            VMTPatternInfo arg9 =
-                    as_vmtadmin.addPattern(arg0, tmpArg1, tmpArg2, arg3, arg4, arg5, arg6,
-                            tmpArg7, tmpArg8);
+            VGUID tmpTransformationGuid = VGUIDHelper.read(tmpIn);
+            VGUID tmpCategoryGuid = VGUIDHelper.read(tmpIn);
+            ModelInitialValues tmpInitialValues = ModelInitialValuesHelper.read(tmpIn);
+            VTemplateInformation[] tmpTemplates = VTemplateInformationList_tHelper.read(tmpIn);
+            VMTPatternInfo result =
+                    as_vmtadmin.addPattern(sessionKey, tmpTransformationGuid, tmpCategoryGuid, mode, localizedData, firstText, secondText,
+                            tmpInitialValues, tmpTemplates);
             tmpOut = _orb().create_output_stream();
-            VMTPatternInfoHelper.write(tmpOut, arg9);
+            VMTPatternInfoHelper.write(tmpOut, result);
             tmpIn = tmpOut.create_input_stream();
-            arg9 = VMTPatternInfoHelper.read(tmpIn);
-            return arg9;
+            result = VMTPatternInfoHelper.read(tmpIn);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public VMTCategoryInfo addCategory(long arg0, VGUID arg1, int arg2, VMTLocalizedData[] arg3)
+    public VMTCategoryInfo addCategory(long sessionKey, VGUID vguid, int mode, VMTLocalizedData[] localizedData)
             throws ServerException {
         ServantObject local;
         while (true) {
@@ -1360,10 +1358,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("addCategory", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
-                    _out.write_long(arg2);
-                    VMTLocalizedDataList_tHelper.write(_out, arg3);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, vguid);
+                    _out.write_long(mode);
+                    VMTLocalizedDataList_tHelper.write(_out, localizedData);
                     _in = _invoke(_out);
 
                     return VMTCategoryInfoHelper.read(_in);
@@ -1373,10 +1371,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg4;
-                        arg4 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg4;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -1393,23 +1391,23 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
+            VGUIDHelper.write(tmpOut, vguid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            VMTCategoryInfo arg4 = as_vmtadmin.addCategory(arg0, tmpArg1, arg2, arg3);
+            VGUID tmpVguid = VGUIDHelper.read(tmpIn);
+            VMTCategoryInfo result = as_vmtadmin.addCategory(sessionKey, tmpVguid, mode, localizedData);
             tmpOut = _orb().create_output_stream();
-            VMTCategoryInfoHelper.write(tmpOut, arg4);
+            VMTCategoryInfoHelper.write(tmpOut, result);
             tmpIn = tmpOut.create_input_stream();
-            arg4 = VMTCategoryInfoHelper.read(tmpIn);
-            return arg4;
+            result = VMTCategoryInfoHelper.read(tmpIn);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public VMTProfileInfo addProfile(long arg0, VGUID arg1, VMTLocalizedData[] arg2, boolean arg3,
-            ModelInitialValues arg4, VTemplateInformation[] arg5)
+    public VMTProfileInfo addProfile(long sessionKey, VGUID guid, VMTLocalizedData[] localizedData, boolean flag,
+            ModelInitialValues initialValues, VTemplateInformation[] templates)
             throws ServerException {
         ServantObject local;
         while (true) {
@@ -1418,12 +1416,12 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("addProfile", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
-                    VMTLocalizedDataList_tHelper.write(_out, arg2);
-                    _out.write_boolean(arg3);
-                    ModelInitialValuesHelper.write(_out, arg4);
-                    VTemplateInformationList_tHelper.write(_out, arg5);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, guid);
+                    VMTLocalizedDataList_tHelper.write(_out, localizedData);
+                    _out.write_boolean(flag);
+                    ModelInitialValuesHelper.write(_out, initialValues);
+                    VTemplateInformationList_tHelper.write(_out, templates);
                     _in = _invoke(_out);
 
                     return VMTProfileInfoHelper.read(_in);
@@ -1433,10 +1431,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg6;
-                        arg6 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg6;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -1455,30 +1453,30 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
             // Three values share one scratch stream and are read back in write order: VGUID,
             // initial values, template list.
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
-            ModelInitialValuesHelper.write(tmpOut, arg4);
-            VTemplateInformationList_tHelper.write(tmpOut, arg5);
+            VGUIDHelper.write(tmpOut, guid);
+            ModelInitialValuesHelper.write(tmpOut, initialValues);
+            VTemplateInformationList_tHelper.write(tmpOut, templates);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            ModelInitialValues tmpArg4 = ModelInitialValuesHelper.read(tmpIn);
-            VTemplateInformation[] tmpArg5 = VTemplateInformationList_tHelper.read(tmpIn);
-            VMTProfileInfo arg6 =
-                    as_vmtadmin.addProfile(arg0, tmpArg1, arg2, arg3, tmpArg4, tmpArg5);
+            VGUID tmpGuid = VGUIDHelper.read(tmpIn);
+            ModelInitialValues tmpInitialValues = ModelInitialValuesHelper.read(tmpIn);
+            VTemplateInformation[] tmpTemplates = VTemplateInformationList_tHelper.read(tmpIn);
+            VMTProfileInfo result =
+                    as_vmtadmin.addProfile(sessionKey, tmpGuid, localizedData, flag, tmpInitialValues, tmpTemplates);
             tmpOut = _orb().create_output_stream();
             com.quadetro.aris.cltech.common.corba.mtcommon.VMTProfileInfoHelper
-                    .write(tmpOut, arg6);
+                    .write(tmpOut, result);
             tmpIn = tmpOut.create_input_stream();
-            arg6 =
+            result =
                     com.quadetro.aris.cltech.common.corba.mtcommon.VMTProfileInfoHelper
                             .read(tmpIn);
-            return arg6;
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public boolean deleteTransformation(long arg0, VGUID arg1) throws ServerException {
+    public boolean deleteTransformation(long sessionKey, VGUID vguid) throws ServerException {
         ServantObject local;
         while (true) {
             if (!_is_local()) {
@@ -1486,8 +1484,8 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("deleteTransformation", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, vguid);
                     _in = _invoke(_out);
 
                     return _in.read_boolean();
@@ -1497,10 +1495,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg2;
-                        arg2 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg2;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -1517,18 +1515,18 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
+            VGUIDHelper.write(tmpOut, vguid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            boolean arg2 = as_vmtadmin.deleteTransformation(arg0, tmpArg1);
-            return arg2;
+            VGUID tmpVguid = VGUIDHelper.read(tmpIn);
+            boolean result = as_vmtadmin.deleteTransformation(sessionKey, tmpVguid);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public boolean deletePattern(long arg0, VGUID arg1, VGUID arg2) throws ServerException {
+    public boolean deletePattern(long sessionKey, VGUID transformationGuid, VGUID patternGuid) throws ServerException {
         ServantObject local;
         while (true) {
             if (!_is_local()) {
@@ -1536,9 +1534,9 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("deletePattern", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
-                    VGUIDHelper.write(_out, arg2);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, transformationGuid);
+                    VGUIDHelper.write(_out, patternGuid);
                     _in = _invoke(_out);
 
                     return _in.read_boolean();
@@ -1548,10 +1546,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg3;
-                        arg3 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg3;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -1568,20 +1566,20 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
-            VGUIDHelper.write(tmpOut, arg2);
+            VGUIDHelper.write(tmpOut, transformationGuid);
+            VGUIDHelper.write(tmpOut, patternGuid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            VGUID tmpArg2 = VGUIDHelper.read(tmpIn);
-            boolean arg3 = as_vmtadmin.deletePattern(arg0, tmpArg1, tmpArg2);
-            return arg3;
+            VGUID tmpTransformationGuid = VGUIDHelper.read(tmpIn);
+            VGUID tmpPatternGuid = VGUIDHelper.read(tmpIn);
+            boolean result = as_vmtadmin.deletePattern(sessionKey, tmpTransformationGuid, tmpPatternGuid);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public boolean deleteCategory(long arg0, VGUID arg1, VGUID arg2) throws ServerException {
+    public boolean deleteCategory(long sessionKey, VGUID transformationGuid, VGUID categoryGuid) throws ServerException {
         ServantObject local;
         while (true) {
             if (!_is_local()) {
@@ -1589,9 +1587,9 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("deleteCategory", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
-                    VGUIDHelper.write(_out, arg2);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, transformationGuid);
+                    VGUIDHelper.write(_out, categoryGuid);
                     _in = _invoke(_out);
 
                     return _in.read_boolean();
@@ -1601,10 +1599,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg3;
-                        arg3 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg3;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -1621,20 +1619,20 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
-            VGUIDHelper.write(tmpOut, arg2);
+            VGUIDHelper.write(tmpOut, transformationGuid);
+            VGUIDHelper.write(tmpOut, categoryGuid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            VGUID tmpArg2 = VGUIDHelper.read(tmpIn);
-            boolean arg3 = as_vmtadmin.deleteCategory(arg0, tmpArg1, tmpArg2);
-            return arg3;
+            VGUID tmpTransformationGuid = VGUIDHelper.read(tmpIn);
+            VGUID tmpCategoryGuid = VGUIDHelper.read(tmpIn);
+            boolean result = as_vmtadmin.deleteCategory(sessionKey, tmpTransformationGuid, tmpCategoryGuid);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public boolean deleteProfile(long arg0, VGUID arg1, VGUID arg2) throws ServerException {
+    public boolean deleteProfile(long sessionKey, VGUID transformationGuid, VGUID profileGuid) throws ServerException {
         ServantObject local;
         while (true) {
             if (!_is_local()) {
@@ -1642,9 +1640,9 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("deleteProfile", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
-                    VGUIDHelper.write(_out, arg2);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, transformationGuid);
+                    VGUIDHelper.write(_out, profileGuid);
                     _in = _invoke(_out);
 
                     return _in.read_boolean();
@@ -1654,10 +1652,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg3;
-                        arg3 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg3;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -1674,20 +1672,20 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
-            VGUIDHelper.write(tmpOut, arg2);
+            VGUIDHelper.write(tmpOut, transformationGuid);
+            VGUIDHelper.write(tmpOut, profileGuid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            VGUID tmpArg2 = VGUIDHelper.read(tmpIn);
-            boolean arg3 = as_vmtadmin.deleteProfile(arg0, tmpArg1, tmpArg2);
-            return arg3;
+            VGUID tmpTransformationGuid = VGUIDHelper.read(tmpIn);
+            VGUID tmpProfileGuid = VGUIDHelper.read(tmpIn);
+            boolean result = as_vmtadmin.deleteProfile(sessionKey, tmpTransformationGuid, tmpProfileGuid);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public boolean renameTransformation(long arg0, VGUID arg1, String arg2) throws ServerException {
+    public boolean renameTransformation(long sessionKey, VGUID vguid, String name) throws ServerException {
         ServantObject local;
         while (true) {
             if (!_is_local()) {
@@ -1695,9 +1693,9 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("renameTransformation", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
-                    _out.write_wstring(arg2);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, vguid);
+                    _out.write_wstring(name);
                     _in = _invoke(_out);
 
                     return _in.read_boolean();
@@ -1707,10 +1705,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg3;
-                        arg3 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg3;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -1727,18 +1725,18 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
+            VGUIDHelper.write(tmpOut, vguid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            boolean arg3 = as_vmtadmin.renameTransformation(arg0, tmpArg1, arg2);
-            return arg3;
+            VGUID tmpVguid = VGUIDHelper.read(tmpIn);
+            boolean result = as_vmtadmin.renameTransformation(sessionKey, tmpVguid, name);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public boolean renamePattern(long arg0, VGUID arg1, VGUID arg2, String arg3)
+    public boolean renamePattern(long sessionKey, VGUID transformationGuid, VGUID patternGuid, String name)
             throws ServerException {
         ServantObject local;
         while (true) {
@@ -1747,10 +1745,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("renamePattern", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
-                    VGUIDHelper.write(_out, arg2);
-                    _out.write_wstring(arg3);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, transformationGuid);
+                    VGUIDHelper.write(_out, patternGuid);
+                    _out.write_wstring(name);
                     _in = _invoke(_out);
 
                     return _in.read_boolean();
@@ -1760,10 +1758,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg4;
-                        arg4 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg4;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -1780,20 +1778,20 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
-            VGUIDHelper.write(tmpOut, arg2);
+            VGUIDHelper.write(tmpOut, transformationGuid);
+            VGUIDHelper.write(tmpOut, patternGuid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            VGUID tmpArg2 = VGUIDHelper.read(tmpIn);
-            boolean arg4 = as_vmtadmin.renamePattern(arg0, tmpArg1, tmpArg2, arg3);
-            return arg4;
+            VGUID tmpTransformationGuid = VGUIDHelper.read(tmpIn);
+            VGUID tmpPatternGuid = VGUIDHelper.read(tmpIn);
+            boolean result = as_vmtadmin.renamePattern(sessionKey, tmpTransformationGuid, tmpPatternGuid, name);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public boolean renameCategory(long arg0, VGUID arg1, VGUID arg2, String arg3)
+    public boolean renameCategory(long sessionKey, VGUID transformationGuid, VGUID categoryGuid, String name)
             throws ServerException {
         ServantObject local;
         while (true) {
@@ -1802,10 +1800,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("renameCategory", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
-                    VGUIDHelper.write(_out, arg2);
-                    _out.write_wstring(arg3);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, transformationGuid);
+                    VGUIDHelper.write(_out, categoryGuid);
+                    _out.write_wstring(name);
                     _in = _invoke(_out);
 
                     return _in.read_boolean();
@@ -1815,10 +1813,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg4;
-                        arg4 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg4;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -1835,20 +1833,20 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
-            VGUIDHelper.write(tmpOut, arg2);
+            VGUIDHelper.write(tmpOut, transformationGuid);
+            VGUIDHelper.write(tmpOut, categoryGuid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            VGUID tmpArg2 = VGUIDHelper.read(tmpIn);
-            boolean arg4 = as_vmtadmin.renameCategory(arg0, tmpArg1, tmpArg2, arg3);
-            return arg4;
+            VGUID tmpTransformationGuid = VGUIDHelper.read(tmpIn);
+            VGUID tmpCategoryGuid = VGUIDHelper.read(tmpIn);
+            boolean result = as_vmtadmin.renameCategory(sessionKey, tmpTransformationGuid, tmpCategoryGuid, name);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public boolean renameProfile(long arg0, VGUID arg1, VGUID arg2, String arg3)
+    public boolean renameProfile(long sessionKey, VGUID transformationGuid, VGUID profileGuid, String name)
             throws ServerException {
         ServantObject local;
         while (true) {
@@ -1857,10 +1855,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("renameProfile", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
-                    VGUIDHelper.write(_out, arg2);
-                    _out.write_wstring(arg3);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, transformationGuid);
+                    VGUIDHelper.write(_out, profileGuid);
+                    _out.write_wstring(name);
                     _in = _invoke(_out);
 
                     return _in.read_boolean();
@@ -1870,10 +1868,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg4;
-                        arg4 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg4;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -1890,20 +1888,20 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
-            VGUIDHelper.write(tmpOut, arg2);
+            VGUIDHelper.write(tmpOut, transformationGuid);
+            VGUIDHelper.write(tmpOut, profileGuid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            VGUID tmpArg2 = VGUIDHelper.read(tmpIn);
-            boolean arg4 = as_vmtadmin.renameProfile(arg0, tmpArg1, tmpArg2, arg3);
-            return arg4;
+            VGUID tmpTransformationGuid = VGUIDHelper.read(tmpIn);
+            VGUID tmpProfileGuid = VGUIDHelper.read(tmpIn);
+            boolean result = as_vmtadmin.renameProfile(sessionKey, tmpTransformationGuid, tmpProfileGuid, name);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public boolean saveTransformation(long arg0, VMTInfo arg1) throws ServerException {
+    public boolean saveTransformation(long sessionKey, VMTInfo info) throws ServerException {
         ServantObject local;
         while (true) {
             if (!_is_local()) {
@@ -1911,8 +1909,8 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("saveTransformation", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VMTInfoHelper.write(_out, arg1);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VMTInfoHelper.write(_out, info);
                     _in = _invoke(_out);
 
                     return _in.read_boolean();
@@ -1922,10 +1920,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg2;
-                        arg2 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg2;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -1942,18 +1940,18 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VMTInfoHelper.write(tmpOut, arg1);
+            VMTInfoHelper.write(tmpOut, info);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VMTInfo tmpArg1 = VMTInfoHelper.read(tmpIn);
-            boolean arg2 = as_vmtadmin.saveTransformation(arg0, tmpArg1);
-            return arg2;
+            VMTInfo tmpInfo = VMTInfoHelper.read(tmpIn);
+            boolean result = as_vmtadmin.saveTransformation(sessionKey, tmpInfo);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public boolean savePattern(long arg0, VMTPatternInfo arg1) throws ServerException {
+    public boolean savePattern(long sessionKey, VMTPatternInfo patternInfo) throws ServerException {
         ServantObject local;
         while (true) {
             if (!_is_local()) {
@@ -1961,8 +1959,8 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("savePattern", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VMTPatternInfoHelper.write(_out, arg1);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VMTPatternInfoHelper.write(_out, patternInfo);
                     _in = _invoke(_out);
 
                     return _in.read_boolean();
@@ -1972,10 +1970,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg2;
-                        arg2 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg2;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -1992,18 +1990,18 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VMTPatternInfoHelper.write(tmpOut, arg1);
+            VMTPatternInfoHelper.write(tmpOut, patternInfo);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VMTPatternInfo tmpArg1 = VMTPatternInfoHelper.read(tmpIn);
-            boolean arg2 = as_vmtadmin.savePattern(arg0, tmpArg1);
-            return arg2;
+            VMTPatternInfo tmpPatternInfo = VMTPatternInfoHelper.read(tmpIn);
+            boolean result = as_vmtadmin.savePattern(sessionKey, tmpPatternInfo);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public boolean saveCategory(long arg0, VMTCategoryInfo arg1) throws ServerException {
+    public boolean saveCategory(long sessionKey, VMTCategoryInfo categoryInfo) throws ServerException {
         ServantObject local;
         while (true) {
             if (!_is_local()) {
@@ -2011,8 +2009,8 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("saveCategory", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VMTCategoryInfoHelper.write(_out, arg1);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VMTCategoryInfoHelper.write(_out, categoryInfo);
                     _in = _invoke(_out);
 
                     return _in.read_boolean();
@@ -2022,10 +2020,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg2;
-                        arg2 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg2;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -2042,18 +2040,18 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VMTCategoryInfoHelper.write(tmpOut, arg1);
+            VMTCategoryInfoHelper.write(tmpOut, categoryInfo);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VMTCategoryInfo tmpArg1 = VMTCategoryInfoHelper.read(tmpIn);
-            boolean arg2 = as_vmtadmin.saveCategory(arg0, tmpArg1);
-            return arg2;
+            VMTCategoryInfo tmpCategoryInfo = VMTCategoryInfoHelper.read(tmpIn);
+            boolean result = as_vmtadmin.saveCategory(sessionKey, tmpCategoryInfo);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public boolean saveProfile(long arg0, VMTProfileInfo arg1, VGUID arg2) throws ServerException {
+    public boolean saveProfile(long sessionKey, VMTProfileInfo profileInfo, VGUID vguid) throws ServerException {
         ServantObject local;
         while (true) {
             if (!_is_local()) {
@@ -2061,9 +2059,9 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("saveProfile", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VMTProfileInfoHelper.write(_out, arg1);
-                    VGUIDHelper.write(_out, arg2);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VMTProfileInfoHelper.write(_out, profileInfo);
+                    VGUIDHelper.write(_out, vguid);
                     _in = _invoke(_out);
 
                     return _in.read_boolean();
@@ -2073,10 +2071,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg3;
-                        arg3 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg3;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -2093,20 +2091,20 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VMTProfileInfoHelper.write(tmpOut, arg1);
-            VGUIDHelper.write(tmpOut, arg2);
+            VMTProfileInfoHelper.write(tmpOut, profileInfo);
+            VGUIDHelper.write(tmpOut, vguid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VMTProfileInfo tmpArg1 = VMTProfileInfoHelper.read(tmpIn);
-            VGUID tmpArg2 = VGUIDHelper.read(tmpIn);
-            boolean arg3 = as_vmtadmin.saveProfile(arg0, tmpArg1, tmpArg2);
-            return arg3;
+            VMTProfileInfo tmpProfileInfo = VMTProfileInfoHelper.read(tmpIn);
+            VGUID tmpVguid = VGUIDHelper.read(tmpIn);
+            boolean result = as_vmtadmin.saveProfile(sessionKey, tmpProfileInfo, tmpVguid);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public VMTInfo duplicateTransformation(long arg0, VGUID arg1) throws ServerException {
+    public VMTInfo duplicateTransformation(long sessionKey, VGUID transformationGuid) throws ServerException {
         ServantObject local;
         while (true) {
             if (!_is_local()) {
@@ -2114,8 +2112,8 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("duplicateTransformation", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, transformationGuid);
                     _in = _invoke(_out);
 
                     return VMTInfoHelper.read(_in);
@@ -2125,10 +2123,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg2;
-                        arg2 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg2;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -2145,22 +2143,22 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
+            VGUIDHelper.write(tmpOut, transformationGuid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            VMTInfo arg2 = as_vmtadmin.duplicateTransformation(arg0, tmpArg1);
+            VGUID tmpTransformationGuid = VGUIDHelper.read(tmpIn);
+            VMTInfo result = as_vmtadmin.duplicateTransformation(sessionKey, tmpTransformationGuid);
             tmpOut = _orb().create_output_stream();
-            VMTInfoHelper.write(tmpOut, arg2);
+            VMTInfoHelper.write(tmpOut, result);
             tmpIn = tmpOut.create_input_stream();
-            arg2 = VMTInfoHelper.read(tmpIn);
-            return arg2;
+            result = VMTInfoHelper.read(tmpIn);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public VMTPatternInfo duplicatePattern(long arg0, VGUID arg1, VGUID arg2)
+    public VMTPatternInfo duplicatePattern(long sessionKey, VGUID transformationGuid, VGUID patternGuid)
             throws ServerException {
         ServantObject local;
         while (true) {
@@ -2169,9 +2167,9 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("duplicatePattern", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
-                    VGUIDHelper.write(_out, arg2);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, transformationGuid);
+                    VGUIDHelper.write(_out, patternGuid);
                     _in = _invoke(_out);
 
                     return VMTPatternInfoHelper.read(_in);
@@ -2181,10 +2179,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg3;
-                        arg3 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg3;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -2201,24 +2199,24 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
-            VGUIDHelper.write(tmpOut, arg2);
+            VGUIDHelper.write(tmpOut, transformationGuid);
+            VGUIDHelper.write(tmpOut, patternGuid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            VGUID tmpArg2 = VGUIDHelper.read(tmpIn);
-            VMTPatternInfo arg3 = as_vmtadmin.duplicatePattern(arg0, tmpArg1, tmpArg2);
+            VGUID tmpTransformationGuid = VGUIDHelper.read(tmpIn);
+            VGUID tmpPatternGuid = VGUIDHelper.read(tmpIn);
+            VMTPatternInfo result = as_vmtadmin.duplicatePattern(sessionKey, tmpTransformationGuid, tmpPatternGuid);
             tmpOut = _orb().create_output_stream();
-            VMTPatternInfoHelper.write(tmpOut, arg3);
+            VMTPatternInfoHelper.write(tmpOut, result);
             tmpIn = tmpOut.create_input_stream();
-            arg3 = VMTPatternInfoHelper.read(tmpIn);
-            return arg3;
+            result = VMTPatternInfoHelper.read(tmpIn);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public VMTProfileInfo duplicateProfile(long arg0, VGUID arg1, VGUID arg2)
+    public VMTProfileInfo duplicateProfile(long sessionKey, VGUID transformationGuid, VGUID profileGuid)
             throws ServerException {
         ServantObject local;
         while (true) {
@@ -2227,9 +2225,9 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("duplicateProfile", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
-                    VGUIDHelper.write(_out, arg2);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, transformationGuid);
+                    VGUIDHelper.write(_out, profileGuid);
                     _in = _invoke(_out);
 
                     return VMTProfileInfoHelper.read(_in);
@@ -2239,10 +2237,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg3;
-                        arg3 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg3;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -2259,27 +2257,27 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
-            VGUIDHelper.write(tmpOut, arg2);
+            VGUIDHelper.write(tmpOut, transformationGuid);
+            VGUIDHelper.write(tmpOut, profileGuid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            VGUID tmpArg2 = VGUIDHelper.read(tmpIn);
-            VMTProfileInfo arg3 = as_vmtadmin.duplicateProfile(arg0, tmpArg1, tmpArg2);
+            VGUID tmpTransformationGuid = VGUIDHelper.read(tmpIn);
+            VGUID tmpProfileGuid = VGUIDHelper.read(tmpIn);
+            VMTProfileInfo result = as_vmtadmin.duplicateProfile(sessionKey, tmpTransformationGuid, tmpProfileGuid);
             tmpOut = _orb().create_output_stream();
             com.quadetro.aris.cltech.common.corba.mtcommon.VMTProfileInfoHelper
-                    .write(tmpOut, arg3);
+                    .write(tmpOut, result);
             tmpIn = tmpOut.create_input_stream();
-            arg3 =
+            result =
                     com.quadetro.aris.cltech.common.corba.mtcommon.VMTProfileInfoHelper
                             .read(tmpIn);
-            return arg3;
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public boolean changeCategory(long arg0, VGUID arg1, VGUID arg2, VGUID arg3)
+    public boolean changeCategory(long sessionKey, VGUID patternGuid, VGUID oldCategoryId, VGUID newCategoryId)
             throws ServerException {
         ServantObject local;
         while (true) {
@@ -2288,10 +2286,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("changeCategory", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
-                    VGUIDHelper.write(_out, arg2);
-                    VGUIDHelper.write(_out, arg3);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, patternGuid);
+                    VGUIDHelper.write(_out, oldCategoryId);
+                    VGUIDHelper.write(_out, newCategoryId);
                     _in = _invoke(_out);
 
                     return _in.read_boolean();
@@ -2301,10 +2299,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg4;
-                        arg4 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg4;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -2321,22 +2319,22 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
-            VGUIDHelper.write(tmpOut, arg2);
-            VGUIDHelper.write(tmpOut, arg3);
+            VGUIDHelper.write(tmpOut, patternGuid);
+            VGUIDHelper.write(tmpOut, oldCategoryId);
+            VGUIDHelper.write(tmpOut, newCategoryId);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            VGUID tmpArg2 = VGUIDHelper.read(tmpIn);
-            VGUID tmpArg3 = VGUIDHelper.read(tmpIn);
-            boolean arg4 = as_vmtadmin.changeCategory(arg0, tmpArg1, tmpArg2, tmpArg3);
-            return arg4;
+            VGUID tmpPatternGuid = VGUIDHelper.read(tmpIn);
+            VGUID tmpOldCategoryId = VGUIDHelper.read(tmpIn);
+            VGUID tmpNewCategoryId = VGUIDHelper.read(tmpIn);
+            boolean result = as_vmtadmin.changeCategory(sessionKey, tmpPatternGuid, tmpOldCategoryId, tmpNewCategoryId);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
     }
 
     @Override
-    public String[] getTransformationConstants(long arg0, VGUID arg1) throws ServerException {
+    public String[] getTransformationConstants(long sessionKey, VGUID vguid) throws ServerException {
         ServantObject local;
         while (true) {
             if (!_is_local()) {
@@ -2344,8 +2342,8 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("getTransformationConstants", true);
-                    DbSessionIdHelper.write(_out, arg0);
-                    VGUIDHelper.write(_out, arg1);
+                    DbSessionIdHelper.write(_out, sessionKey);
+                    VGUIDHelper.write(_out, vguid);
                     _in = _invoke(_out);
 
                     return VStringArrayHelper.read(_in);
@@ -2355,10 +2353,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg2;
-                        arg2 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg2;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -2375,11 +2373,11 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
             OutputStream tmpOut = _orb().create_output_stream();
-            VGUIDHelper.write(tmpOut, arg1);
+            VGUIDHelper.write(tmpOut, vguid);
             InputStream tmpIn = tmpOut.create_input_stream();
-            VGUID tmpArg1 = VGUIDHelper.read(tmpIn);
-            String[] arg2 = as_vmtadmin.getTransformationConstants(arg0, tmpArg1);
-            return arg2;
+            VGUID tmpVguid = VGUIDHelper.read(tmpIn);
+            String[] result = as_vmtadmin.getTransformationConstants(sessionKey, tmpVguid);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
@@ -2403,10 +2401,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg1;
-                        arg1 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg1;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -2422,8 +2420,8 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            String[] value0 = as_vmtadmin.getAvailablePluginOperators();
-            return value0;
+            String[] result = as_vmtadmin.getAvailablePluginOperators();
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
@@ -2431,7 +2429,7 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
 
     @Override
     public com.quadetro.aris.cltech.common.corba.mtadmin.VMTTransformationTypeInfo[] getSupportedTransformationTypes(
-            long arg0) throws ServerException {
+            long sessionKey) throws ServerException {
         ServantObject local;
         while (true) {
             if (!_is_local()) {
@@ -2439,7 +2437,7 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                 InputStream _in = null;
                 try {
                     _out = _request("getSupportedTransformationTypes", true);
-                    DbSessionIdHelper.write(_out, arg0);
+                    DbSessionIdHelper.write(_out, sessionKey);
                     _in = _invoke(_out);
 
                     return VMTTransformationTypeInfoList_tHelper.read(_in);
@@ -2449,10 +2447,10 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
                     _in = aue.getInputStream();
                     String _id = aue.getId();
                     if (_id.equals(ServerExceptionHelper.id())) {
-                        ServerException arg1;
-                        arg1 = ServerExceptionHelper.read(_in);
+                        ServerException serverException;
+                        serverException = ServerExceptionHelper.read(_in);
 
-                        throw arg1;
+                        throw serverException;
                     } else {
                         throw new UNKNOWN("Unexpected User Exception: " + _id);
                     }
@@ -2468,8 +2466,8 @@ public class _IMTAdminStub extends ObjectImpl implements IMTAdmin {
         }
         IMTAdminOperations as_vmtadmin = (IMTAdminOperations) (local.servant);
         try {
-            VMTTransformationTypeInfo[] value0 = as_vmtadmin.getSupportedTransformationTypes(arg0);
-            return value0;
+            VMTTransformationTypeInfo[] result = as_vmtadmin.getSupportedTransformationTypes(sessionKey);
+            return result;
         } finally {
             _servant_postinvoke(local);
         }
