@@ -38,7 +38,7 @@ public abstract class IBPELExport2POA
 	}
 
 	@Override
-    public String[] _all_interfaces(POA arg0, byte[] arg1)
+    public String[] _all_interfaces(POA poa, byte[] objectId)
 	{
 		// The same repository ids are returned whatever the POA or object id. Order matters: the
 		// most derived interface comes first, then its base.

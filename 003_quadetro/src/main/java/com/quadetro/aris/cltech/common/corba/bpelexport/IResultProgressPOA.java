@@ -44,7 +44,7 @@ public abstract class IResultProgressPOA
 	 * Most derived interface first, then its bases.
 	 */
 	@Override
-    public String[] _all_interfaces(POA arg0, byte[] arg1)
+    public String[] _all_interfaces(POA poa, byte[] objectId)
 	{
 		return _ob_ids_;
 	}
