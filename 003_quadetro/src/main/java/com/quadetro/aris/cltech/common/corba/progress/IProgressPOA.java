@@ -139,14 +139,14 @@ public abstract class IProgressPOA extends org.omg.PortableServer.Servant
 
   private OutputStream _OB_op_getProgress(InputStream in, ResponseHandler rh) {
     OutputStream _output = null;
-    org.omg.CORBA.StringHolder arg0 = new org.omg.CORBA.StringHolder();
-    // arg0 carries the out parameter; its value starts null, and whatever getProgress leaves there
+    org.omg.CORBA.StringHolder actionDescription = new org.omg.CORBA.StringHolder();
+    // actionDescription carries the out parameter; its value starts null, and whatever getProgress leaves there
     // is written after the result.
-    byte result = this.getProgress(arg0);
+    byte result = this.getProgress(actionDescription);
     _output = rh.createReply();
     // The octet result is written before the out string; the caller reads them in this order.
     _output.write_octet(result);
-    _output.write_wstring(arg0.value);
+    _output.write_wstring(actionDescription.value);
     return _output;
   }
 

@@ -158,12 +158,12 @@ public abstract class IProgressResultsFileTransferPOA
   private OutputStream _OB_op_getProgress(InputStream in, ResponseHandler rh) {
     OutputStream _output = null;
     // The holder's value starts null; whatever getProgress sets is sent back as the out parameter.
-    org.omg.CORBA.StringHolder arg0 = new org.omg.CORBA.StringHolder();
-    byte result = this.getProgress(arg0);
+    org.omg.CORBA.StringHolder actionDescription = new org.omg.CORBA.StringHolder();
+    byte result = this.getProgress(actionDescription);
     _output = rh.createReply();
     // Result octet first, then the out string, the order the caller reads them in.
     _output.write_octet(result);
-    _output.write_wstring(arg0.value);
+    _output.write_wstring(actionDescription.value);
     return _output;
   }
 
