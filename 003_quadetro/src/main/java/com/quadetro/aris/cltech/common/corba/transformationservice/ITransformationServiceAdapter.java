@@ -22,7 +22,7 @@ public class ITransformationServiceAdapter extends com.quadetro.aris.common.cl.f
         super(stub);
     }
 
-    public boolean addReleasedTransformation(com.quadetro.aris.cltech.common.core.mtcommon.VMTTransformationID arg0, com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI arg1) throws com.quadetro.aris.cltech.common.core.transformationservice.TransformationServiceException
+    public boolean addReleasedTransformation(com.quadetro.aris.cltech.common.core.mtcommon.VMTTransformationID transformationId, com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI file) throws com.quadetro.aris.cltech.common.core.transformationservice.TransformationServiceException
     {
         // This is paired with _exiting in the finally block, so every logged entry gets a logged
         // exit whether the call returns or throws.
@@ -31,7 +31,7 @@ public class ITransformationServiceAdapter extends com.quadetro.aris.common.cl.f
         {
             // Both arguments are converted to their CORBA counterparts before the remote call. The
             // file transfer object travels as a CORBA reference.
-            return _stub().addReleasedTransformation(VMTTransformationIDConvertor.convert(arg0), IFileTransferConvertor.convert(arg1));
+            return _stub().addReleasedTransformation(VMTTransformationIDConvertor.convert(transformationId), IFileTransferConvertor.convert(file));
         }
         catch (com.quadetro.aris.cltech.common.corba.transformationservice.TransformationServiceException obj)
         {
@@ -92,14 +92,14 @@ public class ITransformationServiceAdapter extends com.quadetro.aris.common.cl.f
         }
     }
 
-    public com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI getReleasedTransformation(com.quadetro.aris.cltech.common.core.mtcommon.VMTTransformationID arg0) throws com.quadetro.aris.cltech.common.core.transformationservice.TransformationServiceException
+    public com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI getReleasedTransformation(com.quadetro.aris.cltech.common.core.mtcommon.VMTTransformationID transformationId) throws com.quadetro.aris.cltech.common.core.transformationservice.TransformationServiceException
     {
         ILogInfo logInfo = _entering("getReleasedTransformation");
         try
         {
             // The id goes out in CORBA form, and the returned CORBA file transfer reference is
             // converted back to the core interface.
-            return IFileTransferConvertor.convert(_stub().getReleasedTransformation(VMTTransformationIDConvertor.convert(arg0)));
+            return IFileTransferConvertor.convert(_stub().getReleasedTransformation(VMTTransformationIDConvertor.convert(transformationId)));
         }
         catch (com.quadetro.aris.cltech.common.corba.transformationservice.TransformationServiceException obj)
         {
@@ -147,13 +147,13 @@ public class ITransformationServiceAdapter extends com.quadetro.aris.common.cl.f
         }
     }
 
-    public com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI getAllReleasedTransformations(java.lang.String arg0) throws com.quadetro.aris.cltech.common.core.transformationservice.TransformationServiceException
+    public com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI getAllReleasedTransformations(java.lang.String category) throws com.quadetro.aris.cltech.common.core.transformationservice.TransformationServiceException
     {
         ILogInfo logInfo = _entering("getAllReleasedTransformations");
         try
         {
             // The category name is a plain string and crosses the call without conversion.
-            return IFileTransferConvertor.convert(_stub().getAllReleasedTransformations(arg0));
+            return IFileTransferConvertor.convert(_stub().getAllReleasedTransformations(category));
         }
         catch (com.quadetro.aris.cltech.common.corba.transformationservice.TransformationServiceException obj)
         {
@@ -201,13 +201,13 @@ public class ITransformationServiceAdapter extends com.quadetro.aris.common.cl.f
         }
     }
 
-    public boolean removeReleasedTransformation(com.quadetro.aris.cltech.common.core.mtcommon.VMTTransformationID arg0) throws com.quadetro.aris.cltech.common.core.transformationservice.TransformationServiceException
+    public boolean removeReleasedTransformation(com.quadetro.aris.cltech.common.core.mtcommon.VMTTransformationID transformationId) throws com.quadetro.aris.cltech.common.core.transformationservice.TransformationServiceException
     {
         ILogInfo logInfo = _entering("removeReleasedTransformation");
         try
         {
             // The boolean comes straight from the server and is not checked here.
-            return _stub().removeReleasedTransformation(VMTTransformationIDConvertor.convert(arg0));
+            return _stub().removeReleasedTransformation(VMTTransformationIDConvertor.convert(transformationId));
         }
         catch (com.quadetro.aris.cltech.common.corba.transformationservice.TransformationServiceException obj)
         {
@@ -255,13 +255,13 @@ public class ITransformationServiceAdapter extends com.quadetro.aris.common.cl.f
         }
     }
 
-    public boolean removeReleasedTransformationCategory(java.lang.String arg0) throws com.quadetro.aris.cltech.common.core.transformationservice.TransformationServiceException
+    public boolean removeReleasedTransformationCategory(java.lang.String category) throws com.quadetro.aris.cltech.common.core.transformationservice.TransformationServiceException
     {
         ILogInfo logInfo = _entering("removeReleasedTransformationCategory");
         try
         {
             // The category name is passed unchanged, and the server's boolean is returned as is.
-            return _stub().removeReleasedTransformationCategory(arg0);
+            return _stub().removeReleasedTransformationCategory(category);
         }
         catch (com.quadetro.aris.cltech.common.corba.transformationservice.TransformationServiceException obj)
         {
@@ -309,14 +309,14 @@ public class ITransformationServiceAdapter extends com.quadetro.aris.common.cl.f
         }
     }
 
-    public com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI getFileTransfer(com.quadetro.aris.cltech.common.core.mtcommon.VMTTransformationID arg0) throws com.quadetro.aris.cltech.common.core.transformationservice.TransformationServiceException
+    public com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI getFileTransfer(com.quadetro.aris.cltech.common.core.mtcommon.VMTTransformationID transformationId) throws com.quadetro.aris.cltech.common.core.transformationservice.TransformationServiceException
     {
         ILogInfo logInfo = _entering("getFileTransfer");
         try
         {
             // This uses the same conversions as getReleasedTransformation: the id goes out and a
             // file transfer comes back.
-            return IFileTransferConvertor.convert(_stub().getFileTransfer(VMTTransformationIDConvertor.convert(arg0)));
+            return IFileTransferConvertor.convert(_stub().getFileTransfer(VMTTransformationIDConvertor.convert(transformationId)));
         }
         catch (com.quadetro.aris.cltech.common.corba.transformationservice.TransformationServiceException obj)
         {
