@@ -115,15 +115,15 @@ public abstract class IArisWebComponentPOA
 	{
 		Object _ob_tmpobj;
 		OutputStream _ob_r = null;
-		String arg1 = null;
+		String componentName = null;
 		IArisComponent result = null;
 
 		try
 		{
 			// The string argument is read before the call; only ServerException becomes an
 			// exception reply, and any other exception propagates to the ORB.
-			arg1 = input.read_string();
-			result = this.getArisComponent(arg1);
+			componentName = input.read_string();
+			result = this.getArisComponent(componentName);
 
 			_ob_r = handler.createReply();
 			IArisComponentHelper.write(_ob_r, result);
