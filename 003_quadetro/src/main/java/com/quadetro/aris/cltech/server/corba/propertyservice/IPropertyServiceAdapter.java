@@ -41,7 +41,7 @@ public class IPropertyServiceAdapter extends AAdapter implements IPropertyServic
         super(stub);
       }
 
-    public com.quadetro.aris.cltech.server.core.propertyservice.Value getProperty(String arg0) throws PropertyNotSet
+    public com.quadetro.aris.cltech.server.core.propertyservice.Value getProperty(String key) throws PropertyNotSet
       {
         // This context is paired with the _exiting call in finally. The string is the operation
         // name, so keep it in step if the method is renamed.
@@ -51,7 +51,7 @@ public class IPropertyServiceAdapter extends AAdapter implements IPropertyServic
             // Remote call. It may throw the CORBA PropertyNotSet user exception or any CORBA
             // system exception.
             com.quadetro.aris.cltech.server.corba.propertyservice.Value _r =
-              _stub().getProperty(arg0);
+              _stub().getProperty(key);
             return ValueConvertor.convert(_r);
           }
         catch (com.quadetro.aris.cltech.server.corba.propertyservice.IPropertyServicePackage.PropertyNotSet e)
@@ -114,14 +114,14 @@ public class IPropertyServiceAdapter extends AAdapter implements IPropertyServic
           }
       }
 
-    public void setProperty(com.quadetro.aris.cltech.server.core.propertyservice.KVPair arg0)
+    public void setProperty(com.quadetro.aris.cltech.server.core.propertyservice.KVPair property)
       {
         ILogInfo context = _entering("setProperty");
         try
           {
             // The core KVPair is converted before the call, inside the try. A conversion failure
             // therefore goes through the same catch chain as a remote one.
-            _stub().setProperty(KVPairConvertor.convert(arg0));
+            _stub().setProperty(KVPairConvertor.convert(property));
           }
         catch (OBJECT_NOT_EXIST e)
           {
@@ -168,13 +168,13 @@ public class IPropertyServiceAdapter extends AAdapter implements IPropertyServic
     /**
      * Same flow as getProperty, with the same PropertyNotSet translation.
      */
-    public com.quadetro.aris.cltech.server.core.propertyservice.Value removeProperty(String arg0) throws PropertyNotSet
+    public com.quadetro.aris.cltech.server.core.propertyservice.Value removeProperty(String key) throws PropertyNotSet
       {
         ILogInfo context = _entering("removeProperty");
         try
           {
             com.quadetro.aris.cltech.server.corba.propertyservice.Value _r =
-              _stub().removeProperty(arg0);
+              _stub().removeProperty(key);
             return ValueConvertor.convert(_r);
           }
         catch (com.quadetro.aris.cltech.server.corba.propertyservice.IPropertyServicePackage.PropertyNotSet e)
@@ -223,13 +223,13 @@ public class IPropertyServiceAdapter extends AAdapter implements IPropertyServic
           }
       }
 
-    public com.quadetro.aris.cltech.server.core.propertyservice.KVPair[] queryProperties(String arg0)
+    public com.quadetro.aris.cltech.server.core.propertyservice.KVPair[] queryProperties(String query)
       {
         ILogInfo context = _entering("queryProperties");
         try
           {
             com.quadetro.aris.cltech.server.corba.propertyservice.KVPair[] _r =
-              _stub().queryProperties(arg0);
+              _stub().queryProperties(query);
             // The whole CORBA result array is converted in one call before it is returned.
             return KVPairConvertor.convert(_r);
           }
@@ -275,13 +275,13 @@ public class IPropertyServiceAdapter extends AAdapter implements IPropertyServic
           }
       }
 
-    public com.quadetro.aris.cltech.server.core.propertyservice.KVPair[] removeProperties(String arg0)
+    public com.quadetro.aris.cltech.server.core.propertyservice.KVPair[] removeProperties(String query)
       {
         ILogInfo context = _entering("removeProperties");
         try
           {
             com.quadetro.aris.cltech.server.corba.propertyservice.KVPair[] _r =
-              _stub().removeProperties(arg0);
+              _stub().removeProperties(query);
             return KVPairConvertor.convert(_r);
           }
         catch (OBJECT_NOT_EXIST e)
