@@ -60,10 +60,10 @@ public class IReportClientFactoryPOATie extends IReportClientFactoryPOA {
     //
     // Operations
     //
-    public IReportClient createIReportClient(String arg1, String arg2) {
+    public IReportClient createIReportClient(String scriptIdentity, String version) {
         // Each operation below forwards unchanged, so return values and exceptions come straight
         // from the delegate.
-        return _ob_delegate_.createIReportClient(arg1, arg2);
+        return _ob_delegate_.createIReportClient(scriptIdentity, version);
 
     } // createIReportClient
 
@@ -77,13 +77,13 @@ public class IReportClientFactoryPOATie extends IReportClientFactoryPOA {
 
     } // isExcelAvailable
 
-    public boolean needsUpdatedScripts(String arg1, String arg2) {
-        return _ob_delegate_.needsUpdatedScripts(arg1, arg2);
+    public boolean needsUpdatedScripts(String scriptArchiveName, String scriptChecksum) {
+        return _ob_delegate_.needsUpdatedScripts(scriptArchiveName, scriptChecksum);
 
     } // needsUpdatedScripts
 
-    public boolean updateScripts(String arg1, byte[] arg2, String arg3, boolean arg4) {
-        return _ob_delegate_.updateScripts(arg1, arg2, arg3, arg4);
+    public boolean updateScripts(String scriptArchiveName, byte[] scriptsAsZip, String scriptChecksum, boolean applyChanges) {
+        return _ob_delegate_.updateScripts(scriptArchiveName, scriptsAsZip, scriptChecksum, applyChanges);
 
     } // updateScripts
 

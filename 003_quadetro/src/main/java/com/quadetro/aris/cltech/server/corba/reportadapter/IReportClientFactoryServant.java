@@ -24,14 +24,14 @@ public class IReportClientFactoryServant extends AServant implements IReportClie
 
     } // _getInterface
 
-    public IReportClient createIReportClient(String arg1, String arg2) {
+    public IReportClient createIReportClient(String scriptIdentity, String version) {
         // Every operation brackets the delegate call with _entering and _exiting. The finally
         // block logs the exit even when the delegate throws.
         ILogInfo log = _entering("createIReportClient");
         try {
             // The core client returned by the delegate is converted to its CORBA form before it
             // leaves this layer.
-            return IReportClientConvertor.convert(_delegate().createIReportClient(arg1, arg2));
+            return IReportClientConvertor.convert(_delegate().createIReportClient(scriptIdentity, version));
         } finally {
             _exiting(log);
         } // try, finally
@@ -58,20 +58,20 @@ public class IReportClientFactoryServant extends AServant implements IReportClie
 
     } // isExcelAvailable
 
-    public boolean needsUpdatedScripts(String arg1, String arg2) {
+    public boolean needsUpdatedScripts(String scriptArchiveName, String scriptChecksum) {
         ILogInfo log = _entering("needsUpdatedScripts");
         try {
-            return _delegate().needsUpdatedScripts(arg1, arg2);
+            return _delegate().needsUpdatedScripts(scriptArchiveName, scriptChecksum);
         } finally {
             _exiting(log);
         } // try, finally
 
     } // needsUpdatedScripts
 
-    public boolean updateScripts(String arg1, byte[] arg2, String arg3, boolean arg4) {
+    public boolean updateScripts(String scriptArchiveName, byte[] scriptsAsZip, String scriptChecksum, boolean applyChanges) {
         ILogInfo log = _entering("updateScripts");
         try {
-            return _delegate().updateScripts(arg1, arg2, arg3, arg4);
+            return _delegate().updateScripts(scriptArchiveName, scriptsAsZip, scriptChecksum, applyChanges);
         } finally {
             _exiting(log);
         } // try, finally
