@@ -238,8 +238,8 @@ public final class AMethodContext implements IContext {
         return null;
     }
     
-    public void setRelationReload(boolean arg0) {
-        m_Delegate.setRelationReload(arg0);
+    public void setRelationReload(boolean enabled) {
+        m_Delegate.setRelationReload(enabled);
     }
     
     public void refreshObjects(IArisObject[] objs) {
