@@ -2012,7 +2012,7 @@ public static class Comparator
     }
 
 
-    public void addMsg(AMsgLevel arg0, String arg1) {
+    public void addMsg(AMsgLevel level, String msg) {
     }
 
 
@@ -2020,14 +2020,14 @@ public static class Comparator
     }
 
 
-    public void error(AException arg0) {
+    public void error(AException error) {
     }
 
 
     /**
      * This is the only progress callback with an effect. It returns true until close() is called.
      */
-    public boolean pending(byte arg0, String arg1) {
+    public boolean pending(byte percent, String currentTask) {
         return this.m_bPending;
     }
 
