@@ -98,21 +98,21 @@ abstract class AOcc extends AArisObject implements IOcc {
      * If the attribute occurrence is not available, a proxy for it is returned.
      */
     @Override
-    public IAttrOcc AttrOcc(int arg1) throws AArisReportObjectException {
+    public IAttrOcc AttrOcc(int attrTypeNum) throws AArisReportObjectException {
         if (IsValid()) {
             try {
                 com.quadetro.aris.server.arisom.aris.IAttrOcc[] delAr;
                 delAr = getDelObj().getAttrOccs();
                 // Linear search by attribute type number; the first match wins.
                 for (int i = 0; i < delAr.length; i++) {
-                    if (delAr[i].getAttrTypeNum() == arg1) { return new AAttrOcc(delAr[i], getArisReportRoot()); }
+                    if (delAr[i].getAttrTypeNum() == attrTypeNum) { return new AAttrOcc(delAr[i], getArisReportRoot()); }
                 }
 
                 // if the attribute occurrence does not exist in the occurrence, an empty attribute occurrence proxy will
                 // be returned.
-                return new AAttrOcc(getDelObj(), arg1, getArisReportRoot());
+                return new AAttrOcc(getDelObj(), attrTypeNum, getArisReportRoot());
             } catch (Throwable t) {
-                handleError("Occ.AttrOcc(" + arg1 + ")", t, true, true);
+                handleError("Occ.AttrOcc(" + attrTypeNum + ")", t, true, true);
             }
         }
 
@@ -215,8 +215,8 @@ abstract class AOcc extends AArisObject implements IOcc {
     }
 
     @Override
-    public String ObjectID(int arg1) throws AArisReportObjectException {
-        // arg1 is ignored; the result is the same as ObjectID().
+    public String ObjectID(int localeID) throws AArisReportObjectException {
+        // localeID is ignored; the result is the same as ObjectID().
         return ObjectID();
     }
 
