@@ -27,7 +27,7 @@ public class ADownloadQueryReportData implements IReportData {
 	}
 
 	@Override
-	public Object getProperty(String arg0) {
+	public Object getProperty(String name) {
 		return null;
 	}
 
@@ -37,7 +37,7 @@ public class ADownloadQueryReportData implements IReportData {
 	}
 
 	@Override
-	public void addOutputFileName(String arg0) {
+	public void addOutputFileName(String outputFileName) {
 		
 	}
 
@@ -46,7 +46,7 @@ public class ADownloadQueryReportData implements IReportData {
 	}
 	
 	@Override
-	public Rectangle getMetafileSize(byte[] arg0) {
+	public Rectangle getMetafileSize(byte[] emf) {
 		return null;
 	}
 	
@@ -55,12 +55,12 @@ public class ADownloadQueryReportData implements IReportData {
 	 * length without a null test.
 	 */
 	@Override
-	public byte[][] getAsBytes(IPicture arg0, int arg1, int arg2, String arg3) throws AOutputObjectException {
+	public byte[][] getAsBytes(IPicture ariswnd, int nZoomPercent, int iPrinterRes, String imageFormat) throws AOutputObjectException {
 		return new byte[0][0];
 	}
 
 	@Override
-	public byte[][] getAsOneImage(IPicture arg0, int arg1, int arg2, String arg3) throws AOutputObjectException {
+	public byte[][] getAsOneImage(IPicture ariswnd, int nZoomPercent, int iPrinterRes, String imageFormat) throws AOutputObjectException {
 		return new byte[0][0];
 	}
 
@@ -68,12 +68,12 @@ public class ADownloadQueryReportData implements IReportData {
 	 * Always reports false. No picture is ever written to the given file.
 	 */
 	@Override
-	public boolean saveAs(IPicture arg0, File arg1, String arg2, String arg3) throws AOutputObjectException {
+	public boolean saveAs(IPicture ariswnd, File output, String sizetype, String imageFormat) throws AOutputObjectException {
 		return false;
 	}
 
 	@Override
-	public Point getSizeLometric(IPicture arg0) {
+	public Point getSizeLometric(IPicture ariswnd) {
 		return null;
 	}
 
@@ -81,22 +81,22 @@ public class ADownloadQueryReportData implements IReportData {
 	 * With a count of zero, a loop bounded by getEventCount makes no calls to getEventData.
 	 */
 	@Override
-	public int getEventCount(IPicture arg0) {
+	public int getEventCount(IPicture ariswnd) {
 		return 0;
 	}
 
 	@Override
-	public IEventData getEventData(IPicture arg0, int arg1) {
+	public IEventData getEventData(IPicture win, int eventIndex) {
 		return null;
 	}
 
 	@Override
-	public double getZoom(IPicture arg0) {
+	public double getZoom(IPicture ariswnd) {
 		return 0;
 	}
 
 	@Override
-	public void setZoom(IPicture arg0, double arg1) {
+	public void setZoom(IPicture ariswnd, double zoomPercent) {
 		
 	}
 
