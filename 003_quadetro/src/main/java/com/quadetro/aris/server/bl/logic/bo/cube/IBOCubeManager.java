@@ -9,11 +9,11 @@ import java.util.List;
  * Sheets are fetched and removed by their node id, and ratio nodes come back as untyped lists.
  */
 public interface IBOCubeManager {
-  IBOSheet getSheet(VNodeId paramVNodeId);
+  IBOSheet getSheet(VNodeId sheetID);
   
-  ArrayList getRatioNodes(List paramList1, List paramList2, List paramList3);
+  ArrayList getRatioNodes(List sheetIds, List rowIds, List colIds);
   
-  ArrayList getRatioNodes(List paramList1, List paramList2, List paramList3, boolean paramBoolean);
+  ArrayList getRatioNodes(List sheetIds, List rowIds, List colIds, boolean col1st);
   
-  void removeSheet(VNodeId paramVNodeId);
+  void removeSheet(VNodeId sheetID);
 }

@@ -29,11 +29,11 @@ public interface IBORatioNode extends IBOBaseRatioNode {
   
   String getStringValue() throws ABOValueTypeMismatchException, ABOCannotCalculateException, ABOValueOutOfRangeException;
   
-  void setNumericValue(IBODecimal paramIBODecimal) throws ABOCannotCalculateException, ABOValueTypeMismatchException, ABOValueOutOfRangeException;
+  void setNumericValue(IBODecimal value) throws ABOCannotCalculateException, ABOValueTypeMismatchException, ABOValueOutOfRangeException;
   
-  void setStringValue(String paramString) throws ABOCannotCalculateException, ABOValueTypeMismatchException, ABOValueOutOfRangeException;
+  void setStringValue(String value) throws ABOCannotCalculateException, ABOValueTypeMismatchException, ABOValueOutOfRangeException;
   
-  void setBooleanValue(boolean paramBoolean) throws ABOCannotCalculateException, ABOValueTypeMismatchException, ABOValueOutOfRangeException;
+  void setBooleanValue(boolean value) throws ABOCannotCalculateException, ABOValueTypeMismatchException, ABOValueOutOfRangeException;
   
   /**
    * Recalculates the nodes registered as depending on this one, so it must run after this node's

@@ -7,5 +7,5 @@ public interface IBOSheet {
   /**
    * Returns an untyped ArrayList, so callers cast each element.
    */
-  ArrayList cacheRatioNodes(List paramList1, List paramList2, boolean paramBoolean);
+  ArrayList cacheRatioNodes(List kpiIDs, List subjectIDs, boolean forceRating);
 }
