@@ -296,11 +296,11 @@ public class ABOParamConveter {
       {
          Collections.sort(m_NewSubCatg[k], new Comparator()
          {
-            public int compare(Object arg0, Object arg1)
+            public int compare(Object o1, Object o2)
             {
                // Subtracting two shorts as ints stays in range, so the sign gives a correct
                // ordering.
-               return ((ISubCategoryRec)arg0).getOrderNum() - ((ISubCategoryRec)arg1).getOrderNum();
+               return ((ISubCategoryRec)o1).getOrderNum() - ((ISubCategoryRec)o2).getOrderNum();
             }
          });
          
