@@ -637,10 +637,10 @@ public final class ERMMappingUtils extends MappingUtils
             return;
         
         Comparator literalsComparator = new Comparator() {
-            public int compare(Object arg0, Object arg1)
+            public int compare(Object o1, Object o2)
             {
-                EEnumLiteral eLiteral0 = (EEnumLiteral) arg0;
-                EEnumLiteral eLiteral1 = (EEnumLiteral) arg1;
+                EEnumLiteral eLiteral0 = (EEnumLiteral) o1;
+                EEnumLiteral eLiteral1 = (EEnumLiteral) o2;
                 // String.compareTo orders by UTF-16 code unit and is case sensitive, so "Zeta"
                 // sorts before "alpha".
                 return eLiteral0.getName().compareTo(eLiteral1.getName());
