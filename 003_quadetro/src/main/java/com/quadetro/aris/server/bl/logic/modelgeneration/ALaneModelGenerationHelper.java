@@ -1861,12 +1861,12 @@ private class MyComparator implements Comparator
 		}
 	}
 
-	public int compare(Object arg0, Object arg1)
+	public int compare(Object o1, Object o2)
 	{
 		try
 		{
-			AObjOccWrapper aObjOW1 = (AObjOccWrapper)arg0;
-			AObjOccWrapper aObjOW2 = (AObjOccWrapper)arg1;
+			AObjOccWrapper aObjOW1 = (AObjOccWrapper)o1;
+			AObjOccWrapper aObjOW2 = (AObjOccWrapper)o2;
 
 			// The same occurrence compares equal; an AULException while reading definitions also
 			// yields 0.
