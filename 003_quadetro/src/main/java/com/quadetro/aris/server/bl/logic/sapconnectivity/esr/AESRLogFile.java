@@ -270,8 +270,8 @@ public class AESRLogFile implements IClassIDConstants{
 	/**
 	 * add a line to the log-file.
 	 */
-	private void formatString(String what, String arg0) {
-		addMessage(ATextHelper.FormatString(AESRHelper.getResourceString(what, m_GUILocale), arg0), INFO);
+	private void formatString(String what, String param) {
+		addMessage(ATextHelper.FormatString(AESRHelper.getResourceString(what, m_GUILocale), param), INFO);
 	}
 
 	/**
