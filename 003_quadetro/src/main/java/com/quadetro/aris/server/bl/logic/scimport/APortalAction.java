@@ -142,15 +142,15 @@ public abstract class APortalAction extends AAction
       m_targetObject = targetObject;
     }
     
-    public Object invoke(Object arg0, Method arg1, Object[] arg2) throws Throwable 
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable 
     {
       Object result;
       
       try 
       {
-        result = arg1.invoke(m_targetObject, arg2);
+        result = method.invoke(m_targetObject, args);
         // Deletion happens only after TransferFinished has returned normally.
-        if(arg1.getName().equals("TransferFinished"))
+        if(method.getName().equals("TransferFinished"))
         {
           deleteRecursively(m_file);
         }
