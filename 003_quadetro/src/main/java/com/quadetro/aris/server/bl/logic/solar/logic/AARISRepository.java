@@ -559,12 +559,12 @@ public class AARISRepository
         if ((attrLong != null) && (attrLong.getInt() == 1325))
         {
           addSapIdToPath(object, dsn, p_state, p_path);
-          IOID rootOid = object.getOID();return rootOid;
+          return object.getOID();
         }
       }
       // Reached when the object is not an IObjDef or is not the root.
       IModel model = getParentModel(dsn, object, p_state);
-      IOID objDefRoot; if (model != null)
+      if (model != null)
       {
         IObjDef[] objDefs = model.getLinkedObjDefs();
         for (int i = 0; i < objDefs.length; i++)
@@ -577,10 +577,9 @@ public class AARISRepository
             addSapIdToPath(objDefs[i], dsn, p_state, p_path);
             if (attrLong.getInt() == 1325)
             {
-              IOID linkedRootOid = objDefs[i].getOID();return linkedRootOid;
+              return objDefs[i].getOID();
             }
-            objDefRoot = loadProjectRootNode(objDefs[i].getOID(), p_state, p_path);
-            return objDefRoot;
+            return loadProjectRootNode(objDefs[i].getOID(), p_state, p_path);
           }
         }
       }
