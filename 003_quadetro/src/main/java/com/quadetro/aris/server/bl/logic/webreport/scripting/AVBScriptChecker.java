@@ -260,7 +260,7 @@ class AVBScriptChecker implements IScriptChecker
     /**
      * @see com.quadetro.aris.server.bl.logic.webreport.scripting.IScriptChecker#needsUpdatedScripts(java.lang.String)
      */
-    public boolean needsUpdatedScripts(String arg0) throws AScriptExecutionNotProperlyInitializedException
+    public boolean needsUpdatedScripts(String sScriptPath) throws AScriptExecutionNotProperlyInitializedException
     {
       // unavailable => no need to update something
       return false;
