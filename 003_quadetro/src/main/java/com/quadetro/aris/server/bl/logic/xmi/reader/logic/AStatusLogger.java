@@ -271,15 +271,15 @@ public class AStatusLogger implements IStatusLogger {
      */
     private class TimeComparator implements Comparator {
 
-        public int compare(Object arg0, Object arg1) {
-            if (arg0 instanceof AStatusInfo && arg1 instanceof AStatusInfo) {
+        public int compare(Object o1, Object o2) {
+            if (o1 instanceof AStatusInfo && o2 instanceof AStatusInfo) {
                 // Objects that are not AStatusInfo compare as equal, so a TreeSet would keep only
                 // one of them.
-                int iResult = ((AStatusInfo) arg0).getDate().compareTo(((AStatusInfo) arg1).getDate());
+                int iResult = ((AStatusInfo) o1).getDate().compareTo(((AStatusInfo) o2).getDate());
                 if (iResult != 0)
                     return iResult;
-                long lSeq0 = ((AStatusInfo) arg0).m_lSeq;
-                long lSeq1 = ((AStatusInfo) arg1).m_lSeq;
+                long lSeq0 = ((AStatusInfo) o1).m_lSeq;
+                long lSeq1 = ((AStatusInfo) o2).m_lSeq;
                 return lSeq0 < lSeq1 ? -1 : (lSeq0 > lSeq1 ? 1 : 0);
             } else
                 return 0;
