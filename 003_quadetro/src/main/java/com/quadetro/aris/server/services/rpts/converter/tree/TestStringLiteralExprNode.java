@@ -9,9 +9,9 @@ public class TestStringLiteralExprNode extends TestCase
 {
   private StringLiteralExprNode stringLiteralExprNode = null;
   
-  public TestStringLiteralExprNode(String arg0)
+  public TestStringLiteralExprNode(String name)
   {
-    super(arg0);
+    super(name);
   }
 
   protected void setUp() throws Exception
