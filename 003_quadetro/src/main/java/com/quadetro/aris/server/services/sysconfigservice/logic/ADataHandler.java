@@ -756,11 +756,11 @@ public class ADataHandler implements IDataHandler
      * Matches only these root tags exactly at the start of the line, with no attributes and no
      * leading whitespace.
      */
-    private boolean isOldFormat(String paramString)
+    private boolean isOldFormat(String line)
     {
         String s1 = new StringBuffer().append("<").append("ArisFilterExport").append(">").toString();
         String s2 = new StringBuffer().append("<").append("TemplateDocument").append(">").toString();
-        return (paramString.startsWith(s1)) || (paramString.startsWith(s2));
+        return (line.startsWith(s1)) || (line.startsWith(s2));
     }
 
     /**
