@@ -49,9 +49,9 @@ public final class AAssignModelToSymbol implements Serializable, Comparable {
         return result;
     }
 
-    public int compareTo(Object arg0) {
+    public int compareTo(Object o) {
         try {
-            AAssignModelToSymbol other = (AAssignModelToSymbol) arg0;
+            AAssignModelToSymbol other = (AAssignModelToSymbol) o;
 
             // The sort key is model type, then order number, then symbol number. The symbol number
             // only decides ties within the same order number.

@@ -53,9 +53,9 @@ public final class AAssignment implements Serializable, Comparable {
         return result;
     }
 
-    public int compareTo(Object arg0) {
+    public int compareTo(Object o) {
         try {
-            AAssignment other = (AAssignment) arg0;
+            AAssignment other = (AAssignment) o;
 
             // The sort key is item kind, then item type, then model type.
             if (m_nItemKindNum == other.m_nItemKindNum) {

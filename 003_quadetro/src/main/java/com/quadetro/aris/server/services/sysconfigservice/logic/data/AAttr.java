@@ -62,9 +62,9 @@ public final class AAttr implements Serializable, Comparable {
         return result;
     }
 
-    public int compareTo(Object arg0) {
+    public int compareTo(Object o) {
         try {
-            AAttr other = (AAttr) arg0;
+            AAttr other = (AAttr) o;
 
             if (m_nItemKind == other.m_nItemKind) {
                 if (m_nItemTypeNum == other.m_nItemTypeNum) {

@@ -70,9 +70,9 @@ public final class ACxn implements Serializable, Comparable {
         return result;
     }
 
-    public int compareTo(Object arg0) {
+    public int compareTo(Object o) {
         try {
-            ACxn other = (ACxn) arg0;
+            ACxn other = (ACxn) o;
 
             // The sort key is model type, then order number, then source symbol, then destination
             // symbol, then connection base type. The order number therefore groups connections
