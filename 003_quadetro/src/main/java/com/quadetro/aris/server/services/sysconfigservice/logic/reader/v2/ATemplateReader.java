@@ -435,24 +435,24 @@ public class ATemplateReader implements ContentHandler, IUpdate, ITemplateTags{
     
     //Unbenutzte SAX Handler
     
-    public void startPrefixMapping(String arg0, String arg1) {
+    public void startPrefixMapping(String prefix, String uri) {
 
     }
-    public void endPrefixMapping(String arg0) {
+    public void endPrefixMapping(String prefix) {
 
     }
-    public void characters(char[] arg0, int arg1, int arg2) throws SAXException {
+    public void characters(char[] ch, int start, int length) throws SAXException {
     }
-    public void ignorableWhitespace(char[] arg0, int arg1, int arg2) throws SAXException {
+    public void ignorableWhitespace(char[] ch, int start, int length) throws SAXException {
 
     }
-    public void processingInstruction(String arg0, String arg1) throws SAXException {
+    public void processingInstruction(String target, String data) throws SAXException {
 
     }
-    public void setDocumentLocator(Locator arg0) {
+    public void setDocumentLocator(Locator locator) {
 
     }
-    public void skippedEntity(String arg0) {
+    public void skippedEntity(String name) {
     }
     
     /**
