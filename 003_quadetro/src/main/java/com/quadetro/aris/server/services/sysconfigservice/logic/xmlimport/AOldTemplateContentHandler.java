@@ -266,17 +266,17 @@ public final class AOldTemplateContentHandler implements ContentHandler, IOldImp
 
     }
 
-    public void setDocumentLocator(Locator arg0) {
+    public void setDocumentLocator(Locator locator) {
     }
 
     public void startDocument() throws SAXException {
 
     }
 
-    public void startPrefixMapping(String arg0, String arg1) throws SAXException {
+    public void startPrefixMapping(String prefix, String uri) throws SAXException {
     }
 
-    public void endPrefixMapping(String arg0) throws SAXException {
+    public void endPrefixMapping(String prefix) throws SAXException {
     }
 
     public void characters(char[] chars, int start, int length) throws SAXException {
@@ -285,13 +285,13 @@ public final class AOldTemplateContentHandler implements ContentHandler, IOldImp
         }
     }
 
-    public void ignorableWhitespace(char[] arg0, int arg1, int arg2) throws SAXException {
+    public void ignorableWhitespace(char[] ch, int start, int length) throws SAXException {
     }
 
-    public void processingInstruction(String arg0, String arg1) throws SAXException {
+    public void processingInstruction(String target, String data) throws SAXException {
     }
 
-    public void skippedEntity(String arg0) throws SAXException {
+    public void skippedEntity(String name) throws SAXException {
     }
 
 
