@@ -94,7 +94,7 @@ public class AHTMLGenerator implements IDbEvents
      * Every database event regenerates all pages. The event arguments are not used.
      */
     public void onDeleteDb(String scn) {generateHTML();}
-    public void onNewDb(String arg0) {generateHTML();}
+    public void onNewDb(String dbName) {generateHTML();}
     public void onNoBs() {generateHTML();}
     public void onRenameDb(String s1, String s2) {generateHTML();}
     public void onStartupNewBs() {generateHTML();}
