@@ -8,35 +8,35 @@ import java.util.logging.Level;
  */
 public interface ILogger {
 
-	public com.quadetro.aris.server.xil.logging.ILogger getLogger(String paramObject);
+	public com.quadetro.aris.server.xil.logging.ILogger getLogger(String name);
 
-	public com.quadetro.aris.server.xil.logging.ILogger getLogger(Class<?> paramClass);
+	public com.quadetro.aris.server.xil.logging.ILogger getLogger(Class<?> clazz);
 
-	public void log(Level paramLevel, String paramString, Throwable paramThrowable);
+	public void log(Level level, String msg, Throwable thrown);
 
-	public void log(Level paramLevel, String paramString);
+	public void log(Level level, String msg);
 
-	public void fatal(String paramString, Throwable paramThrowable);
+	public void fatal(String msg, Throwable thrown);
 
-	public void fatal(String paramString);
+	public void fatal(String msg);
 
-	public void error(String paramString, Throwable paramThrowable);
+	public void error(String msg, Throwable thrown);
 
-	public void error(String paramString);
+	public void error(String msg);
 
-	public void warning(String paramString, Throwable paramThrowable);
+	public void warning(String msg, Throwable thrown);
 
-	public void warning(String paramString);
+	public void warning(String msg);
 
-	public void info(String paramString);
+	public void info(String msg);
 
-	public void path(String paramString);
+	public void path(String msg);
 
-	public void debug(String paramString);
+	public void debug(String msg);
 
-	public void fine(String paramString);
+	public void fine(String msg);
 
-	public void finer(String paramString);
+	public void finer(String msg);
 
-	public void finest(String paramString);
+	public void finest(String msg);
 }
