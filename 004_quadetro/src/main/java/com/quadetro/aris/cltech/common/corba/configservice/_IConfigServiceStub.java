@@ -96,7 +96,7 @@ public class _IConfigServiceStub
    * Sends one narrow string and returns the boolean from the reply. A ServerException raised by
    * the server is rethrown as is; any other user exception becomes UNKNOWN.
    */
-  public boolean CheckConfDBAdminPasswd(String paramString)
+  public boolean CheckConfDBAdminPasswd(String password)
     throws ServerException
   {
     // The loop repeats only when the empty RemarshalException catch below swallows a retry signal.
@@ -115,7 +115,7 @@ public class _IConfigServiceStub
         // Arguments are written in declared order with declared types. The server reads them back
         // by position, so a reordered or retyped write corrupts every value after it. They are
         // written inside the loop because a remarshal builds the request from scratch.
-        localOutputStream.write_string(paramString);
+        localOutputStream.write_string(password);
         localInputStream1 = _invoke(localOutputStream);
         // The result is unmarshalled before the return takes effect, and the finally block
         // releases the reply only afterwards. Any read moved after the release would no longer see
@@ -152,7 +152,7 @@ public class _IConfigServiceStub
     if (localServantObject == null) {
       // A null ServantObject means the servant cannot be used directly for this call. Calling the
       // method again repeats the _is_local() decision and may fall back into the remote loop.
-      return CheckConfDBAdminPasswd(paramString);
+      return CheckConfDBAdminPasswd(password);
     }
     // The servant field is typed as Object; this cast is valid only for servants accepted for
     // _ob_opsClass.
@@ -161,7 +161,7 @@ public class _IConfigServiceStub
     {
       // The String reaches the servant without a copy. Strings are immutable, so the servant
       // cannot alter the caller's value.
-      boolean bool = localIConfigServiceOperations.CheckConfDBAdminPasswd(paramString);return bool;
+      return localIConfigServiceOperations.CheckConfDBAdminPasswd(password);
     }
     finally
     {
@@ -175,7 +175,7 @@ public class _IConfigServiceStub
    * Sends one narrow string and expects an empty reply. It shares the wire layout of
    * CheckConfDBAdminPasswd, so the two differ only in operation name and result.
    */
-  public void SetConfigDBAdminPasswd(String paramString)
+  public void SetConfigDBAdminPasswd(String password)
     throws ServerException
   {
     while (!_is_local())
@@ -186,7 +186,7 @@ public class _IConfigServiceStub
         OutputStream localOutputStream = _request("SetConfigDBAdminPasswd", true);
         // Written with write_string, an IDL string. Rename uses write_wstring, and each must match
         // what the server reads for that parameter.
-        localOutputStream.write_string(paramString);
+        localOutputStream.write_string(password);
         localInputStream = _invoke(localOutputStream);
         // The reply has no body. The stream is kept only so the finally block can release it.
         return;
@@ -210,7 +210,7 @@ public class _IConfigServiceStub
     {
       // Recursion rather than a direct servant call: the null preinvoke result means the local
       // route is unavailable for now.
-      SetConfigDBAdminPasswd(paramString);
+      SetConfigDBAdminPasswd(password);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -218,7 +218,7 @@ public class _IConfigServiceStub
     {
       // The String argument needs no copy, so the servant is called directly between preinvoke and
       // postinvoke.
-      localIConfigServiceOperations.SetConfigDBAdminPasswd(paramString);
+      localIConfigServiceOperations.SetConfigDBAdminPasswd(password);
     }
     finally
     {
@@ -230,7 +230,7 @@ public class _IConfigServiceStub
    * Sends a single VGUID and expects an empty reply. On the collocated path the VGUID is copied
    * first, so the servant never holds the caller's object.
    */
-  public void Duplicate(VGUID paramVGUID)
+  public void Duplicate(VGUID guid)
     throws ServerException
   {
     while (!_is_local())
@@ -241,7 +241,7 @@ public class _IConfigServiceStub
         OutputStream localOutputStream = _request("Duplicate", true);
         // The VGUID is the only request parameter. Its helper fixes the byte layout, and the
         // server reads the same layout back.
-        VGUIDHelper.write(localOutputStream, paramVGUID);
+        VGUIDHelper.write(localOutputStream, guid);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -262,7 +262,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("Duplicate", _ob_opsClass);
     if (localServantObject == null)
     {
-      Duplicate(paramVGUID);
+      Duplicate(guid);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -272,7 +272,7 @@ public class _IConfigServiceStub
       // servant gets its own copy, so changes it makes to the object never reach the caller's
       // VGUID.
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, paramVGUID);
+      VGUIDHelper.write(localOutputStream, guid);
       // The input stream reads back exactly the bytes written above, in the same order.
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
@@ -287,7 +287,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VGUID, a 32-bit long and a wide string, in that order, and expects an empty reply.
    */
-  public void Rename(VGUID paramVGUID, int paramInt, String paramString)
+  public void Rename(VGUID guid, int localeId, String name)
     throws ServerException
   {
     while (!_is_local())
@@ -296,13 +296,13 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("Rename", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
+        VGUIDHelper.write(localOutputStream, guid);
         // The Java int goes out as an IDL long, which is 32 bits on the wire, so no value is
         // narrowed.
-        localOutputStream.write_long(paramInt);
+        localOutputStream.write_long(localeId);
         // write_wstring sends an IDL wstring. Replacing it with write_string would change the wire
         // type the server reads for this parameter.
-        localOutputStream.write_wstring(paramString);
+        localOutputStream.write_wstring(name);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -323,7 +323,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("Rename", _ob_opsClass);
     if (localServantObject == null)
     {
-      Rename(paramVGUID, paramInt, paramString);
+      Rename(guid, localeId, name);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -332,10 +332,10 @@ public class _IConfigServiceStub
       // Only the VGUID is copied for the servant. The int is passed by value and the String is
       // immutable, so neither can be changed behind the caller.
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, paramVGUID);
+      VGUIDHelper.write(localOutputStream, guid);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.Rename(localVGUID1, paramInt, paramString);
+      localIConfigServiceOperations.Rename(localVGUID1, localeId, name);
     }
     finally
     {
@@ -348,7 +348,7 @@ public class _IConfigServiceStub
    * as a plain long, while GetTemplateInfos and similar operations write theirs through
    * LocaleId_tHelper.
    */
-  public void GetFilterInfos(int paramInt, VASNInfo paramVASNInfo, ConfigInfoList_tHolder paramConfigInfoList_tHolder)
+  public void GetFilterInfos(int localeId, VASNInfo asnInfo, ConfigInfoList_tHolder infos)
     throws ServerException
   {
     while (!_is_local())
@@ -357,14 +357,14 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("GetFilterInfos", true);
-        localOutputStream.write_long(paramInt);
+        localOutputStream.write_long(localeId);
         // VASNInfo follows the int. The order must stay int first, because the server reads by
         // position.
-        VASNInfoHelper.write(localOutputStream, paramVASNInfo);
+        VASNInfoHelper.write(localOutputStream, asnInfo);
         localInputStream = _invoke(localOutputStream);
         // Out parameter: whatever the holder held before is ignored and replaced by the list from
         // the reply.
-        paramConfigInfoList_tHolder.value = ConfigInfoList_tHelper.read(localInputStream);
+        infos.value = ConfigInfoList_tHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -384,7 +384,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("GetFilterInfos", _ob_opsClass);
     if (localServantObject == null)
     {
-      GetFilterInfos(paramInt, paramVASNInfo, paramConfigInfoList_tHolder);
+      GetFilterInfos(localeId, asnInfo, infos);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -392,13 +392,13 @@ public class _IConfigServiceStub
     {
       // The servant writes straight into the caller's holder; the int and VASNInfo are passed
       // through uncopied.
-      localIConfigServiceOperations.GetFilterInfos(paramInt, paramVASNInfo, paramConfigInfoList_tHolder);
+      localIConfigServiceOperations.GetFilterInfos(localeId, asnInfo, infos);
       // The servant's result is marshalled and read back so the holder ends up with a copy.
       // Objects the servant keeps are not shared with the caller.
       OutputStream localOutputStream = _orb().create_output_stream();
-      ConfigInfoList_tHelper.write(localOutputStream, paramConfigInfoList_tHolder.value);
+      ConfigInfoList_tHelper.write(localOutputStream, infos.value);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
-      paramConfigInfoList_tHolder.value = ConfigInfoList_tHelper.read(localInputStream2);
+      infos.value = ConfigInfoList_tHelper.read(localInputStream2);
     }
     finally
     {
@@ -410,7 +410,7 @@ public class _IConfigServiceStub
    * Same request and reply layout as GetFilterInfos, under its own operation name: an int and a
    * VASNInfo out, a ConfigInfoList_t back.
    */
-  public void GetEvaluationFilterInfos(int paramInt, VASNInfo paramVASNInfo, ConfigInfoList_tHolder paramConfigInfoList_tHolder)
+  public void GetEvaluationFilterInfos(int localeId, VASNInfo asnInfo, ConfigInfoList_tHolder infos)
     throws ServerException
   {
     while (!_is_local())
@@ -419,10 +419,10 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("GetEvaluationFilterInfos", true);
-        localOutputStream.write_long(paramInt);
-        VASNInfoHelper.write(localOutputStream, paramVASNInfo);
+        localOutputStream.write_long(localeId);
+        VASNInfoHelper.write(localOutputStream, asnInfo);
         localInputStream = _invoke(localOutputStream);
-        paramConfigInfoList_tHolder.value = ConfigInfoList_tHelper.read(localInputStream);
+        infos.value = ConfigInfoList_tHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -442,7 +442,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("GetEvaluationFilterInfos", _ob_opsClass);
     if (localServantObject == null)
     {
-      GetEvaluationFilterInfos(paramInt, paramVASNInfo, paramConfigInfoList_tHolder);
+      GetEvaluationFilterInfos(localeId, asnInfo, infos);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -450,11 +450,11 @@ public class _IConfigServiceStub
     {
       // Like GetFilterInfos, the servant fills the caller's holder first, and the list is then
       // replaced by a marshalled copy.
-      localIConfigServiceOperations.GetEvaluationFilterInfos(paramInt, paramVASNInfo, paramConfigInfoList_tHolder);
+      localIConfigServiceOperations.GetEvaluationFilterInfos(localeId, asnInfo, infos);
       OutputStream localOutputStream = _orb().create_output_stream();
-      ConfigInfoList_tHelper.write(localOutputStream, paramConfigInfoList_tHolder.value);
+      ConfigInfoList_tHelper.write(localOutputStream, infos.value);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
-      paramConfigInfoList_tHolder.value = ConfigInfoList_tHelper.read(localInputStream2);
+      infos.value = ConfigInfoList_tHelper.read(localInputStream2);
     }
     finally
     {
@@ -466,7 +466,7 @@ public class _IConfigServiceStub
    * Sends a VGUID and receives a VConfFilter into the holder. The holder's previous value is never
    * sent.
    */
-  public void GetFilter(VGUID paramVGUID, VConfFilterHolder paramVConfFilterHolder)
+  public void GetFilter(VGUID guid, VConfFilterHolder filter)
     throws ServerException
   {
     while (!_is_local())
@@ -475,9 +475,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("GetFilter", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
+        VGUIDHelper.write(localOutputStream, guid);
         localInputStream = _invoke(localOutputStream);
-        paramVConfFilterHolder.value = VConfFilterHelper.read(localInputStream);
+        filter.value = VConfFilterHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -497,7 +497,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("GetFilter", _ob_opsClass);
     if (localServantObject == null)
     {
-      GetFilter(paramVGUID, paramVConfFilterHolder);
+      GetFilter(guid, filter);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -505,16 +505,16 @@ public class _IConfigServiceStub
     {
       // Copy-in: the servant gets its own VGUID instance.
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, paramVGUID);
+      VGUIDHelper.write(localOutputStream, guid);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VGUID localVGUID = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.GetFilter(localVGUID, paramVConfFilterHolder);
+      localIConfigServiceOperations.GetFilter(localVGUID, filter);
       // Copy-out: the filter the servant stored is replaced by an unmarshalled copy, so later
       // changes on either side stay separate.
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      VConfFilterHelper.write(localOutputStream1, paramVConfFilterHolder.value);
+      VConfFilterHelper.write(localOutputStream1, filter.value);
       InputStream localInputStream3 = localOutputStream1.create_input_stream();
-      paramVConfFilterHolder.value = VConfFilterHelper.read(localInputStream3);
+      filter.value = VConfFilterHelper.read(localInputStream3);
     }
     finally
     {
@@ -525,7 +525,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VGUID and returns the byte sequence read by CheckSum_tHelper from the reply.
    */
-  public byte[] GetFilterCheckSum(VGUID paramVGUID)
+  public byte[] GetFilterCheckSum(VGUID guid)
     throws ServerException
   {
     while (!_is_local())
@@ -534,7 +534,7 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("GetFilterCheckSum", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
+        VGUIDHelper.write(localOutputStream, guid);
         localInputStream = _invoke(localOutputStream);
         // The byte array is unmarshalled in full before the finally block releases the reply.
         return CheckSum_tHelper.read(localInputStream);
@@ -555,18 +555,18 @@ public class _IConfigServiceStub
     }
     ServantObject localServantObject = _servant_preinvoke("GetFilterCheckSum", _ob_opsClass);
     if (localServantObject == null) {
-      return GetFilterCheckSum(paramVGUID);
+      return GetFilterCheckSum(guid);
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, paramVGUID);
+      VGUIDHelper.write(localOutputStream, guid);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
       // On the collocated path the servant's byte array is returned without a copy, so caller and
       // servant hold the same array.
-      byte[] arrayOfByte = localIConfigServiceOperations.GetFilterCheckSum(localVGUID1);return arrayOfByte;
+      return localIConfigServiceOperations.GetFilterCheckSum(localVGUID1);
     }
     finally
     {
@@ -577,7 +577,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VGUID followed by a VConfFilter and expects an empty reply.
    */
-  public void SetFilter(VGUID paramVGUID, VConfFilter paramVConfFilter)
+  public void SetFilter(VGUID guid, VConfFilter filter)
     throws ServerException
   {
     while (!_is_local())
@@ -586,9 +586,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("SetFilter", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
+        VGUIDHelper.write(localOutputStream, guid);
         // The filter is written after the VGUID, and the server reads them in that order.
-        VConfFilterHelper.write(localOutputStream, paramVConfFilter);
+        VConfFilterHelper.write(localOutputStream, filter);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -609,7 +609,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("SetFilter", _ob_opsClass);
     if (localServantObject == null)
     {
-      SetFilter(paramVGUID, paramVConfFilter);
+      SetFilter(guid, filter);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -618,8 +618,8 @@ public class _IConfigServiceStub
       // Both arguments go into one scratch stream and must be read back in the order written,
       // VGUID first. Swapping the reads would misparse both values.
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, paramVGUID);
-      VConfFilterHelper.write(localOutputStream, paramVConfFilter);
+      VGUIDHelper.write(localOutputStream, guid);
+      VConfFilterHelper.write(localOutputStream, filter);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
       VConfFilter localVConfFilter = VConfFilterHelper.read(localInputStream2);
@@ -635,7 +635,7 @@ public class _IConfigServiceStub
    * Out-only VGUIDHolder: the request carries only the filter. The VGUID returned by the server
    * replaces the holder's value, and its previous value is never read.
    */
-  public void AddFilter(VGUIDHolder paramVGUIDHolder, VConfFilter paramVConfFilter)
+  public void AddFilter(VGUIDHolder guid, VConfFilter filter)
     throws ServerException
   {
     while (!_is_local())
@@ -646,9 +646,9 @@ public class _IConfigServiceStub
         OutputStream localOutputStream = _request("AddFilter", true);
         // The holder is absent from the request, so any value the caller put there has no effect
         // on the server.
-        VConfFilterHelper.write(localOutputStream, paramVConfFilter);
+        VConfFilterHelper.write(localOutputStream, filter);
         localInputStream = _invoke(localOutputStream);
-        paramVGUIDHolder.value = VGUIDHelper.read(localInputStream);
+        guid.value = VGUIDHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -668,23 +668,23 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("AddFilter", _ob_opsClass);
     if (localServantObject == null)
     {
-      AddFilter(paramVGUIDHolder, paramVConfFilter);
+      AddFilter(guid, filter);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       OutputStream localOutputStream = _orb().create_output_stream();
-      VConfFilterHelper.write(localOutputStream, paramVConfFilter);
+      VConfFilterHelper.write(localOutputStream, filter);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VConfFilter localVConfFilter1 = VConfFilterHelper.read(localInputStream2);
       // The servant writes the new VGUID into the caller's holder. The next lines then replace it
       // with a copy.
-      localIConfigServiceOperations.AddFilter(paramVGUIDHolder, localVConfFilter1);
+      localIConfigServiceOperations.AddFilter(guid, localVConfFilter1);
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, paramVGUIDHolder.value);
+      VGUIDHelper.write(localOutputStream1, guid.value);
       InputStream localInputStream3 = localOutputStream1.create_input_stream();
-      paramVGUIDHolder.value = VGUIDHelper.read(localInputStream3);
+      guid.value = VGUIDHelper.read(localInputStream3);
     }
     finally
     {
@@ -696,7 +696,7 @@ public class _IConfigServiceStub
    * Sends one VGUID and expects an empty reply. Its layout is the same as Duplicate and
    * DeleteTemplate.
    */
-  public void DeleteFilter(VGUID paramVGUID)
+  public void DeleteFilter(VGUID guid)
     throws ServerException
   {
     while (!_is_local())
@@ -705,7 +705,7 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("DeleteFilter", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
+        VGUIDHelper.write(localOutputStream, guid);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -726,14 +726,14 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("DeleteFilter", _ob_opsClass);
     if (localServantObject == null)
     {
-      DeleteFilter(paramVGUID);
+      DeleteFilter(guid);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, paramVGUID);
+      VGUIDHelper.write(localOutputStream, guid);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       // The servant receives a fresh VGUID decoded from the scratch stream, never the caller's
       // instance.
@@ -749,7 +749,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VGUID sequence and receives one VConfFilter into the holder.
    */
-  public void GetIntersectFilter(VGUID[] paramArrayOfVGUID, VConfFilterHolder paramVConfFilterHolder)
+  public void GetIntersectFilter(VGUID[] guids, VConfFilterHolder filter)
     throws ServerException
   {
     while (!_is_local())
@@ -760,9 +760,9 @@ public class _IConfigServiceStub
         OutputStream localOutputStream = _request("GetIntersectFilter", true);
         // The whole array goes out as a single VGUIDList_t value through its helper, not element
         // by element.
-        VGUIDList_tHelper.write(localOutputStream, paramArrayOfVGUID);
+        VGUIDList_tHelper.write(localOutputStream, guids);
         localInputStream = _invoke(localOutputStream);
-        paramVConfFilterHolder.value = VConfFilterHelper.read(localInputStream);
+        filter.value = VConfFilterHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -782,7 +782,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("GetIntersectFilter", _ob_opsClass);
     if (localServantObject == null)
     {
-      GetIntersectFilter(paramArrayOfVGUID, paramVConfFilterHolder);
+      GetIntersectFilter(guids, filter);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -791,14 +791,14 @@ public class _IConfigServiceStub
       // The array and every VGUID in it are copied through the scratch stream, so the servant
       // cannot rearrange or alter the caller's array.
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDList_tHelper.write(localOutputStream, paramArrayOfVGUID);
+      VGUIDList_tHelper.write(localOutputStream, guids);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VGUID[] arrayOfVGUID = VGUIDList_tHelper.read(localInputStream2);
-      localIConfigServiceOperations.GetIntersectFilter(arrayOfVGUID, paramVConfFilterHolder);
+      localIConfigServiceOperations.GetIntersectFilter(arrayOfVGUID, filter);
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      VConfFilterHelper.write(localOutputStream1, paramVConfFilterHolder.value);
+      VConfFilterHelper.write(localOutputStream1, filter.value);
       InputStream localInputStream3 = localOutputStream1.create_input_stream();
-      paramVConfFilterHolder.value = VConfFilterHelper.read(localInputStream3);
+      filter.value = VConfFilterHelper.read(localInputStream3);
     }
     finally
     {
@@ -810,7 +810,7 @@ public class _IConfigServiceStub
    * Sends two VGUID sequences, first then second, and receives one VConfFilter. The two lists
    * share a type, so swapping them goes unnoticed on the wire and changes the meaning.
    */
-  public void GetIntersectMergeFilter(VGUID[] paramArrayOfVGUID1, VGUID[] paramArrayOfVGUID2, VConfFilterHolder paramVConfFilterHolder)
+  public void GetIntersectMergeFilter(VGUID[] intersectGuids, VGUID[] mergeGuids, VConfFilterHolder filter)
     throws ServerException
   {
     while (!_is_local())
@@ -819,10 +819,10 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("GetIntersectMergeFilter", true);
-        VGUIDList_tHelper.write(localOutputStream, paramArrayOfVGUID1);
-        VGUIDList_tHelper.write(localOutputStream, paramArrayOfVGUID2);
+        VGUIDList_tHelper.write(localOutputStream, intersectGuids);
+        VGUIDList_tHelper.write(localOutputStream, mergeGuids);
         localInputStream = _invoke(localOutputStream);
-        paramVConfFilterHolder.value = VConfFilterHelper.read(localInputStream);
+        filter.value = VConfFilterHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -842,7 +842,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("GetIntersectMergeFilter", _ob_opsClass);
     if (localServantObject == null)
     {
-      GetIntersectMergeFilter(paramArrayOfVGUID1, paramArrayOfVGUID2, paramVConfFilterHolder);
+      GetIntersectMergeFilter(intersectGuids, mergeGuids, filter);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -851,16 +851,16 @@ public class _IConfigServiceStub
       OutputStream localOutputStream = _orb().create_output_stream();
       // Both lists go into one scratch stream and are read back in the same order, so each keeps
       // its position when the servant is called.
-      VGUIDList_tHelper.write(localOutputStream, paramArrayOfVGUID1);
-      VGUIDList_tHelper.write(localOutputStream, paramArrayOfVGUID2);
+      VGUIDList_tHelper.write(localOutputStream, intersectGuids);
+      VGUIDList_tHelper.write(localOutputStream, mergeGuids);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VGUID[] arrayOfVGUID1 = VGUIDList_tHelper.read(localInputStream2);
       VGUID[] arrayOfVGUID2 = VGUIDList_tHelper.read(localInputStream2);
-      localIConfigServiceOperations.GetIntersectMergeFilter(arrayOfVGUID1, arrayOfVGUID2, paramVConfFilterHolder);
+      localIConfigServiceOperations.GetIntersectMergeFilter(arrayOfVGUID1, arrayOfVGUID2, filter);
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      VConfFilterHelper.write(localOutputStream1, paramVConfFilterHolder.value);
+      VConfFilterHelper.write(localOutputStream1, filter.value);
       InputStream localInputStream3 = localOutputStream1.create_input_stream();
-      paramVConfFilterHolder.value = VConfFilterHelper.read(localInputStream3);
+      filter.value = VConfFilterHelper.read(localInputStream3);
     }
     finally
     {
@@ -872,7 +872,7 @@ public class _IConfigServiceStub
    * Sends a VGUID list, a VConfInfo list and a short. The server's new VGUID is returned through
    * the out-only holder, and the holder's incoming value is not sent.
    */
-  public void MergeFilter(VGUIDHolder paramVGUIDHolder, VGUID[] paramArrayOfVGUID, VConfInfo[] paramArrayOfVConfInfo, short paramShort)
+  public void MergeFilter(VGUIDHolder guid, VGUID[] guids, VConfInfo[] infos, short flags)
     throws ServerException
   {
     while (!_is_local())
@@ -881,13 +881,13 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("MergeFilter", true);
-        VGUIDList_tHelper.write(localOutputStream, paramArrayOfVGUID);
-        ConfInfoList_tHelper.write(localOutputStream, paramArrayOfVConfInfo);
+        VGUIDList_tHelper.write(localOutputStream, guids);
+        ConfInfoList_tHelper.write(localOutputStream, infos);
         // The short is written last, after both sequences, matching the parameter order.
-        localOutputStream.write_short(paramShort);
+        localOutputStream.write_short(flags);
         localInputStream = _invoke(localOutputStream);
         // The reply body holds only the VGUID for the holder; there is no separate return value.
-        paramVGUIDHolder.value = VGUIDHelper.read(localInputStream);
+        guid.value = VGUIDHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -907,7 +907,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("MergeFilter", _ob_opsClass);
     if (localServantObject == null)
     {
-      MergeFilter(paramVGUIDHolder, paramArrayOfVGUID, paramArrayOfVConfInfo, paramShort);
+      MergeFilter(guid, guids, infos, flags);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -916,16 +916,16 @@ public class _IConfigServiceStub
       // Only the VGUID list is copied. The VConfInfo array and the short reach the servant as the
       // caller's own values.
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDList_tHelper.write(localOutputStream, paramArrayOfVGUID);
+      VGUIDList_tHelper.write(localOutputStream, guids);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VGUID[] arrayOfVGUID = VGUIDList_tHelper.read(localInputStream2);
       // The servant fills the caller's holder, which the following lines overwrite with a
       // marshalled copy.
-      localIConfigServiceOperations.MergeFilter(paramVGUIDHolder, arrayOfVGUID, paramArrayOfVConfInfo, paramShort);
+      localIConfigServiceOperations.MergeFilter(guid, arrayOfVGUID, infos, flags);
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, paramVGUIDHolder.value);
+      VGUIDHelper.write(localOutputStream1, guid.value);
       InputStream localInputStream3 = localOutputStream1.create_input_stream();
-      paramVGUIDHolder.value = VGUIDHelper.read(localInputStream3);
+      guid.value = VGUIDHelper.read(localInputStream3);
     }
     finally
     {
@@ -937,7 +937,7 @@ public class _IConfigServiceStub
    * Sends a long through DbSessionIdHelper, an int, a VGUID, a VConfInfo list and a short, in that
    * order. It returns the IProgressResultsFileTransfer reference read from the reply.
    */
-  public IProgressResultsFileTransfer GenerateFilterFromDatabase(long paramLong, int paramInt, VGUID paramVGUID, VConfInfo[] paramArrayOfVConfInfo, short paramShort)
+  public IProgressResultsFileTransfer GenerateFilterFromDatabase(long dbKey, int localeId, VGUID guid, VConfInfo[] infos, short flags)
     throws ServerException
   {
     while (!_is_local())
@@ -948,11 +948,11 @@ public class _IConfigServiceStub
         OutputStream localOutputStream = _request("GenerateFilterFromDatabase", true);
         // The long is written through DbSessionIdHelper rather than a bare write call, so its wire
         // type is whatever that helper defines.
-        DbSessionIdHelper.write(localOutputStream, paramLong);
-        localOutputStream.write_long(paramInt);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
-        ConfInfoList_tHelper.write(localOutputStream, paramArrayOfVConfInfo);
-        localOutputStream.write_short(paramShort);
+        DbSessionIdHelper.write(localOutputStream, dbKey);
+        localOutputStream.write_long(localeId);
+        VGUIDHelper.write(localOutputStream, guid);
+        ConfInfoList_tHelper.write(localOutputStream, infos);
+        localOutputStream.write_short(flags);
         localInputStream = _invoke(localOutputStream);
         // The reply holds an object reference, which is unmarshalled before the stream is
         // released.
@@ -974,7 +974,7 @@ public class _IConfigServiceStub
     }
     ServantObject localServantObject = _servant_preinvoke("GenerateFilterFromDatabase", _ob_opsClass);
     if (localServantObject == null) {
-      return GenerateFilterFromDatabase(paramLong, paramInt, paramVGUID, paramArrayOfVConfInfo, paramShort);
+      return GenerateFilterFromDatabase(dbKey, localeId, guid, infos, flags);
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
@@ -982,11 +982,11 @@ public class _IConfigServiceStub
       // Only the VGUID is copied. The long, int, VConfInfo array and short are handed to the
       // servant as they are.
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, paramVGUID);
+      VGUIDHelper.write(localOutputStream, guid);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
       // The reference the servant returns goes back to the caller unchanged.
-      IProgressResultsFileTransfer localIProgressResultsFileTransfer = localIConfigServiceOperations.GenerateFilterFromDatabase(paramLong, paramInt, localVGUID1, paramArrayOfVConfInfo, paramShort);return localIProgressResultsFileTransfer;
+      return localIConfigServiceOperations.GenerateFilterFromDatabase(dbKey, localeId, localVGUID1, infos, flags);
     }
     finally
     {
@@ -998,7 +998,7 @@ public class _IConfigServiceStub
    * Same argument layout and result type as GenerateFilterFromDatabase; only the operation name
    * differs.
    */
-  public IProgressResultsFileTransfer ReplaceFilterByDatabaseContent(long paramLong, int paramInt, VGUID paramVGUID, VConfInfo[] paramArrayOfVConfInfo, short paramShort)
+  public IProgressResultsFileTransfer ReplaceFilterByDatabaseContent(long dbKey, int localeId, VGUID guid, VConfInfo[] infos, short flags)
     throws ServerException
   {
     while (!_is_local())
@@ -1009,11 +1009,11 @@ public class _IConfigServiceStub
         // The five writes must stay in the declared order: session id, int, VGUID, VConfInfo list,
         // short.
         OutputStream localOutputStream = _request("ReplaceFilterByDatabaseContent", true);
-        DbSessionIdHelper.write(localOutputStream, paramLong);
-        localOutputStream.write_long(paramInt);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
-        ConfInfoList_tHelper.write(localOutputStream, paramArrayOfVConfInfo);
-        localOutputStream.write_short(paramShort);
+        DbSessionIdHelper.write(localOutputStream, dbKey);
+        localOutputStream.write_long(localeId);
+        VGUIDHelper.write(localOutputStream, guid);
+        ConfInfoList_tHelper.write(localOutputStream, infos);
+        localOutputStream.write_short(flags);
         localInputStream = _invoke(localOutputStream);
         return IProgressResultsFileTransferHelper.read(localInputStream);
       }
@@ -1033,18 +1033,18 @@ public class _IConfigServiceStub
     }
     ServantObject localServantObject = _servant_preinvoke("ReplaceFilterByDatabaseContent", _ob_opsClass);
     if (localServantObject == null) {
-      return ReplaceFilterByDatabaseContent(paramLong, paramInt, paramVGUID, paramArrayOfVConfInfo, paramShort);
+      return ReplaceFilterByDatabaseContent(dbKey, localeId, guid, infos, flags);
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, paramVGUID);
+      VGUIDHelper.write(localOutputStream, guid);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
       // As in GenerateFilterFromDatabase, only the VGUID is copied, and the servant's reference is
       // returned directly.
-      IProgressResultsFileTransfer localIProgressResultsFileTransfer = localIConfigServiceOperations.ReplaceFilterByDatabaseContent(paramLong, paramInt, localVGUID1, paramArrayOfVConfInfo, paramShort);return localIProgressResultsFileTransfer;
+      return localIConfigServiceOperations.ReplaceFilterByDatabaseContent(dbKey, localeId, localVGUID1, infos, flags);
     }
     finally
     {
@@ -1056,7 +1056,7 @@ public class _IConfigServiceStub
    * Same argument layout and result type as GenerateFilterFromDatabase and
    * ReplaceFilterByDatabaseContent, under its own operation name.
    */
-  public IProgressResultsFileTransfer MergeDatabaseContentToFilter(long paramLong, int paramInt, VGUID paramVGUID, VConfInfo[] paramArrayOfVConfInfo, short paramShort)
+  public IProgressResultsFileTransfer MergeDatabaseContentToFilter(long dbKey, int localeId, VGUID guid, VConfInfo[] infos, short flags)
     throws ServerException
   {
     while (!_is_local())
@@ -1065,11 +1065,11 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("MergeDatabaseContentToFilter", true);
-        DbSessionIdHelper.write(localOutputStream, paramLong);
-        localOutputStream.write_long(paramInt);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
-        ConfInfoList_tHelper.write(localOutputStream, paramArrayOfVConfInfo);
-        localOutputStream.write_short(paramShort);
+        DbSessionIdHelper.write(localOutputStream, dbKey);
+        localOutputStream.write_long(localeId);
+        VGUIDHelper.write(localOutputStream, guid);
+        ConfInfoList_tHelper.write(localOutputStream, infos);
+        localOutputStream.write_short(flags);
         localInputStream = _invoke(localOutputStream);
         return IProgressResultsFileTransferHelper.read(localInputStream);
       }
@@ -1089,17 +1089,17 @@ public class _IConfigServiceStub
     }
     ServantObject localServantObject = _servant_preinvoke("MergeDatabaseContentToFilter", _ob_opsClass);
     if (localServantObject == null) {
-      return MergeDatabaseContentToFilter(paramLong, paramInt, paramVGUID, paramArrayOfVConfInfo, paramShort);
+      return MergeDatabaseContentToFilter(dbKey, localeId, guid, infos, flags);
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, paramVGUID);
+      VGUIDHelper.write(localOutputStream, guid);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
       // The caller receives the servant's own reference; only the VGUID argument was copied.
-      IProgressResultsFileTransfer localIProgressResultsFileTransfer = localIConfigServiceOperations.MergeDatabaseContentToFilter(paramLong, paramInt, localVGUID1, paramArrayOfVConfInfo, paramShort);return localIProgressResultsFileTransfer;
+      return localIConfigServiceOperations.MergeDatabaseContentToFilter(dbKey, localeId, localVGUID1, infos, flags);
     }
     finally
     {
@@ -1110,7 +1110,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VASNInfo and receives a VMethExtData into the holder, whose previous value is ignored.
    */
-  public void GetMethExt(VASNInfo paramVASNInfo, VMethExtDataHolder paramVMethExtDataHolder)
+  public void GetMethExt(VASNInfo asnInfo, VMethExtDataHolder data)
     throws ServerException
   {
     while (!_is_local())
@@ -1119,9 +1119,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("GetMethExt", true);
-        VASNInfoHelper.write(localOutputStream, paramVASNInfo);
+        VASNInfoHelper.write(localOutputStream, asnInfo);
         localInputStream = _invoke(localOutputStream);
-        paramVMethExtDataHolder.value = VMethExtDataHelper.read(localInputStream);
+        data.value = VMethExtDataHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -1141,7 +1141,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("GetMethExt", _ob_opsClass);
     if (localServantObject == null)
     {
-      GetMethExt(paramVASNInfo, paramVMethExtDataHolder);
+      GetMethExt(asnInfo, data);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -1149,11 +1149,11 @@ public class _IConfigServiceStub
     {
       // The VASNInfo is not copied, and the servant writes into the caller's holder before the
       // copy-out below.
-      localIConfigServiceOperations.GetMethExt(paramVASNInfo, paramVMethExtDataHolder);
+      localIConfigServiceOperations.GetMethExt(asnInfo, data);
       OutputStream localOutputStream = _orb().create_output_stream();
-      VMethExtDataHelper.write(localOutputStream, paramVMethExtDataHolder.value);
+      VMethExtDataHelper.write(localOutputStream, data.value);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
-      paramVMethExtDataHolder.value = VMethExtDataHelper.read(localInputStream2);
+      data.value = VMethExtDataHelper.read(localInputStream2);
     }
     finally
     {
@@ -1165,7 +1165,7 @@ public class _IConfigServiceStub
    * Sends one VMethExtData and expects an empty reply. The operation name is spelled as the server
    * defines it, so it must not be corrected here.
    */
-  public void SetMethodExtention(VMethExtData paramVMethExtData)
+  public void SetMethodExtention(VMethExtData data)
     throws ServerException
   {
     while (!_is_local())
@@ -1174,7 +1174,7 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("SetMethodExtention", true);
-        VMethExtDataHelper.write(localOutputStream, paramVMethExtData);
+        VMethExtDataHelper.write(localOutputStream, data);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -1195,7 +1195,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("SetMethodExtention", _ob_opsClass);
     if (localServantObject == null)
     {
-      SetMethodExtention(paramVMethExtData);
+      SetMethodExtention(data);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -1203,7 +1203,7 @@ public class _IConfigServiceStub
     {
       // The servant gets a copy, so it cannot change the caller's VMethExtData.
       OutputStream localOutputStream = _orb().create_output_stream();
-      VMethExtDataHelper.write(localOutputStream, paramVMethExtData);
+      VMethExtDataHelper.write(localOutputStream, data);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VMethExtData localVMethExtData1 = VMethExtDataHelper.read(localInputStream2);
       localIConfigServiceOperations.SetMethodExtention(localVMethExtData1);
@@ -1218,7 +1218,7 @@ public class _IConfigServiceStub
    * Sends an int list through UserSymbolNumList_tHelper and expects an empty reply. On the
    * collocated path the servant receives the caller's own array.
    */
-  public void DeleteUserSymbols(int[] paramArrayOfInt)
+  public void DeleteUserSymbols(int[] symbolNums)
     throws ServerException
   {
     while (!_is_local())
@@ -1227,7 +1227,7 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("DeleteUserSymbols", true);
-        UserSymbolNumList_tHelper.write(localOutputStream, paramArrayOfInt);
+        UserSymbolNumList_tHelper.write(localOutputStream, symbolNums);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -1248,13 +1248,13 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("DeleteUserSymbols", _ob_opsClass);
     if (localServantObject == null)
     {
-      DeleteUserSymbols(paramArrayOfInt);
+      DeleteUserSymbols(symbolNums);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
-      localIConfigServiceOperations.DeleteUserSymbols(paramArrayOfInt);
+      localIConfigServiceOperations.DeleteUserSymbols(symbolNums);
     }
     finally
     {
@@ -1265,7 +1265,7 @@ public class _IConfigServiceStub
   /**
    * Sends a 32-bit long and a boolean, in that order, and expects an empty reply.
    */
-  public void DeleteUserSymbol(int paramInt, boolean paramBoolean)
+  public void DeleteUserSymbol(int symbolNum, boolean force)
     throws ServerException
   {
     while (!_is_local())
@@ -1274,9 +1274,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("DeleteUserSymbol", true);
-        localOutputStream.write_long(paramInt);
+        localOutputStream.write_long(symbolNum);
         // The boolean follows the int on the wire, and the server reads them in this order.
-        localOutputStream.write_boolean(paramBoolean);
+        localOutputStream.write_boolean(force);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -1297,7 +1297,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("DeleteUserSymbol", _ob_opsClass);
     if (localServantObject == null)
     {
-      DeleteUserSymbol(paramInt, paramBoolean);
+      DeleteUserSymbol(symbolNum, force);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -1305,7 +1305,7 @@ public class _IConfigServiceStub
     {
       // Both arguments are primitives passed by value, so no copy is needed before the servant
       // call.
-      localIConfigServiceOperations.DeleteUserSymbol(paramInt, paramBoolean);
+      localIConfigServiceOperations.DeleteUserSymbol(symbolNum, force);
     }
     finally
     {
@@ -1316,7 +1316,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VGUID list and a VASNInfo and receives a ConfUserSymbolList_t into the holder.
    */
-  public void GetUserSymbols(VGUID[] paramArrayOfVGUID, VASNInfo paramVASNInfo, ConfUserSymbolList_tHolder paramConfUserSymbolList_tHolder)
+  public void GetUserSymbols(VGUID[] guids, VASNInfo asnInfo, ConfUserSymbolList_tHolder symbols)
     throws ServerException
   {
     while (!_is_local())
@@ -1325,10 +1325,10 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("GetUserSymbols", true);
-        VGUIDList_tHelper.write(localOutputStream, paramArrayOfVGUID);
-        VASNInfoHelper.write(localOutputStream, paramVASNInfo);
+        VGUIDList_tHelper.write(localOutputStream, guids);
+        VASNInfoHelper.write(localOutputStream, asnInfo);
         localInputStream = _invoke(localOutputStream);
-        paramConfUserSymbolList_tHolder.value = ConfUserSymbolList_tHelper.read(localInputStream);
+        symbols.value = ConfUserSymbolList_tHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -1348,23 +1348,23 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("GetUserSymbols", _ob_opsClass);
     if (localServantObject == null)
     {
-      GetUserSymbols(paramArrayOfVGUID, paramVASNInfo, paramConfUserSymbolList_tHolder);
+      GetUserSymbols(guids, asnInfo, symbols);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDList_tHelper.write(localOutputStream, paramArrayOfVGUID);
+      VGUIDList_tHelper.write(localOutputStream, guids);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       // The VGUID list is copied for the servant. The VASNInfo and the holder are passed through.
       VGUID[] arrayOfVGUID = VGUIDList_tHelper.read(localInputStream2);
-      localIConfigServiceOperations.GetUserSymbols(arrayOfVGUID, paramVASNInfo, paramConfUserSymbolList_tHolder);
+      localIConfigServiceOperations.GetUserSymbols(arrayOfVGUID, asnInfo, symbols);
       // The symbol list the servant stored is replaced by a marshalled copy.
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      ConfUserSymbolList_tHelper.write(localOutputStream1, paramConfUserSymbolList_tHolder.value);
+      ConfUserSymbolList_tHelper.write(localOutputStream1, symbols.value);
       InputStream localInputStream3 = localOutputStream1.create_input_stream();
-      paramConfUserSymbolList_tHolder.value = ConfUserSymbolList_tHelper.read(localInputStream3);
+      symbols.value = ConfUserSymbolList_tHelper.read(localInputStream3);
     }
     finally
     {
@@ -1375,7 +1375,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VGUID list and a VASNInfo and receives a PortMap_t into the holder.
    */
-  public void GetUserDefSymbolPorts(VGUID[] paramArrayOfVGUID, VASNInfo paramVASNInfo, PortMap_tHolder paramPortMap_tHolder)
+  public void GetUserDefSymbolPorts(VGUID[] guids, VASNInfo asnInfo, PortMap_tHolder ports)
     throws ServerException
   {
     while (!_is_local())
@@ -1384,11 +1384,11 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("GetUserDefSymbolPorts", true);
-        VGUIDList_tHelper.write(localOutputStream, paramArrayOfVGUID);
-        VASNInfoHelper.write(localOutputStream, paramVASNInfo);
+        VGUIDList_tHelper.write(localOutputStream, guids);
+        VASNInfoHelper.write(localOutputStream, asnInfo);
         localInputStream = _invoke(localOutputStream);
         // PortMap_tHelper decodes the reply body straight into the caller's holder.
-        paramPortMap_tHolder.value = PortMap_tHelper.read(localInputStream);
+        ports.value = PortMap_tHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -1408,19 +1408,19 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("GetUserDefSymbolPorts", _ob_opsClass);
     if (localServantObject == null)
     {
-      GetUserDefSymbolPorts(paramArrayOfVGUID, paramVASNInfo, paramPortMap_tHolder);
+      GetUserDefSymbolPorts(guids, asnInfo, ports);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDList_tHelper.write(localOutputStream, paramArrayOfVGUID);
+      VGUIDList_tHelper.write(localOutputStream, guids);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VGUID[] arrayOfVGUID = VGUIDList_tHelper.read(localInputStream2);
       // The holder is not copied afterwards. The caller's holder ends up referencing whatever
       // object the servant stored there.
-      localIConfigServiceOperations.GetUserDefSymbolPorts(arrayOfVGUID, paramVASNInfo, paramPortMap_tHolder);
+      localIConfigServiceOperations.GetUserDefSymbolPorts(arrayOfVGUID, asnInfo, ports);
     }
     finally
     {
@@ -1431,7 +1431,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VASNInfo and receives a ConfNameList_t into the holder.
    */
-  public void GetMethodExtNames(VASNInfo paramVASNInfo, ConfNameList_tHolder paramConfNameList_tHolder)
+  public void GetMethodExtNames(VASNInfo asnInfo, ConfNameList_tHolder names)
     throws ServerException
   {
     while (!_is_local())
@@ -1440,9 +1440,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("GetMethodExtNames", true);
-        VASNInfoHelper.write(localOutputStream, paramVASNInfo);
+        VASNInfoHelper.write(localOutputStream, asnInfo);
         localInputStream = _invoke(localOutputStream);
-        paramConfNameList_tHolder.value = ConfNameList_tHelper.read(localInputStream);
+        names.value = ConfNameList_tHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -1462,7 +1462,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("GetMethodExtNames", _ob_opsClass);
     if (localServantObject == null)
     {
-      GetMethodExtNames(paramVASNInfo, paramConfNameList_tHolder);
+      GetMethodExtNames(asnInfo, names);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -1470,7 +1470,7 @@ public class _IConfigServiceStub
     {
       // The servant fills the caller's holder directly, and no copy follows, so caller and servant
       // share the stored list.
-      localIConfigServiceOperations.GetMethodExtNames(paramVASNInfo, paramConfNameList_tHolder);
+      localIConfigServiceOperations.GetMethodExtNames(asnInfo, names);
     }
     finally
     {
@@ -1481,7 +1481,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VConfNameStruct array as one ConfNameList_t and expects an empty reply.
    */
-  public void SetMethodExtNames(VConfNameStruct[] paramArrayOfVConfNameStruct)
+  public void SetMethodExtNames(VConfNameStruct[] names)
     throws ServerException
   {
     while (!_is_local())
@@ -1490,7 +1490,7 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("SetMethodExtNames", true);
-        ConfNameList_tHelper.write(localOutputStream, paramArrayOfVConfNameStruct);
+        ConfNameList_tHelper.write(localOutputStream, names);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -1511,14 +1511,14 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("SetMethodExtNames", _ob_opsClass);
     if (localServantObject == null)
     {
-      SetMethodExtNames(paramArrayOfVConfNameStruct);
+      SetMethodExtNames(names);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       // The array reaches the servant uncopied, so it sees the caller's elements.
-      localIConfigServiceOperations.SetMethodExtNames(paramArrayOfVConfNameStruct);
+      localIConfigServiceOperations.SetMethodExtNames(names);
     }
     finally
     {
@@ -1529,7 +1529,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VASNInfo and receives a ConfUserAttrList_t into the holder.
    */
-  public void GetMethodExtAttrGroups(VASNInfo paramVASNInfo, ConfUserAttrList_tHolder paramConfUserAttrList_tHolder)
+  public void GetMethodExtAttrGroups(VASNInfo asnInfo, ConfUserAttrList_tHolder attrGroups)
     throws ServerException
   {
     while (!_is_local())
@@ -1538,9 +1538,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("GetMethodExtAttrGroups", true);
-        VASNInfoHelper.write(localOutputStream, paramVASNInfo);
+        VASNInfoHelper.write(localOutputStream, asnInfo);
         localInputStream = _invoke(localOutputStream);
-        paramConfUserAttrList_tHolder.value = ConfUserAttrList_tHelper.read(localInputStream);
+        attrGroups.value = ConfUserAttrList_tHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -1560,14 +1560,14 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("GetMethodExtAttrGroups", _ob_opsClass);
     if (localServantObject == null)
     {
-      GetMethodExtAttrGroups(paramVASNInfo, paramConfUserAttrList_tHolder);
+      GetMethodExtAttrGroups(asnInfo, attrGroups);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       // The holder is filled by the servant and kept as is, with no copy-out step.
-      localIConfigServiceOperations.GetMethodExtAttrGroups(paramVASNInfo, paramConfUserAttrList_tHolder);
+      localIConfigServiceOperations.GetMethodExtAttrGroups(asnInfo, attrGroups);
     }
     finally
     {
@@ -1578,7 +1578,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VConfUserAttr array as one ConfUserAttrList_t and expects an empty reply.
    */
-  public void SetMethodExtAttrGroups(VConfUserAttr[] paramArrayOfVConfUserAttr)
+  public void SetMethodExtAttrGroups(VConfUserAttr[] attrGroups)
     throws ServerException
   {
     while (!_is_local())
@@ -1587,7 +1587,7 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("SetMethodExtAttrGroups", true);
-        ConfUserAttrList_tHelper.write(localOutputStream, paramArrayOfVConfUserAttr);
+        ConfUserAttrList_tHelper.write(localOutputStream, attrGroups);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -1608,14 +1608,14 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("SetMethodExtAttrGroups", _ob_opsClass);
     if (localServantObject == null)
     {
-      SetMethodExtAttrGroups(paramArrayOfVConfUserAttr);
+      SetMethodExtAttrGroups(attrGroups);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       // The caller's array goes to the servant without being copied.
-      localIConfigServiceOperations.SetMethodExtAttrGroups(paramArrayOfVConfUserAttr);
+      localIConfigServiceOperations.SetMethodExtAttrGroups(attrGroups);
     }
     finally
     {
@@ -1627,7 +1627,7 @@ public class _IConfigServiceStub
    * Sends a VASNInfo and receives a ConfUserSymbolList_t. Its wire layout is the same as
    * GetMethodExtIcons.
    */
-  public void GetMethodExtSymbols(VASNInfo paramVASNInfo, ConfUserSymbolList_tHolder paramConfUserSymbolList_tHolder)
+  public void GetMethodExtSymbols(VASNInfo asnInfo, ConfUserSymbolList_tHolder symbols)
     throws ServerException
   {
     while (!_is_local())
@@ -1636,9 +1636,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("GetMethodExtSymbols", true);
-        VASNInfoHelper.write(localOutputStream, paramVASNInfo);
+        VASNInfoHelper.write(localOutputStream, asnInfo);
         localInputStream = _invoke(localOutputStream);
-        paramConfUserSymbolList_tHolder.value = ConfUserSymbolList_tHelper.read(localInputStream);
+        symbols.value = ConfUserSymbolList_tHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -1658,7 +1658,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("GetMethodExtSymbols", _ob_opsClass);
     if (localServantObject == null)
     {
-      GetMethodExtSymbols(paramVASNInfo, paramConfUserSymbolList_tHolder);
+      GetMethodExtSymbols(asnInfo, symbols);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -1666,11 +1666,11 @@ public class _IConfigServiceStub
     {
       // The servant writes into the caller's holder; the copy-out below then replaces the stored
       // list.
-      localIConfigServiceOperations.GetMethodExtSymbols(paramVASNInfo, paramConfUserSymbolList_tHolder);
+      localIConfigServiceOperations.GetMethodExtSymbols(asnInfo, symbols);
       OutputStream localOutputStream = _orb().create_output_stream();
-      ConfUserSymbolList_tHelper.write(localOutputStream, paramConfUserSymbolList_tHolder.value);
+      ConfUserSymbolList_tHelper.write(localOutputStream, symbols.value);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
-      paramConfUserSymbolList_tHolder.value = ConfUserSymbolList_tHelper.read(localInputStream2);
+      symbols.value = ConfUserSymbolList_tHelper.read(localInputStream2);
     }
     finally
     {
@@ -1682,7 +1682,7 @@ public class _IConfigServiceStub
    * Inout holder: its current value is sent, and the value the server returns replaces it. After
    * the call the caller's object is never what the holder refers to.
    */
-  public void SetUserDefSymbol(VCompleteConfDefSymbolHolder paramVCompleteConfDefSymbolHolder)
+  public void SetUserDefSymbol(VCompleteConfDefSymbolHolder symbol)
     throws ServerException
   {
     while (!_is_local())
@@ -1692,10 +1692,10 @@ public class _IConfigServiceStub
       {
         OutputStream localOutputStream = _request("SetUserDefSymbol", true);
         // The holder's value is marshalled as the request body, so it must be set before the call.
-        VCompleteConfDefSymbolHelper.write(localOutputStream, paramVCompleteConfDefSymbolHolder.value);
+        VCompleteConfDefSymbolHelper.write(localOutputStream, symbol.value);
         localInputStream = _invoke(localOutputStream);
         // The server's version overwrites the holder on the remote path.
-        paramVCompleteConfDefSymbolHolder.value = VCompleteConfDefSymbolHelper.read(localInputStream);
+        symbol.value = VCompleteConfDefSymbolHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -1715,7 +1715,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("SetUserDefSymbol", _ob_opsClass);
     if (localServantObject == null)
     {
-      SetUserDefSymbol(paramVCompleteConfDefSymbolHolder);
+      SetUserDefSymbol(symbol);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -1724,17 +1724,17 @@ public class _IConfigServiceStub
       // Copy-in for an inout parameter. Reading back into holder.value means the servant sees a
       // fresh object, and the caller's original is not altered.
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      VCompleteConfDefSymbolHelper.write(localOutputStream1, paramVCompleteConfDefSymbolHolder.value);
+      VCompleteConfDefSymbolHelper.write(localOutputStream1, symbol.value);
       InputStream localInputStream2 = localOutputStream1.create_input_stream();
-      paramVCompleteConfDefSymbolHolder.value = VCompleteConfDefSymbolHelper.read(localInputStream2);
+      symbol.value = VCompleteConfDefSymbolHelper.read(localInputStream2);
       // The servant may replace holder.value or change the copied object in place; either way the
       // copy-out below decouples the result.
-      localIConfigServiceOperations.SetUserDefSymbol(paramVCompleteConfDefSymbolHolder);
+      localIConfigServiceOperations.SetUserDefSymbol(symbol);
       // Copy-out gives the caller a value that is not shared with the servant.
       OutputStream localOutputStream2 = _orb().create_output_stream();
-      VCompleteConfDefSymbolHelper.write(localOutputStream2, paramVCompleteConfDefSymbolHolder.value);
+      VCompleteConfDefSymbolHelper.write(localOutputStream2, symbol.value);
       InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      paramVCompleteConfDefSymbolHolder.value = VCompleteConfDefSymbolHelper.read(localInputStream3);
+      symbol.value = VCompleteConfDefSymbolHelper.read(localInputStream3);
     }
     finally
     {
@@ -1746,7 +1746,7 @@ public class _IConfigServiceStub
    * Same layout as GetMethodExtSymbols: a VASNInfo out, a ConfUserSymbolList_t back into the
    * holder.
    */
-  public void GetMethodExtIcons(VASNInfo paramVASNInfo, ConfUserSymbolList_tHolder paramConfUserSymbolList_tHolder)
+  public void GetMethodExtIcons(VASNInfo asnInfo, ConfUserSymbolList_tHolder icons)
     throws ServerException
   {
     while (!_is_local())
@@ -1755,9 +1755,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("GetMethodExtIcons", true);
-        VASNInfoHelper.write(localOutputStream, paramVASNInfo);
+        VASNInfoHelper.write(localOutputStream, asnInfo);
         localInputStream = _invoke(localOutputStream);
-        paramConfUserSymbolList_tHolder.value = ConfUserSymbolList_tHelper.read(localInputStream);
+        icons.value = ConfUserSymbolList_tHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -1777,7 +1777,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("GetMethodExtIcons", _ob_opsClass);
     if (localServantObject == null)
     {
-      GetMethodExtIcons(paramVASNInfo, paramConfUserSymbolList_tHolder);
+      GetMethodExtIcons(asnInfo, icons);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -1785,11 +1785,11 @@ public class _IConfigServiceStub
     {
       // The servant's result is copied through a scratch stream before the holder is left to the
       // caller.
-      localIConfigServiceOperations.GetMethodExtIcons(paramVASNInfo, paramConfUserSymbolList_tHolder);
+      localIConfigServiceOperations.GetMethodExtIcons(asnInfo, icons);
       OutputStream localOutputStream = _orb().create_output_stream();
-      ConfUserSymbolList_tHelper.write(localOutputStream, paramConfUserSymbolList_tHolder.value);
+      ConfUserSymbolList_tHelper.write(localOutputStream, icons.value);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
-      paramConfUserSymbolList_tHolder.value = ConfUserSymbolList_tHelper.read(localInputStream2);
+      icons.value = ConfUserSymbolList_tHelper.read(localInputStream2);
     }
     finally
     {
@@ -1800,7 +1800,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VASNInfo and receives a ConfIconAttrList_t into the holder.
    */
-  public void GetMethodExtIconAttrAssignment(VASNInfo paramVASNInfo, ConfIconAttrList_tHolder paramConfIconAttrList_tHolder)
+  public void GetMethodExtIconAttrAssignment(VASNInfo asnInfo, ConfIconAttrList_tHolder assignments)
     throws ServerException
   {
     while (!_is_local())
@@ -1809,9 +1809,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("GetMethodExtIconAttrAssignment", true);
-        VASNInfoHelper.write(localOutputStream, paramVASNInfo);
+        VASNInfoHelper.write(localOutputStream, asnInfo);
         localInputStream = _invoke(localOutputStream);
-        paramConfIconAttrList_tHolder.value = ConfIconAttrList_tHelper.read(localInputStream);
+        assignments.value = ConfIconAttrList_tHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -1831,14 +1831,14 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("GetMethodExtIconAttrAssignment", _ob_opsClass);
     if (localServantObject == null)
     {
-      GetMethodExtIconAttrAssignment(paramVASNInfo, paramConfIconAttrList_tHolder);
+      GetMethodExtIconAttrAssignment(asnInfo, assignments);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       // There is no copy-out here, so the holder keeps the servant's own list.
-      localIConfigServiceOperations.GetMethodExtIconAttrAssignment(paramVASNInfo, paramConfIconAttrList_tHolder);
+      localIConfigServiceOperations.GetMethodExtIconAttrAssignment(asnInfo, assignments);
     }
     finally
     {
@@ -1849,7 +1849,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VConfIconAttrStruct array as one ConfIconAttrList_t and expects an empty reply.
    */
-  public void SetMethodExtIconAttrAssignment(VConfIconAttrStruct[] paramArrayOfVConfIconAttrStruct)
+  public void SetMethodExtIconAttrAssignment(VConfIconAttrStruct[] assignments)
     throws ServerException
   {
     while (!_is_local())
@@ -1858,7 +1858,7 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("SetMethodExtIconAttrAssignment", true);
-        ConfIconAttrList_tHelper.write(localOutputStream, paramArrayOfVConfIconAttrStruct);
+        ConfIconAttrList_tHelper.write(localOutputStream, assignments);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -1879,14 +1879,14 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("SetMethodExtIconAttrAssignment", _ob_opsClass);
     if (localServantObject == null)
     {
-      SetMethodExtIconAttrAssignment(paramArrayOfVConfIconAttrStruct);
+      SetMethodExtIconAttrAssignment(assignments);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       // The array is handed to the servant unchanged, so it sees the caller's elements.
-      localIConfigServiceOperations.SetMethodExtIconAttrAssignment(paramArrayOfVConfIconAttrStruct);
+      localIConfigServiceOperations.SetMethodExtIconAttrAssignment(assignments);
     }
     finally
     {
@@ -1946,7 +1946,7 @@ public class _IConfigServiceStub
   /**
    * Sends one int through LocaleId_tHelper and expects an empty reply.
    */
-  public void AddLanguage(int paramInt)
+  public void AddLanguage(int localeId)
     throws ServerException
   {
     while (!_is_local())
@@ -1957,7 +1957,7 @@ public class _IConfigServiceStub
         OutputStream localOutputStream = _request("AddLanguage", true);
         // Written through the LocaleId_t helper rather than write_long, so the wire type is the
         // one that typedef defines.
-        LocaleId_tHelper.write(localOutputStream, paramInt);
+        LocaleId_tHelper.write(localOutputStream, localeId);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -1978,13 +1978,13 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("AddLanguage", _ob_opsClass);
     if (localServantObject == null)
     {
-      AddLanguage(paramInt);
+      AddLanguage(localeId);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
-      localIConfigServiceOperations.AddLanguage(paramInt);
+      localIConfigServiceOperations.AddLanguage(localeId);
     }
     finally
     {
@@ -1996,7 +1996,7 @@ public class _IConfigServiceStub
    * Sends an int array as one LocaleIdList_t and expects an empty reply. The servant receives the
    * caller's array directly.
    */
-  public void SetLanguages(int[] paramArrayOfInt)
+  public void SetLanguages(int[] localeIds)
     throws ServerException
   {
     while (!_is_local())
@@ -2005,7 +2005,7 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("SetLanguages", true);
-        LocaleIdList_tHelper.write(localOutputStream, paramArrayOfInt);
+        LocaleIdList_tHelper.write(localOutputStream, localeIds);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -2026,13 +2026,13 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("SetLanguages", _ob_opsClass);
     if (localServantObject == null)
     {
-      SetLanguages(paramArrayOfInt);
+      SetLanguages(localeIds);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
-      localIConfigServiceOperations.SetLanguages(paramArrayOfInt);
+      localIConfigServiceOperations.SetLanguages(localeIds);
     }
     finally
     {
@@ -2043,7 +2043,7 @@ public class _IConfigServiceStub
   /**
    * Sends nothing and receives a LocaleIdList_t into the holder.
    */
-  public void GetLanguages(LocaleIdList_tHolder paramLocaleIdList_tHolder)
+  public void GetLanguages(LocaleIdList_tHolder localeIds)
     throws ServerException
   {
     while (!_is_local())
@@ -2054,7 +2054,7 @@ public class _IConfigServiceStub
         OutputStream localOutputStream = _request("GetLanguages", true);
         localInputStream = _invoke(localOutputStream);
         // The holder's earlier value is discarded for the list read from the reply.
-        paramLocaleIdList_tHolder.value = LocaleIdList_tHelper.read(localInputStream);
+        localeIds.value = LocaleIdList_tHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -2074,14 +2074,14 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("GetLanguages", _ob_opsClass);
     if (localServantObject == null)
     {
-      GetLanguages(paramLocaleIdList_tHolder);
+      GetLanguages(localeIds);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       // No copy-out follows, so the holder references the servant's array.
-      localIConfigServiceOperations.GetLanguages(paramLocaleIdList_tHolder);
+      localIConfigServiceOperations.GetLanguages(localeIds);
     }
     finally
     {
@@ -2092,7 +2092,7 @@ public class _IConfigServiceStub
   /**
    * Same wire layout as AddLanguage: one LocaleId_t and an empty reply.
    */
-  public void DeleteLanguage(int paramInt)
+  public void DeleteLanguage(int localeId)
     throws ServerException
   {
     while (!_is_local())
@@ -2101,7 +2101,7 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("DeleteLanguage", true);
-        LocaleId_tHelper.write(localOutputStream, paramInt);
+        LocaleId_tHelper.write(localOutputStream, localeId);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -2122,13 +2122,13 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("DeleteLanguage", _ob_opsClass);
     if (localServantObject == null)
     {
-      DeleteLanguage(paramInt);
+      DeleteLanguage(localeId);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
-      localIConfigServiceOperations.DeleteLanguage(paramInt);
+      localIConfigServiceOperations.DeleteLanguage(localeId);
     }
     finally
     {
@@ -2139,7 +2139,7 @@ public class _IConfigServiceStub
   /**
    * Sends a LocaleId_t and a VASNInfo and receives a ConfigInfoList_t into the holder.
    */
-  public void GetTemplateInfos(int paramInt, VASNInfo paramVASNInfo, ConfigInfoList_tHolder paramConfigInfoList_tHolder)
+  public void GetTemplateInfos(int localeId, VASNInfo asnInfo, ConfigInfoList_tHolder infos)
     throws ServerException
   {
     while (!_is_local())
@@ -2150,10 +2150,10 @@ public class _IConfigServiceStub
         OutputStream localOutputStream = _request("GetTemplateInfos", true);
         // This int goes through LocaleId_tHelper, unlike GetFilterInfos, which writes its int with
         // write_long.
-        LocaleId_tHelper.write(localOutputStream, paramInt);
-        VASNInfoHelper.write(localOutputStream, paramVASNInfo);
+        LocaleId_tHelper.write(localOutputStream, localeId);
+        VASNInfoHelper.write(localOutputStream, asnInfo);
         localInputStream = _invoke(localOutputStream);
-        paramConfigInfoList_tHolder.value = ConfigInfoList_tHelper.read(localInputStream);
+        infos.value = ConfigInfoList_tHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -2173,18 +2173,18 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("GetTemplateInfos", _ob_opsClass);
     if (localServantObject == null)
     {
-      GetTemplateInfos(paramInt, paramVASNInfo, paramConfigInfoList_tHolder);
+      GetTemplateInfos(localeId, asnInfo, infos);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       // After the servant fills the caller's holder, its list is replaced with a marshalled copy.
-      localIConfigServiceOperations.GetTemplateInfos(paramInt, paramVASNInfo, paramConfigInfoList_tHolder);
+      localIConfigServiceOperations.GetTemplateInfos(localeId, asnInfo, infos);
       OutputStream localOutputStream = _orb().create_output_stream();
-      ConfigInfoList_tHelper.write(localOutputStream, paramConfigInfoList_tHolder.value);
+      ConfigInfoList_tHelper.write(localOutputStream, infos.value);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
-      paramConfigInfoList_tHolder.value = ConfigInfoList_tHelper.read(localInputStream2);
+      infos.value = ConfigInfoList_tHelper.read(localInputStream2);
     }
     finally
     {
@@ -2195,7 +2195,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VGUID and receives a VConfTemplate into the holder.
    */
-  public void GetTemplate(VGUID paramVGUID, VConfTemplateHolder paramVConfTemplateHolder)
+  public void GetTemplate(VGUID guid, VConfTemplateHolder template)
     throws ServerException
   {
     while (!_is_local())
@@ -2204,9 +2204,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("GetTemplate", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
+        VGUIDHelper.write(localOutputStream, guid);
         localInputStream = _invoke(localOutputStream);
-        paramVConfTemplateHolder.value = VConfTemplateHelper.read(localInputStream);
+        template.value = VConfTemplateHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -2226,7 +2226,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("GetTemplate", _ob_opsClass);
     if (localServantObject == null)
     {
-      GetTemplate(paramVGUID, paramVConfTemplateHolder);
+      GetTemplate(guid, template);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -2234,14 +2234,14 @@ public class _IConfigServiceStub
     {
       // Copy-in of the VGUID; the VConfTemplate is copied back out after the call.
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, paramVGUID);
+      VGUIDHelper.write(localOutputStream1, guid);
       InputStream localInputStream2 = localOutputStream1.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.GetTemplate(localVGUID1, paramVConfTemplateHolder);
+      localIConfigServiceOperations.GetTemplate(localVGUID1, template);
       OutputStream localOutputStream2 = _orb().create_output_stream();
-      VConfTemplateHelper.write(localOutputStream2, paramVConfTemplateHolder.value);
+      VConfTemplateHelper.write(localOutputStream2, template.value);
       InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      paramVConfTemplateHolder.value = VConfTemplateHelper.read(localInputStream3);
+      template.value = VConfTemplateHelper.read(localInputStream3);
     }
     finally
     {
@@ -2252,7 +2252,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VGUID followed by a VConfTemplate and expects an empty reply.
    */
-  public void SetTemplate(VGUID paramVGUID, VConfTemplate paramVConfTemplate)
+  public void SetTemplate(VGUID guid, VConfTemplate template)
     throws ServerException
   {
     while (!_is_local())
@@ -2261,8 +2261,8 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("SetTemplate", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
-        VConfTemplateHelper.write(localOutputStream, paramVConfTemplate);
+        VGUIDHelper.write(localOutputStream, guid);
+        VConfTemplateHelper.write(localOutputStream, template);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -2283,7 +2283,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("SetTemplate", _ob_opsClass);
     if (localServantObject == null)
     {
-      SetTemplate(paramVGUID, paramVConfTemplate);
+      SetTemplate(guid, template);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -2292,8 +2292,8 @@ public class _IConfigServiceStub
       // Both values are written into one scratch stream and read back in the same order, VGUID
       // first.
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, paramVGUID);
-      VConfTemplateHelper.write(localOutputStream, paramVConfTemplate);
+      VGUIDHelper.write(localOutputStream, guid);
+      VConfTemplateHelper.write(localOutputStream, template);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
       VConfTemplate localVConfTemplate1 = VConfTemplateHelper.read(localInputStream2);
@@ -2309,7 +2309,7 @@ public class _IConfigServiceStub
    * Out-only VGUIDHolder: only the template is sent, and the new VGUID from the reply replaces the
    * holder's value.
    */
-  public void AddTemplate(VGUIDHolder paramVGUIDHolder, VConfTemplate paramVConfTemplate)
+  public void AddTemplate(VGUIDHolder guid, VConfTemplate template)
     throws ServerException
   {
     while (!_is_local())
@@ -2318,9 +2318,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("AddTemplate", true);
-        VConfTemplateHelper.write(localOutputStream, paramVConfTemplate);
+        VConfTemplateHelper.write(localOutputStream, template);
         localInputStream = _invoke(localOutputStream);
-        paramVGUIDHolder.value = VGUIDHelper.read(localInputStream);
+        guid.value = VGUIDHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -2340,23 +2340,23 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("AddTemplate", _ob_opsClass);
     if (localServantObject == null)
     {
-      AddTemplate(paramVGUIDHolder, paramVConfTemplate);
+      AddTemplate(guid, template);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       OutputStream localOutputStream = _orb().create_output_stream();
-      VConfTemplateHelper.write(localOutputStream, paramVConfTemplate);
+      VConfTemplateHelper.write(localOutputStream, template);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VConfTemplate localVConfTemplate1 = VConfTemplateHelper.read(localInputStream2);
       // The servant fills the caller's holder before the copy-out below replaces the VGUID with
       // its own instance.
-      localIConfigServiceOperations.AddTemplate(paramVGUIDHolder, localVConfTemplate1);
+      localIConfigServiceOperations.AddTemplate(guid, localVConfTemplate1);
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, paramVGUIDHolder.value);
+      VGUIDHelper.write(localOutputStream1, guid.value);
       InputStream localInputStream3 = localOutputStream1.create_input_stream();
-      paramVGUIDHolder.value = VGUIDHelper.read(localInputStream3);
+      guid.value = VGUIDHelper.read(localInputStream3);
     }
     finally
     {
@@ -2367,7 +2367,7 @@ public class _IConfigServiceStub
   /**
    * Sends one VGUID and expects an empty reply.
    */
-  public void DeleteTemplate(VGUID paramVGUID)
+  public void DeleteTemplate(VGUID guid)
     throws ServerException
   {
     while (!_is_local())
@@ -2376,7 +2376,7 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("DeleteTemplate", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
+        VGUIDHelper.write(localOutputStream, guid);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -2397,7 +2397,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("DeleteTemplate", _ob_opsClass);
     if (localServantObject == null)
     {
-      DeleteTemplate(paramVGUID);
+      DeleteTemplate(guid);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -2405,7 +2405,7 @@ public class _IConfigServiceStub
     {
       // The servant is given a decoded copy of the VGUID.
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, paramVGUID);
+      VGUIDHelper.write(localOutputStream, guid);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
       localIConfigServiceOperations.DeleteTemplate(localVGUID1);
@@ -2420,7 +2420,7 @@ public class _IConfigServiceStub
    * Sends a LocaleId_t and a VASNInfo and receives a ConfigInfoList_t. Its layout matches
    * GetTemplateInfos.
    */
-  public void GetChartDefInfos(int paramInt, VASNInfo paramVASNInfo, ConfigInfoList_tHolder paramConfigInfoList_tHolder)
+  public void GetChartDefInfos(int localeId, VASNInfo asnInfo, ConfigInfoList_tHolder infos)
     throws ServerException
   {
     while (!_is_local())
@@ -2429,10 +2429,10 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("GetChartDefInfos", true);
-        LocaleId_tHelper.write(localOutputStream, paramInt);
-        VASNInfoHelper.write(localOutputStream, paramVASNInfo);
+        LocaleId_tHelper.write(localOutputStream, localeId);
+        VASNInfoHelper.write(localOutputStream, asnInfo);
         localInputStream = _invoke(localOutputStream);
-        paramConfigInfoList_tHolder.value = ConfigInfoList_tHelper.read(localInputStream);
+        infos.value = ConfigInfoList_tHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -2452,18 +2452,18 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("GetChartDefInfos", _ob_opsClass);
     if (localServantObject == null)
     {
-      GetChartDefInfos(paramInt, paramVASNInfo, paramConfigInfoList_tHolder);
+      GetChartDefInfos(localeId, asnInfo, infos);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       // The servant fills the caller's holder, which is then replaced by a copy.
-      localIConfigServiceOperations.GetChartDefInfos(paramInt, paramVASNInfo, paramConfigInfoList_tHolder);
+      localIConfigServiceOperations.GetChartDefInfos(localeId, asnInfo, infos);
       OutputStream localOutputStream = _orb().create_output_stream();
-      ConfigInfoList_tHelper.write(localOutputStream, paramConfigInfoList_tHolder.value);
+      ConfigInfoList_tHelper.write(localOutputStream, infos.value);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
-      paramConfigInfoList_tHolder.value = ConfigInfoList_tHelper.read(localInputStream2);
+      infos.value = ConfigInfoList_tHelper.read(localInputStream2);
     }
     finally
     {
@@ -2474,7 +2474,7 @@ public class _IConfigServiceStub
   /**
    * Sends a LocaleId_t and a plain 32-bit long, in that order, and receives a ConfigInfoList_t.
    */
-  public void GetChartDefInfosFromType(int paramInt1, int paramInt2, ConfigInfoList_tHolder paramConfigInfoList_tHolder)
+  public void GetChartDefInfosFromType(int localeId, int type, ConfigInfoList_tHolder infos)
     throws ServerException
   {
     while (!_is_local())
@@ -2483,12 +2483,12 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("GetChartDefInfosFromType", true);
-        LocaleId_tHelper.write(localOutputStream, paramInt1);
+        LocaleId_tHelper.write(localOutputStream, localeId);
         // The second int is written with write_long, not a helper, so the two ints use different
         // writers even though both are Java int.
-        localOutputStream.write_long(paramInt2);
+        localOutputStream.write_long(type);
         localInputStream = _invoke(localOutputStream);
-        paramConfigInfoList_tHolder.value = ConfigInfoList_tHelper.read(localInputStream);
+        infos.value = ConfigInfoList_tHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -2508,18 +2508,18 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("GetChartDefInfosFromType", _ob_opsClass);
     if (localServantObject == null)
     {
-      GetChartDefInfosFromType(paramInt1, paramInt2, paramConfigInfoList_tHolder);
+      GetChartDefInfosFromType(localeId, type, infos);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       // Both ints are passed by value, so only the result list needs copying.
-      localIConfigServiceOperations.GetChartDefInfosFromType(paramInt1, paramInt2, paramConfigInfoList_tHolder);
+      localIConfigServiceOperations.GetChartDefInfosFromType(localeId, type, infos);
       OutputStream localOutputStream = _orb().create_output_stream();
-      ConfigInfoList_tHelper.write(localOutputStream, paramConfigInfoList_tHolder.value);
+      ConfigInfoList_tHelper.write(localOutputStream, infos.value);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
-      paramConfigInfoList_tHolder.value = ConfigInfoList_tHelper.read(localInputStream2);
+      infos.value = ConfigInfoList_tHelper.read(localInputStream2);
     }
     finally
     {
@@ -2530,7 +2530,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VGUID and receives a VConfChartDef into the holder.
    */
-  public void GetChartDef(VGUID paramVGUID, VConfChartDefHolder paramVConfChartDefHolder)
+  public void GetChartDef(VGUID guid, VConfChartDefHolder chartDef)
     throws ServerException
   {
     while (!_is_local())
@@ -2539,9 +2539,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("GetChartDef", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
+        VGUIDHelper.write(localOutputStream, guid);
         localInputStream = _invoke(localOutputStream);
-        paramVConfChartDefHolder.value = VConfChartDefHelper.read(localInputStream);
+        chartDef.value = VConfChartDefHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -2561,7 +2561,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("GetChartDef", _ob_opsClass);
     if (localServantObject == null)
     {
-      GetChartDef(paramVGUID, paramVConfChartDefHolder);
+      GetChartDef(guid, chartDef);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -2570,14 +2570,14 @@ public class _IConfigServiceStub
       // The VGUID is copied in and the chart definition copied out, so caller and servant never
       // share either object.
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, paramVGUID);
+      VGUIDHelper.write(localOutputStream1, guid);
       InputStream localInputStream2 = localOutputStream1.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.GetChartDef(localVGUID1, paramVConfChartDefHolder);
+      localIConfigServiceOperations.GetChartDef(localVGUID1, chartDef);
       OutputStream localOutputStream2 = _orb().create_output_stream();
-      VConfChartDefHelper.write(localOutputStream2, paramVConfChartDefHolder.value);
+      VConfChartDefHelper.write(localOutputStream2, chartDef.value);
       InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      paramVConfChartDefHolder.value = VConfChartDefHelper.read(localInputStream3);
+      chartDef.value = VConfChartDefHelper.read(localInputStream3);
     }
     finally
     {
@@ -2588,7 +2588,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VGUID followed by a VConfChartDef and expects an empty reply.
    */
-  public void SetChartDef(VGUID paramVGUID, VConfChartDef paramVConfChartDef)
+  public void SetChartDef(VGUID guid, VConfChartDef chartDef)
     throws ServerException
   {
     while (!_is_local())
@@ -2597,8 +2597,8 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("SetChartDef", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
-        VConfChartDefHelper.write(localOutputStream, paramVConfChartDef);
+        VGUIDHelper.write(localOutputStream, guid);
+        VConfChartDefHelper.write(localOutputStream, chartDef);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -2619,7 +2619,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("SetChartDef", _ob_opsClass);
     if (localServantObject == null)
     {
-      SetChartDef(paramVGUID, paramVConfChartDef);
+      SetChartDef(guid, chartDef);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -2627,8 +2627,8 @@ public class _IConfigServiceStub
     {
       // Both arguments share one scratch stream, so the reads must stay in write order.
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, paramVGUID);
-      VConfChartDefHelper.write(localOutputStream, paramVConfChartDef);
+      VGUIDHelper.write(localOutputStream, guid);
+      VConfChartDefHelper.write(localOutputStream, chartDef);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
       VConfChartDef localVConfChartDef1 = VConfChartDefHelper.read(localInputStream2);
@@ -2644,7 +2644,7 @@ public class _IConfigServiceStub
    * Out-only VGUIDHolder: only the chart definition travels in the request, and the new VGUID
    * comes back in the reply.
    */
-  public void AddChartDef(VGUIDHolder paramVGUIDHolder, VConfChartDef paramVConfChartDef)
+  public void AddChartDef(VGUIDHolder guid, VConfChartDef chartDef)
     throws ServerException
   {
     while (!_is_local())
@@ -2653,9 +2653,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("AddChartDef", true);
-        VConfChartDefHelper.write(localOutputStream, paramVConfChartDef);
+        VConfChartDefHelper.write(localOutputStream, chartDef);
         localInputStream = _invoke(localOutputStream);
-        paramVGUIDHolder.value = VGUIDHelper.read(localInputStream);
+        guid.value = VGUIDHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -2675,22 +2675,22 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("AddChartDef", _ob_opsClass);
     if (localServantObject == null)
     {
-      AddChartDef(paramVGUIDHolder, paramVConfChartDef);
+      AddChartDef(guid, chartDef);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       OutputStream localOutputStream = _orb().create_output_stream();
-      VConfChartDefHelper.write(localOutputStream, paramVConfChartDef);
+      VConfChartDefHelper.write(localOutputStream, chartDef);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VConfChartDef localVConfChartDef1 = VConfChartDefHelper.read(localInputStream2);
       // The servant writes the VGUID into the caller's holder, and the copy-out then replaces it.
-      localIConfigServiceOperations.AddChartDef(paramVGUIDHolder, localVConfChartDef1);
+      localIConfigServiceOperations.AddChartDef(guid, localVConfChartDef1);
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, paramVGUIDHolder.value);
+      VGUIDHelper.write(localOutputStream1, guid.value);
       InputStream localInputStream3 = localOutputStream1.create_input_stream();
-      paramVGUIDHolder.value = VGUIDHelper.read(localInputStream3);
+      guid.value = VGUIDHelper.read(localInputStream3);
     }
     finally
     {
@@ -2701,7 +2701,7 @@ public class _IConfigServiceStub
   /**
    * Sends one VGUID and expects an empty reply.
    */
-  public void DeleteChartDef(VGUID paramVGUID)
+  public void DeleteChartDef(VGUID guid)
     throws ServerException
   {
     while (!_is_local())
@@ -2710,7 +2710,7 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("DeleteChartDef", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
+        VGUIDHelper.write(localOutputStream, guid);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -2731,14 +2731,14 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("DeleteChartDef", _ob_opsClass);
     if (localServantObject == null)
     {
-      DeleteChartDef(paramVGUID);
+      DeleteChartDef(guid);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, paramVGUID);
+      VGUIDHelper.write(localOutputStream, guid);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
       localIConfigServiceOperations.DeleteChartDef(localVGUID1);
@@ -2753,7 +2753,7 @@ public class _IConfigServiceStub
    * Sends a LocaleId_t and a VASNInfo and receives a ConfigInfoList_t, the same layout as
    * GetChartDefInfos.
    */
-  public void GetFontInfos(int paramInt, VASNInfo paramVASNInfo, ConfigInfoList_tHolder paramConfigInfoList_tHolder)
+  public void GetFontInfos(int localeId, VASNInfo asnInfo, ConfigInfoList_tHolder infos)
     throws ServerException
   {
     while (!_is_local())
@@ -2762,10 +2762,10 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("GetFontInfos", true);
-        LocaleId_tHelper.write(localOutputStream, paramInt);
-        VASNInfoHelper.write(localOutputStream, paramVASNInfo);
+        LocaleId_tHelper.write(localOutputStream, localeId);
+        VASNInfoHelper.write(localOutputStream, asnInfo);
         localInputStream = _invoke(localOutputStream);
-        paramConfigInfoList_tHolder.value = ConfigInfoList_tHelper.read(localInputStream);
+        infos.value = ConfigInfoList_tHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -2785,18 +2785,18 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("GetFontInfos", _ob_opsClass);
     if (localServantObject == null)
     {
-      GetFontInfos(paramInt, paramVASNInfo, paramConfigInfoList_tHolder);
+      GetFontInfos(localeId, asnInfo, infos);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       // As with the other info lists, the servant's result is replaced by a marshalled copy.
-      localIConfigServiceOperations.GetFontInfos(paramInt, paramVASNInfo, paramConfigInfoList_tHolder);
+      localIConfigServiceOperations.GetFontInfos(localeId, asnInfo, infos);
       OutputStream localOutputStream = _orb().create_output_stream();
-      ConfigInfoList_tHelper.write(localOutputStream, paramConfigInfoList_tHolder.value);
+      ConfigInfoList_tHelper.write(localOutputStream, infos.value);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
-      paramConfigInfoList_tHolder.value = ConfigInfoList_tHelper.read(localInputStream2);
+      infos.value = ConfigInfoList_tHelper.read(localInputStream2);
     }
     finally
     {
@@ -2807,7 +2807,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VGUID and receives a VConfFont into the holder.
    */
-  public void GetFont(VGUID paramVGUID, VConfFontHolder paramVConfFontHolder)
+  public void GetFont(VGUID guid, VConfFontHolder font)
     throws ServerException
   {
     while (!_is_local())
@@ -2816,9 +2816,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("GetFont", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
+        VGUIDHelper.write(localOutputStream, guid);
         localInputStream = _invoke(localOutputStream);
-        paramVConfFontHolder.value = VConfFontHelper.read(localInputStream);
+        font.value = VConfFontHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -2838,7 +2838,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("GetFont", _ob_opsClass);
     if (localServantObject == null)
     {
-      GetFont(paramVGUID, paramVConfFontHolder);
+      GetFont(guid, font);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -2846,14 +2846,14 @@ public class _IConfigServiceStub
     {
       // The VGUID is copied before the servant call and the font after it.
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, paramVGUID);
+      VGUIDHelper.write(localOutputStream1, guid);
       InputStream localInputStream2 = localOutputStream1.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.GetFont(localVGUID1, paramVConfFontHolder);
+      localIConfigServiceOperations.GetFont(localVGUID1, font);
       OutputStream localOutputStream2 = _orb().create_output_stream();
-      VConfFontHelper.write(localOutputStream2, paramVConfFontHolder.value);
+      VConfFontHelper.write(localOutputStream2, font.value);
       InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      paramVConfFontHolder.value = VConfFontHelper.read(localInputStream3);
+      font.value = VConfFontHelper.read(localInputStream3);
     }
     finally
     {
@@ -2864,7 +2864,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VGUID followed by a VConfFont and expects an empty reply.
    */
-  public void SetFont(VGUID paramVGUID, VConfFont paramVConfFont)
+  public void SetFont(VGUID guid, VConfFont font)
     throws ServerException
   {
     while (!_is_local())
@@ -2873,8 +2873,8 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("SetFont", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
-        VConfFontHelper.write(localOutputStream, paramVConfFont);
+        VGUIDHelper.write(localOutputStream, guid);
+        VConfFontHelper.write(localOutputStream, font);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -2895,7 +2895,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("SetFont", _ob_opsClass);
     if (localServantObject == null)
     {
-      SetFont(paramVGUID, paramVConfFont);
+      SetFont(guid, font);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -2903,8 +2903,8 @@ public class _IConfigServiceStub
     {
       // The two values are read back from the scratch stream in the order they were written.
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, paramVGUID);
-      VConfFontHelper.write(localOutputStream, paramVConfFont);
+      VGUIDHelper.write(localOutputStream, guid);
+      VConfFontHelper.write(localOutputStream, font);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
       VConfFont localVConfFont1 = VConfFontHelper.read(localInputStream2);
@@ -2919,7 +2919,7 @@ public class _IConfigServiceStub
   /**
    * Out-only VGUIDHolder: only the font is sent, and the reply's VGUID replaces the holder value.
    */
-  public void AddFont(VGUIDHolder paramVGUIDHolder, VConfFont paramVConfFont)
+  public void AddFont(VGUIDHolder guid, VConfFont font)
     throws ServerException
   {
     while (!_is_local())
@@ -2928,9 +2928,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("AddFont", true);
-        VConfFontHelper.write(localOutputStream, paramVConfFont);
+        VConfFontHelper.write(localOutputStream, font);
         localInputStream = _invoke(localOutputStream);
-        paramVGUIDHolder.value = VGUIDHelper.read(localInputStream);
+        guid.value = VGUIDHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -2950,22 +2950,22 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("AddFont", _ob_opsClass);
     if (localServantObject == null)
     {
-      AddFont(paramVGUIDHolder, paramVConfFont);
+      AddFont(guid, font);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       OutputStream localOutputStream = _orb().create_output_stream();
-      VConfFontHelper.write(localOutputStream, paramVConfFont);
+      VConfFontHelper.write(localOutputStream, font);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VConfFont localVConfFont1 = VConfFontHelper.read(localInputStream2);
       // The servant fills the caller's holder, and the copy-out below swaps in an unshared VGUID.
-      localIConfigServiceOperations.AddFont(paramVGUIDHolder, localVConfFont1);
+      localIConfigServiceOperations.AddFont(guid, localVConfFont1);
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, paramVGUIDHolder.value);
+      VGUIDHelper.write(localOutputStream1, guid.value);
       InputStream localInputStream3 = localOutputStream1.create_input_stream();
-      paramVGUIDHolder.value = VGUIDHelper.read(localInputStream3);
+      guid.value = VGUIDHelper.read(localInputStream3);
     }
     finally
     {
@@ -2976,7 +2976,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VGUID and then a boolean and expects an empty reply.
    */
-  public void DeleteFont(VGUID paramVGUID, boolean paramBoolean)
+  public void DeleteFont(VGUID guid, boolean force)
     throws ServerException
   {
     while (!_is_local())
@@ -2985,9 +2985,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("DeleteFont", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
+        VGUIDHelper.write(localOutputStream, guid);
         // The boolean follows the VGUID on the wire, matching the parameter order.
-        localOutputStream.write_boolean(paramBoolean);
+        localOutputStream.write_boolean(force);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -3008,7 +3008,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("DeleteFont", _ob_opsClass);
     if (localServantObject == null)
     {
-      DeleteFont(paramVGUID, paramBoolean);
+      DeleteFont(guid, force);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -3016,10 +3016,10 @@ public class _IConfigServiceStub
     {
       // Only the VGUID goes through the scratch stream; the boolean is passed by value.
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, paramVGUID);
+      VGUIDHelper.write(localOutputStream, guid);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.DeleteFont(localVGUID1, paramBoolean);
+      localIConfigServiceOperations.DeleteFont(localVGUID1, force);
     }
     finally
     {
@@ -3065,7 +3065,7 @@ public class _IConfigServiceStub
     try
     {
       // The servant's int is returned directly; a primitive needs no copy.
-      int i = localIConfigServiceOperations.GetMethodExtentionVersion();return i;
+      return localIConfigServiceOperations.GetMethodExtentionVersion();
     }
     finally
     {
@@ -3076,7 +3076,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VASNInfo and returns the bytes decoded by CheckSum_tHelper.
    */
-  public byte[] GetMethodExtentionCheckSum(VASNInfo paramVASNInfo)
+  public byte[] GetMethodExtentionCheckSum(VASNInfo asnInfo)
     throws ServerException
   {
     while (!_is_local())
@@ -3085,7 +3085,7 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("GetMethodExtentionCheckSum", true);
-        VASNInfoHelper.write(localOutputStream, paramVASNInfo);
+        VASNInfoHelper.write(localOutputStream, asnInfo);
         localInputStream = _invoke(localOutputStream);
         return CheckSum_tHelper.read(localInputStream);
       }
@@ -3105,14 +3105,14 @@ public class _IConfigServiceStub
     }
     ServantObject localServantObject = _servant_preinvoke("GetMethodExtentionCheckSum", _ob_opsClass);
     if (localServantObject == null) {
-      return GetMethodExtentionCheckSum(paramVASNInfo);
+      return GetMethodExtentionCheckSum(asnInfo);
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       // The VASNInfo is not copied, and the servant's byte array is returned as is, shared with
       // the caller.
-      byte[] arrayOfByte = localIConfigServiceOperations.GetMethodExtentionCheckSum(paramVASNInfo);return arrayOfByte;
+      return localIConfigServiceOperations.GetMethodExtentionCheckSum(asnInfo);
     }
     finally
     {
@@ -3124,7 +3124,7 @@ public class _IConfigServiceStub
    * Sends one VGUID and receives two out values: a VConfTemplate and a ConfFontList_t. The
    * operation name starts in lower case, and it must be sent exactly so.
    */
-  public void getTemplateAndUsedFonts(VGUID paramVGUID, VConfTemplateHolder paramVConfTemplateHolder, ConfFontList_tHolder paramConfFontList_tHolder)
+  public void getTemplateAndUsedFonts(VGUID guid, VConfTemplateHolder template, ConfFontList_tHolder fonts)
     throws ServerException
   {
     while (!_is_local())
@@ -3133,12 +3133,12 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("getTemplateAndUsedFonts", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
+        VGUIDHelper.write(localOutputStream, guid);
         localInputStream = _invoke(localOutputStream);
         // The reply holds the template first and the font list second. The reads must keep that
         // order.
-        paramVConfTemplateHolder.value = VConfTemplateHelper.read(localInputStream);
-        paramConfFontList_tHolder.value = ConfFontList_tHelper.read(localInputStream);
+        template.value = VConfTemplateHelper.read(localInputStream);
+        fonts.value = ConfFontList_tHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -3158,7 +3158,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("getTemplateAndUsedFonts", _ob_opsClass);
     if (localServantObject == null)
     {
-      getTemplateAndUsedFonts(paramVGUID, paramVConfTemplateHolder, paramConfFontList_tHolder);
+      getTemplateAndUsedFonts(guid, template, fonts);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -3166,18 +3166,18 @@ public class _IConfigServiceStub
     {
       // Copy-in of the VGUID; both holders are filled by the servant and copied out afterwards.
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, paramVGUID);
+      VGUIDHelper.write(localOutputStream1, guid);
       InputStream localInputStream2 = localOutputStream1.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.getTemplateAndUsedFonts(localVGUID1, paramVConfTemplateHolder, paramConfFontList_tHolder);
+      localIConfigServiceOperations.getTemplateAndUsedFonts(localVGUID1, template, fonts);
       // Both out values go into one scratch stream and are read back in the same order, template
       // first. Reordering either pair misparses the values.
       OutputStream localOutputStream2 = _orb().create_output_stream();
-      VConfTemplateHelper.write(localOutputStream2, paramVConfTemplateHolder.value);
-      ConfFontList_tHelper.write(localOutputStream2, paramConfFontList_tHolder.value);
+      VConfTemplateHelper.write(localOutputStream2, template.value);
+      ConfFontList_tHelper.write(localOutputStream2, fonts.value);
       InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      paramVConfTemplateHolder.value = VConfTemplateHelper.read(localInputStream3);
-      paramConfFontList_tHolder.value = ConfFontList_tHelper.read(localInputStream3);
+      template.value = VConfTemplateHelper.read(localInputStream3);
+      fonts.value = ConfFontList_tHelper.read(localInputStream3);
     }
     finally
     {
@@ -3188,7 +3188,7 @@ public class _IConfigServiceStub
   /**
    * Sends a plain 32-bit long and receives a ConfigInfoList_t into the holder.
    */
-  public void getQueryInfos(int paramInt, ConfigInfoList_tHolder paramConfigInfoList_tHolder)
+  public void getQueryInfos(int localeId, ConfigInfoList_tHolder infos)
     throws ServerException
   {
     while (!_is_local())
@@ -3197,9 +3197,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("getQueryInfos", true);
-        localOutputStream.write_long(paramInt);
+        localOutputStream.write_long(localeId);
         localInputStream = _invoke(localOutputStream);
-        paramConfigInfoList_tHolder.value = ConfigInfoList_tHelper.read(localInputStream);
+        infos.value = ConfigInfoList_tHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -3219,18 +3219,18 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("getQueryInfos", _ob_opsClass);
     if (localServantObject == null)
     {
-      getQueryInfos(paramInt, paramConfigInfoList_tHolder);
+      getQueryInfos(localeId, infos);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       // After the servant fills the holder, the list is replaced by a copy.
-      localIConfigServiceOperations.getQueryInfos(paramInt, paramConfigInfoList_tHolder);
+      localIConfigServiceOperations.getQueryInfos(localeId, infos);
       OutputStream localOutputStream = _orb().create_output_stream();
-      ConfigInfoList_tHelper.write(localOutputStream, paramConfigInfoList_tHolder.value);
+      ConfigInfoList_tHelper.write(localOutputStream, infos.value);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
-      paramConfigInfoList_tHolder.value = ConfigInfoList_tHelper.read(localInputStream2);
+      infos.value = ConfigInfoList_tHelper.read(localInputStream2);
     }
     finally
     {
@@ -3242,7 +3242,7 @@ public class _IConfigServiceStub
    * Sends a long, an int list as TypeNumList_t and another long, in that order, and receives a
    * ConfigInfoList_t.
    */
-  public void getExecutableQueryInfos(int paramInt1, int[] paramArrayOfInt, int paramInt2, ConfigInfoList_tHolder paramConfigInfoList_tHolder)
+  public void getExecutableQueryInfos(int localeId, int[] typeNums, int mode, ConfigInfoList_tHolder infos)
     throws ServerException
   {
     while (!_is_local())
@@ -3251,13 +3251,13 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("getExecutableQueryInfos", true);
-        localOutputStream.write_long(paramInt1);
+        localOutputStream.write_long(localeId);
         // The int array sits between the two scalar longs, and the server reads all three by
         // position.
-        TypeNumList_tHelper.write(localOutputStream, paramArrayOfInt);
-        localOutputStream.write_long(paramInt2);
+        TypeNumList_tHelper.write(localOutputStream, typeNums);
+        localOutputStream.write_long(mode);
         localInputStream = _invoke(localOutputStream);
-        paramConfigInfoList_tHolder.value = ConfigInfoList_tHelper.read(localInputStream);
+        infos.value = ConfigInfoList_tHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -3277,18 +3277,18 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("getExecutableQueryInfos", _ob_opsClass);
     if (localServantObject == null)
     {
-      getExecutableQueryInfos(paramInt1, paramArrayOfInt, paramInt2, paramConfigInfoList_tHolder);
+      getExecutableQueryInfos(localeId, typeNums, mode, infos);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       // The int array reaches the servant uncopied; only the result list is copied back.
-      localIConfigServiceOperations.getExecutableQueryInfos(paramInt1, paramArrayOfInt, paramInt2, paramConfigInfoList_tHolder);
+      localIConfigServiceOperations.getExecutableQueryInfos(localeId, typeNums, mode, infos);
       OutputStream localOutputStream = _orb().create_output_stream();
-      ConfigInfoList_tHelper.write(localOutputStream, paramConfigInfoList_tHolder.value);
+      ConfigInfoList_tHelper.write(localOutputStream, infos.value);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
-      paramConfigInfoList_tHolder.value = ConfigInfoList_tHelper.read(localInputStream2);
+      infos.value = ConfigInfoList_tHelper.read(localInputStream2);
     }
     finally
     {
@@ -3299,7 +3299,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VGUID and receives a VConfQuery into the holder.
    */
-  public void getQuery(VGUID paramVGUID, VConfQueryHolder paramVConfQueryHolder)
+  public void getQuery(VGUID guid, VConfQueryHolder query)
     throws ServerException
   {
     while (!_is_local())
@@ -3308,9 +3308,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("getQuery", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
+        VGUIDHelper.write(localOutputStream, guid);
         localInputStream = _invoke(localOutputStream);
-        paramVConfQueryHolder.value = VConfQueryHelper.read(localInputStream);
+        query.value = VConfQueryHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -3330,7 +3330,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("getQuery", _ob_opsClass);
     if (localServantObject == null)
     {
-      getQuery(paramVGUID, paramVConfQueryHolder);
+      getQuery(guid, query);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -3339,14 +3339,14 @@ public class _IConfigServiceStub
       // The VGUID is copied in and the query copied out, so the caller and servant never share
       // either object.
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, paramVGUID);
+      VGUIDHelper.write(localOutputStream1, guid);
       InputStream localInputStream2 = localOutputStream1.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.getQuery(localVGUID1, paramVConfQueryHolder);
+      localIConfigServiceOperations.getQuery(localVGUID1, query);
       OutputStream localOutputStream2 = _orb().create_output_stream();
-      VConfQueryHelper.write(localOutputStream2, paramVConfQueryHolder.value);
+      VConfQueryHelper.write(localOutputStream2, query.value);
       InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      paramVConfQueryHolder.value = VConfQueryHelper.read(localInputStream3);
+      query.value = VConfQueryHelper.read(localInputStream3);
     }
     finally
     {
@@ -3357,7 +3357,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VGUID followed by a VConfQuery and expects an empty reply.
    */
-  public void setQuery(VGUID paramVGUID, VConfQuery paramVConfQuery)
+  public void setQuery(VGUID guid, VConfQuery query)
     throws ServerException
   {
     while (!_is_local())
@@ -3366,8 +3366,8 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("setQuery", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
-        VConfQueryHelper.write(localOutputStream, paramVConfQuery);
+        VGUIDHelper.write(localOutputStream, guid);
+        VConfQueryHelper.write(localOutputStream, query);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -3388,7 +3388,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("setQuery", _ob_opsClass);
     if (localServantObject == null)
     {
-      setQuery(paramVGUID, paramVConfQuery);
+      setQuery(guid, query);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -3396,8 +3396,8 @@ public class _IConfigServiceStub
     {
       // Both values share one scratch stream and must be read back in the order written.
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, paramVGUID);
-      VConfQueryHelper.write(localOutputStream, paramVConfQuery);
+      VGUIDHelper.write(localOutputStream, guid);
+      VConfQueryHelper.write(localOutputStream, query);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
       VConfQuery localVConfQuery1 = VConfQueryHelper.read(localInputStream2);
@@ -3413,7 +3413,7 @@ public class _IConfigServiceStub
    * Out-only VGUIDHolder: the request carries only the query, and the server's VGUID replaces the
    * holder's value.
    */
-  public void addQuery(VGUIDHolder paramVGUIDHolder, VConfQuery paramVConfQuery)
+  public void addQuery(VGUIDHolder guid, VConfQuery query)
     throws ServerException
   {
     while (!_is_local())
@@ -3422,9 +3422,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("addQuery", true);
-        VConfQueryHelper.write(localOutputStream, paramVConfQuery);
+        VConfQueryHelper.write(localOutputStream, query);
         localInputStream = _invoke(localOutputStream);
-        paramVGUIDHolder.value = VGUIDHelper.read(localInputStream);
+        guid.value = VGUIDHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -3444,22 +3444,22 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("addQuery", _ob_opsClass);
     if (localServantObject == null)
     {
-      addQuery(paramVGUIDHolder, paramVConfQuery);
+      addQuery(guid, query);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       OutputStream localOutputStream = _orb().create_output_stream();
-      VConfQueryHelper.write(localOutputStream, paramVConfQuery);
+      VConfQueryHelper.write(localOutputStream, query);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VConfQuery localVConfQuery1 = VConfQueryHelper.read(localInputStream2);
       // The servant writes the VGUID into the caller's holder, and the copy-out below replaces it.
-      localIConfigServiceOperations.addQuery(paramVGUIDHolder, localVConfQuery1);
+      localIConfigServiceOperations.addQuery(guid, localVConfQuery1);
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, paramVGUIDHolder.value);
+      VGUIDHelper.write(localOutputStream1, guid.value);
       InputStream localInputStream3 = localOutputStream1.create_input_stream();
-      paramVGUIDHolder.value = VGUIDHelper.read(localInputStream3);
+      guid.value = VGUIDHelper.read(localInputStream3);
     }
     finally
     {
@@ -3470,7 +3470,7 @@ public class _IConfigServiceStub
   /**
    * Sends one VGUID and expects an empty reply.
    */
-  public void deleteQuery(VGUID paramVGUID)
+  public void deleteQuery(VGUID guid)
     throws ServerException
   {
     while (!_is_local())
@@ -3479,7 +3479,7 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("deleteQuery", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
+        VGUIDHelper.write(localOutputStream, guid);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -3500,14 +3500,14 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("deleteQuery", _ob_opsClass);
     if (localServantObject == null)
     {
-      deleteQuery(paramVGUID);
+      deleteQuery(guid);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, paramVGUID);
+      VGUIDHelper.write(localOutputStream, guid);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
       localIConfigServiceOperations.deleteQuery(localVGUID1);
@@ -3521,7 +3521,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VGUID and returns the int list decoded by AttrTypeNumList_tHelper.
    */
-  public int[] getQueryAttribute(VGUID paramVGUID)
+  public int[] getQueryAttribute(VGUID guid)
     throws ServerException
   {
     while (!_is_local())
@@ -3530,7 +3530,7 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("getQueryAttribute", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
+        VGUIDHelper.write(localOutputStream, guid);
         localInputStream = _invoke(localOutputStream);
         return AttrTypeNumList_tHelper.read(localInputStream);
       }
@@ -3550,17 +3550,17 @@ public class _IConfigServiceStub
     }
     ServantObject localServantObject = _servant_preinvoke("getQueryAttribute", _ob_opsClass);
     if (localServantObject == null) {
-      return getQueryAttribute(paramVGUID);
+      return getQueryAttribute(guid);
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, paramVGUID);
+      VGUIDHelper.write(localOutputStream, guid);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
       // The servant's int array is returned without a copy, so caller and servant share it.
-      int[] arrayOfInt = localIConfigServiceOperations.getQueryAttribute(localVGUID1);return arrayOfInt;
+      return localIConfigServiceOperations.getQueryAttribute(localVGUID1);
     }
     finally
     {
@@ -3572,7 +3572,7 @@ public class _IConfigServiceStub
    * Sends a VConfInfo list followed by two VGUIDs and expects an empty reply. The two VGUIDs have
    * the same type, so swapping them goes unnoticed on the wire.
    */
-  public void nestQuery(VConfInfo[] paramArrayOfVConfInfo, VGUID paramVGUID1, VGUID paramVGUID2)
+  public void nestQuery(VConfInfo[] infos, VGUID parentGuid, VGUID childGuid)
     throws ServerException
   {
     while (!_is_local())
@@ -3581,10 +3581,10 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("nestQuery", true);
-        ConfInfoList_tHelper.write(localOutputStream, paramArrayOfVConfInfo);
-        VGUIDHelper.write(localOutputStream, paramVGUID1);
+        ConfInfoList_tHelper.write(localOutputStream, infos);
+        VGUIDHelper.write(localOutputStream, parentGuid);
         // The second VGUID is written last. The server takes its position as its meaning.
-        VGUIDHelper.write(localOutputStream, paramVGUID2);
+        VGUIDHelper.write(localOutputStream, childGuid);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -3605,7 +3605,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("nestQuery", _ob_opsClass);
     if (localServantObject == null)
     {
-      nestQuery(paramArrayOfVConfInfo, paramVGUID1, paramVGUID2);
+      nestQuery(infos, parentGuid, childGuid);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -3614,12 +3614,12 @@ public class _IConfigServiceStub
       // Only the two VGUIDs are copied, read back in the same order; the VConfInfo array goes to
       // the servant as the caller's own.
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, paramVGUID1);
-      VGUIDHelper.write(localOutputStream, paramVGUID2);
+      VGUIDHelper.write(localOutputStream, parentGuid);
+      VGUIDHelper.write(localOutputStream, childGuid);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
       VGUID localVGUID2 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.nestQuery(paramArrayOfVConfInfo, localVGUID1, localVGUID2);
+      localIConfigServiceOperations.nestQuery(infos, localVGUID1, localVGUID2);
     }
     finally
     {
@@ -3630,7 +3630,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VGUID and returns the boolean from the reply.
    */
-  public boolean isPartOfNestedQuery(VGUID paramVGUID)
+  public boolean isPartOfNestedQuery(VGUID guid)
     throws ServerException
   {
     while (!_is_local())
@@ -3639,7 +3639,7 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("isPartOfNestedQuery", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
+        VGUIDHelper.write(localOutputStream, guid);
         localInputStream = _invoke(localOutputStream);
         return localInputStream.read_boolean();
       }
@@ -3659,17 +3659,17 @@ public class _IConfigServiceStub
     }
     ServantObject localServantObject = _servant_preinvoke("isPartOfNestedQuery", _ob_opsClass);
     if (localServantObject == null) {
-      return isPartOfNestedQuery(paramVGUID);
+      return isPartOfNestedQuery(guid);
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, paramVGUID);
+      VGUIDHelper.write(localOutputStream, guid);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
       // The VGUID is copied; the boolean result is a primitive and needs no copy.
-      boolean bool = localIConfigServiceOperations.isPartOfNestedQuery(localVGUID1);return bool;
+      return localIConfigServiceOperations.isPartOfNestedQuery(localVGUID1);
     }
     finally
     {
@@ -3680,7 +3680,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VGUID and returns the IFileTransfer reference from the reply.
    */
-  public IFileTransfer xmlExport(VGUID paramVGUID)
+  public IFileTransfer xmlExport(VGUID guid)
     throws ServerException
   {
     while (!_is_local())
@@ -3689,7 +3689,7 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("xmlExport", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
+        VGUIDHelper.write(localOutputStream, guid);
         localInputStream = _invoke(localOutputStream);
         return IFileTransferHelper.read(localInputStream);
       }
@@ -3709,17 +3709,17 @@ public class _IConfigServiceStub
     }
     ServantObject localServantObject = _servant_preinvoke("xmlExport", _ob_opsClass);
     if (localServantObject == null) {
-      return xmlExport(paramVGUID);
+      return xmlExport(guid);
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, paramVGUID);
+      VGUIDHelper.write(localOutputStream, guid);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
       // The reference the servant returns is passed back unchanged.
-      IFileTransfer localIFileTransfer = localIConfigServiceOperations.xmlExport(localVGUID1);return localIFileTransfer;
+      return localIConfigServiceOperations.xmlExport(localVGUID1);
     }
     finally
     {
@@ -3731,7 +3731,7 @@ public class _IConfigServiceStub
    * Sends an IFileTransfer reference, a VImportOptions and a VASNInfo, in that order, and returns
    * an IProgressResultsFileTransfer reference.
    */
-  public IProgressResultsFileTransfer xmlImport(IFileTransfer paramIFileTransfer, VImportOptions paramVImportOptions, VASNInfo paramVASNInfo)
+  public IProgressResultsFileTransfer xmlImport(IFileTransfer fileTransfer, VImportOptions options, VASNInfo asnInfo)
     throws ServerException
   {
     while (!_is_local())
@@ -3741,9 +3741,9 @@ public class _IConfigServiceStub
       {
         OutputStream localOutputStream = _request("xmlImport", true);
         // The caller's object reference is marshalled as the first argument, ahead of the options.
-        IFileTransferHelper.write(localOutputStream, paramIFileTransfer);
-        VImportOptionsHelper.write(localOutputStream, paramVImportOptions);
-        VASNInfoHelper.write(localOutputStream, paramVASNInfo);
+        IFileTransferHelper.write(localOutputStream, fileTransfer);
+        VImportOptionsHelper.write(localOutputStream, options);
+        VASNInfoHelper.write(localOutputStream, asnInfo);
         localInputStream = _invoke(localOutputStream);
         return IProgressResultsFileTransferHelper.read(localInputStream);
       }
@@ -3763,14 +3763,14 @@ public class _IConfigServiceStub
     }
     ServantObject localServantObject = _servant_preinvoke("xmlImport", _ob_opsClass);
     if (localServantObject == null) {
-      return xmlImport(paramIFileTransfer, paramVImportOptions, paramVASNInfo);
+      return xmlImport(fileTransfer, options, asnInfo);
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       // No argument is copied on this path: the reference, options and VASNInfo all reach the
       // servant as the caller's objects.
-      IProgressResultsFileTransfer localIProgressResultsFileTransfer = localIConfigServiceOperations.xmlImport(paramIFileTransfer, paramVImportOptions, paramVASNInfo);return localIProgressResultsFileTransfer;
+      return localIConfigServiceOperations.xmlImport(fileTransfer, options, asnInfo);
     }
     finally
     {
@@ -3815,7 +3815,7 @@ public class _IConfigServiceStub
     try
     {
       // The servant's reference is returned directly.
-      IFileTransfer localIFileTransfer = localIConfigServiceOperations.createSysConfigFileTransfer();return localIFileTransfer;
+      return localIConfigServiceOperations.createSysConfigFileTransfer();
     }
     finally
     {
@@ -3826,7 +3826,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VGUID and a VASNInfo and receives a VCompleteConfDefModel into the holder.
    */
-  public void getUserModel(VGUID paramVGUID, VASNInfo paramVASNInfo, VCompleteConfDefModelHolder paramVCompleteConfDefModelHolder)
+  public void getUserModel(VGUID guid, VASNInfo asnInfo, VCompleteConfDefModelHolder model)
     throws ServerException
   {
     while (!_is_local())
@@ -3835,10 +3835,10 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("getUserModel", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
-        VASNInfoHelper.write(localOutputStream, paramVASNInfo);
+        VGUIDHelper.write(localOutputStream, guid);
+        VASNInfoHelper.write(localOutputStream, asnInfo);
         localInputStream = _invoke(localOutputStream);
-        paramVCompleteConfDefModelHolder.value = VCompleteConfDefModelHelper.read(localInputStream);
+        model.value = VCompleteConfDefModelHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -3858,7 +3858,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("getUserModel", _ob_opsClass);
     if (localServantObject == null)
     {
-      getUserModel(paramVGUID, paramVASNInfo, paramVCompleteConfDefModelHolder);
+      getUserModel(guid, asnInfo, model);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -3867,14 +3867,14 @@ public class _IConfigServiceStub
       // Only the VGUID is copied in. The VASNInfo is passed through, and the model is copied out
       // after the call.
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, paramVGUID);
+      VGUIDHelper.write(localOutputStream1, guid);
       InputStream localInputStream2 = localOutputStream1.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.getUserModel(localVGUID1, paramVASNInfo, paramVCompleteConfDefModelHolder);
+      localIConfigServiceOperations.getUserModel(localVGUID1, asnInfo, model);
       OutputStream localOutputStream2 = _orb().create_output_stream();
-      VCompleteConfDefModelHelper.write(localOutputStream2, paramVCompleteConfDefModelHolder.value);
+      VCompleteConfDefModelHelper.write(localOutputStream2, model.value);
       InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      paramVCompleteConfDefModelHolder.value = VCompleteConfDefModelHelper.read(localInputStream3);
+      model.value = VCompleteConfDefModelHelper.read(localInputStream3);
     }
     finally
     {
@@ -3885,7 +3885,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VASNInfo and receives a ConfUserDefModelList_t into the holder.
    */
-  public void getMethodExtModels(VASNInfo paramVASNInfo, ConfUserDefModelList_tHolder paramConfUserDefModelList_tHolder)
+  public void getMethodExtModels(VASNInfo asnInfo, ConfUserDefModelList_tHolder models)
     throws ServerException
   {
     while (!_is_local())
@@ -3894,9 +3894,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("getMethodExtModels", true);
-        VASNInfoHelper.write(localOutputStream, paramVASNInfo);
+        VASNInfoHelper.write(localOutputStream, asnInfo);
         localInputStream = _invoke(localOutputStream);
-        paramConfUserDefModelList_tHolder.value = ConfUserDefModelList_tHelper.read(localInputStream);
+        models.value = ConfUserDefModelList_tHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -3916,18 +3916,18 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("getMethodExtModels", _ob_opsClass);
     if (localServantObject == null)
     {
-      getMethodExtModels(paramVASNInfo, paramConfUserDefModelList_tHolder);
+      getMethodExtModels(asnInfo, models);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       // The servant fills the caller's holder, whose list is then replaced by a marshalled copy.
-      localIConfigServiceOperations.getMethodExtModels(paramVASNInfo, paramConfUserDefModelList_tHolder);
+      localIConfigServiceOperations.getMethodExtModels(asnInfo, models);
       OutputStream localOutputStream = _orb().create_output_stream();
-      ConfUserDefModelList_tHelper.write(localOutputStream, paramConfUserDefModelList_tHolder.value);
+      ConfUserDefModelList_tHelper.write(localOutputStream, models.value);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
-      paramConfUserDefModelList_tHolder.value = ConfUserDefModelList_tHelper.read(localInputStream2);
+      models.value = ConfUserDefModelList_tHelper.read(localInputStream2);
     }
     finally
     {
@@ -3939,7 +3939,7 @@ public class _IConfigServiceStub
    * Sends a 32-bit long and a boolean and expects an empty reply, the same layout as
    * DeleteUserSymbol.
    */
-  public void deleteUserModel(int paramInt, boolean paramBoolean)
+  public void deleteUserModel(int modelNum, boolean force)
     throws ServerException
   {
     while (!_is_local())
@@ -3948,8 +3948,8 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("deleteUserModel", true);
-        localOutputStream.write_long(paramInt);
-        localOutputStream.write_boolean(paramBoolean);
+        localOutputStream.write_long(modelNum);
+        localOutputStream.write_boolean(force);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -3970,14 +3970,14 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("deleteUserModel", _ob_opsClass);
     if (localServantObject == null)
     {
-      deleteUserModel(paramInt, paramBoolean);
+      deleteUserModel(modelNum, force);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       // Both arguments are primitives, so the servant is called without any copying.
-      localIConfigServiceOperations.deleteUserModel(paramInt, paramBoolean);
+      localIConfigServiceOperations.deleteUserModel(modelNum, force);
     }
     finally
     {
@@ -3988,7 +3988,7 @@ public class _IConfigServiceStub
   /**
    * Sends an int array as one UserModelNumList_t and expects an empty reply.
    */
-  public void deleteUserModels(int[] paramArrayOfInt)
+  public void deleteUserModels(int[] modelNums)
     throws ServerException
   {
     while (!_is_local())
@@ -3997,7 +3997,7 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("deleteUserModels", true);
-        UserModelNumList_tHelper.write(localOutputStream, paramArrayOfInt);
+        UserModelNumList_tHelper.write(localOutputStream, modelNums);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -4018,14 +4018,14 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("deleteUserModels", _ob_opsClass);
     if (localServantObject == null)
     {
-      deleteUserModels(paramArrayOfInt);
+      deleteUserModels(modelNums);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       // The caller's array is passed to the servant as it is.
-      localIConfigServiceOperations.deleteUserModels(paramArrayOfInt);
+      localIConfigServiceOperations.deleteUserModels(modelNums);
     }
     finally
     {
@@ -4036,7 +4036,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VGUID list and a VASNInfo and receives a ConfUserDefModelList_t into the holder.
    */
-  public void getUserModels(VGUID[] paramArrayOfVGUID, VASNInfo paramVASNInfo, ConfUserDefModelList_tHolder paramConfUserDefModelList_tHolder)
+  public void getUserModels(VGUID[] guids, VASNInfo asnInfo, ConfUserDefModelList_tHolder models)
     throws ServerException
   {
     while (!_is_local())
@@ -4045,10 +4045,10 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("getUserModels", true);
-        VGUIDList_tHelper.write(localOutputStream, paramArrayOfVGUID);
-        VASNInfoHelper.write(localOutputStream, paramVASNInfo);
+        VGUIDList_tHelper.write(localOutputStream, guids);
+        VASNInfoHelper.write(localOutputStream, asnInfo);
         localInputStream = _invoke(localOutputStream);
-        paramConfUserDefModelList_tHolder.value = ConfUserDefModelList_tHelper.read(localInputStream);
+        models.value = ConfUserDefModelList_tHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -4068,22 +4068,22 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("getUserModels", _ob_opsClass);
     if (localServantObject == null)
     {
-      getUserModels(paramArrayOfVGUID, paramVASNInfo, paramConfUserDefModelList_tHolder);
+      getUserModels(guids, asnInfo, models);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
       OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDList_tHelper.write(localOutputStream, paramArrayOfVGUID);
+      VGUIDList_tHelper.write(localOutputStream, guids);
       InputStream localInputStream2 = localOutputStream.create_input_stream();
       // The VGUID list is copied for the servant, and the model list is copied back out below.
       VGUID[] arrayOfVGUID = VGUIDList_tHelper.read(localInputStream2);
-      localIConfigServiceOperations.getUserModels(arrayOfVGUID, paramVASNInfo, paramConfUserDefModelList_tHolder);
+      localIConfigServiceOperations.getUserModels(arrayOfVGUID, asnInfo, models);
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      ConfUserDefModelList_tHelper.write(localOutputStream1, paramConfUserDefModelList_tHolder.value);
+      ConfUserDefModelList_tHelper.write(localOutputStream1, models.value);
       InputStream localInputStream3 = localOutputStream1.create_input_stream();
-      paramConfUserDefModelList_tHolder.value = ConfUserDefModelList_tHelper.read(localInputStream3);
+      models.value = ConfUserDefModelList_tHelper.read(localInputStream3);
     }
     finally
     {
@@ -4095,7 +4095,7 @@ public class _IConfigServiceStub
    * Inout holder: its current model is sent, and the server's model replaces it. The collocated
    * path copies the model both in and out.
    */
-  public void setUserModel(VCompleteConfDefModelHolder paramVCompleteConfDefModelHolder)
+  public void setUserModel(VCompleteConfDefModelHolder model)
     throws ServerException
   {
     while (!_is_local())
@@ -4105,9 +4105,9 @@ public class _IConfigServiceStub
       {
         OutputStream localOutputStream = _request("setUserModel", true);
         // The holder's value is the whole request body, so it must be set before the call.
-        VCompleteConfDefModelHelper.write(localOutputStream, paramVCompleteConfDefModelHolder.value);
+        VCompleteConfDefModelHelper.write(localOutputStream, model.value);
         localInputStream = _invoke(localOutputStream);
-        paramVCompleteConfDefModelHolder.value = VCompleteConfDefModelHelper.read(localInputStream);
+        model.value = VCompleteConfDefModelHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -4127,7 +4127,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("setUserModel", _ob_opsClass);
     if (localServantObject == null)
     {
-      setUserModel(paramVCompleteConfDefModelHolder);
+      setUserModel(model);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -4136,15 +4136,15 @@ public class _IConfigServiceStub
       // Copy-in replaces holder.value with a fresh object, so the caller's original model is left
       // untouched by the servant.
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      VCompleteConfDefModelHelper.write(localOutputStream1, paramVCompleteConfDefModelHolder.value);
+      VCompleteConfDefModelHelper.write(localOutputStream1, model.value);
       InputStream localInputStream2 = localOutputStream1.create_input_stream();
-      paramVCompleteConfDefModelHolder.value = VCompleteConfDefModelHelper.read(localInputStream2);
-      localIConfigServiceOperations.setUserModel(paramVCompleteConfDefModelHolder);
+      model.value = VCompleteConfDefModelHelper.read(localInputStream2);
+      localIConfigServiceOperations.setUserModel(model);
       // Copy-out after the servant call, so the returned model is not shared with the servant.
       OutputStream localOutputStream2 = _orb().create_output_stream();
-      VCompleteConfDefModelHelper.write(localOutputStream2, paramVCompleteConfDefModelHolder.value);
+      VCompleteConfDefModelHelper.write(localOutputStream2, model.value);
       InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      paramVCompleteConfDefModelHolder.value = VCompleteConfDefModelHelper.read(localInputStream3);
+      model.value = VCompleteConfDefModelHelper.read(localInputStream3);
     }
     finally
     {
@@ -4156,7 +4156,7 @@ public class _IConfigServiceStub
    * Inout holder for a VCompleteConfDefAttribute, handled like setUserModel: the value is sent,
    * then replaced by the server's version.
    */
-  public void setUserAttribute(VCompleteConfDefAttributeHolder paramVCompleteConfDefAttributeHolder)
+  public void setUserAttribute(VCompleteConfDefAttributeHolder attribute)
     throws ServerException
   {
     while (!_is_local())
@@ -4165,9 +4165,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("setUserAttribute", true);
-        VCompleteConfDefAttributeHelper.write(localOutputStream, paramVCompleteConfDefAttributeHolder.value);
+        VCompleteConfDefAttributeHelper.write(localOutputStream, attribute.value);
         localInputStream = _invoke(localOutputStream);
-        paramVCompleteConfDefAttributeHolder.value = VCompleteConfDefAttributeHelper.read(localInputStream);
+        attribute.value = VCompleteConfDefAttributeHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -4187,7 +4187,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("setUserAttribute", _ob_opsClass);
     if (localServantObject == null)
     {
-      setUserAttribute(paramVCompleteConfDefAttributeHolder);
+      setUserAttribute(attribute);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -4196,14 +4196,14 @@ public class _IConfigServiceStub
       // The copy-in and copy-out around the servant call keep the caller's object and the
       // servant's object apart.
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      VCompleteConfDefAttributeHelper.write(localOutputStream1, paramVCompleteConfDefAttributeHolder.value);
+      VCompleteConfDefAttributeHelper.write(localOutputStream1, attribute.value);
       InputStream localInputStream2 = localOutputStream1.create_input_stream();
-      paramVCompleteConfDefAttributeHolder.value = VCompleteConfDefAttributeHelper.read(localInputStream2);
-      localIConfigServiceOperations.setUserAttribute(paramVCompleteConfDefAttributeHolder);
+      attribute.value = VCompleteConfDefAttributeHelper.read(localInputStream2);
+      localIConfigServiceOperations.setUserAttribute(attribute);
       OutputStream localOutputStream2 = _orb().create_output_stream();
-      VCompleteConfDefAttributeHelper.write(localOutputStream2, paramVCompleteConfDefAttributeHolder.value);
+      VCompleteConfDefAttributeHelper.write(localOutputStream2, attribute.value);
       InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      paramVCompleteConfDefAttributeHolder.value = VCompleteConfDefAttributeHelper.read(localInputStream3);
+      attribute.value = VCompleteConfDefAttributeHelper.read(localInputStream3);
     }
     finally
     {
@@ -4214,7 +4214,7 @@ public class _IConfigServiceStub
   /**
    * Sends a 32-bit long and a boolean and expects an empty reply.
    */
-  public void deleteUserAttribute(int paramInt, boolean paramBoolean)
+  public void deleteUserAttribute(int attrNum, boolean force)
     throws ServerException
   {
     while (!_is_local())
@@ -4223,8 +4223,8 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("deleteUserAttribute", true);
-        localOutputStream.write_long(paramInt);
-        localOutputStream.write_boolean(paramBoolean);
+        localOutputStream.write_long(attrNum);
+        localOutputStream.write_boolean(force);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -4245,13 +4245,13 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("deleteUserAttribute", _ob_opsClass);
     if (localServantObject == null)
     {
-      deleteUserAttribute(paramInt, paramBoolean);
+      deleteUserAttribute(attrNum, force);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
-      localIConfigServiceOperations.deleteUserAttribute(paramInt, paramBoolean);
+      localIConfigServiceOperations.deleteUserAttribute(attrNum, force);
     }
     finally
     {
@@ -4263,7 +4263,7 @@ public class _IConfigServiceStub
    * Sends an int array as one UserAttributeNumList_t and expects an empty reply. The servant
    * receives the caller's array uncopied.
    */
-  public void deleteUserAttributes(int[] paramArrayOfInt)
+  public void deleteUserAttributes(int[] attrNums)
     throws ServerException
   {
     while (!_is_local())
@@ -4272,7 +4272,7 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("deleteUserAttributes", true);
-        UserAttributeNumList_tHelper.write(localOutputStream, paramArrayOfInt);
+        UserAttributeNumList_tHelper.write(localOutputStream, attrNums);
         localInputStream = _invoke(localOutputStream);
         return;
       }
@@ -4293,13 +4293,13 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("deleteUserAttributes", _ob_opsClass);
     if (localServantObject == null)
     {
-      deleteUserAttributes(paramArrayOfInt);
+      deleteUserAttributes(attrNums);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
     try
     {
-      localIConfigServiceOperations.deleteUserAttributes(paramArrayOfInt);
+      localIConfigServiceOperations.deleteUserAttributes(attrNums);
     }
     finally
     {
@@ -4310,7 +4310,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VGUID and receives a VCompleteConfDefModel into the holder.
    */
-  public void getUserModelByGUID(VGUID paramVGUID, VCompleteConfDefModelHolder paramVCompleteConfDefModelHolder)
+  public void getUserModelByGUID(VGUID guid, VCompleteConfDefModelHolder model)
     throws ServerException
   {
     while (!_is_local())
@@ -4319,9 +4319,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("getUserModelByGUID", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
+        VGUIDHelper.write(localOutputStream, guid);
         localInputStream = _invoke(localOutputStream);
-        paramVCompleteConfDefModelHolder.value = VCompleteConfDefModelHelper.read(localInputStream);
+        model.value = VCompleteConfDefModelHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -4341,7 +4341,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("getUserModelByGUID", _ob_opsClass);
     if (localServantObject == null)
     {
-      getUserModelByGUID(paramVGUID, paramVCompleteConfDefModelHolder);
+      getUserModelByGUID(guid, model);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -4350,14 +4350,14 @@ public class _IConfigServiceStub
       // The VGUID is copied in and the model copied out, as in getUserModel but with no VASNInfo
       // argument.
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, paramVGUID);
+      VGUIDHelper.write(localOutputStream1, guid);
       InputStream localInputStream2 = localOutputStream1.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.getUserModelByGUID(localVGUID1, paramVCompleteConfDefModelHolder);
+      localIConfigServiceOperations.getUserModelByGUID(localVGUID1, model);
       OutputStream localOutputStream2 = _orb().create_output_stream();
-      VCompleteConfDefModelHelper.write(localOutputStream2, paramVCompleteConfDefModelHolder.value);
+      VCompleteConfDefModelHelper.write(localOutputStream2, model.value);
       InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      paramVCompleteConfDefModelHolder.value = VCompleteConfDefModelHelper.read(localInputStream3);
+      model.value = VCompleteConfDefModelHelper.read(localInputStream3);
     }
     finally
     {
@@ -4368,7 +4368,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VGUID and receives a VCompleteConfDefSymbol into the holder.
    */
-  public void getUserSymbolByGUID(VGUID paramVGUID, VCompleteConfDefSymbolHolder paramVCompleteConfDefSymbolHolder)
+  public void getUserSymbolByGUID(VGUID guid, VCompleteConfDefSymbolHolder symbol)
     throws ServerException
   {
     while (!_is_local())
@@ -4377,9 +4377,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("getUserSymbolByGUID", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
+        VGUIDHelper.write(localOutputStream, guid);
         localInputStream = _invoke(localOutputStream);
-        paramVCompleteConfDefSymbolHolder.value = VCompleteConfDefSymbolHelper.read(localInputStream);
+        symbol.value = VCompleteConfDefSymbolHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -4399,7 +4399,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("getUserSymbolByGUID", _ob_opsClass);
     if (localServantObject == null)
     {
-      getUserSymbolByGUID(paramVGUID, paramVCompleteConfDefSymbolHolder);
+      getUserSymbolByGUID(guid, symbol);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -4407,14 +4407,14 @@ public class _IConfigServiceStub
     {
       // Copy-in of the VGUID, and copy-out of the symbol after the servant has filled the holder.
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, paramVGUID);
+      VGUIDHelper.write(localOutputStream1, guid);
       InputStream localInputStream2 = localOutputStream1.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.getUserSymbolByGUID(localVGUID1, paramVCompleteConfDefSymbolHolder);
+      localIConfigServiceOperations.getUserSymbolByGUID(localVGUID1, symbol);
       OutputStream localOutputStream2 = _orb().create_output_stream();
-      VCompleteConfDefSymbolHelper.write(localOutputStream2, paramVCompleteConfDefSymbolHolder.value);
+      VCompleteConfDefSymbolHelper.write(localOutputStream2, symbol.value);
       InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      paramVCompleteConfDefSymbolHolder.value = VCompleteConfDefSymbolHelper.read(localInputStream3);
+      symbol.value = VCompleteConfDefSymbolHelper.read(localInputStream3);
     }
     finally
     {
@@ -4425,7 +4425,7 @@ public class _IConfigServiceStub
   /**
    * Sends a VGUID and receives a VCompleteConfDefAttribute into the holder.
    */
-  public void getUserAttributeByGUID(VGUID paramVGUID, VCompleteConfDefAttributeHolder paramVCompleteConfDefAttributeHolder)
+  public void getUserAttributeByGUID(VGUID guid, VCompleteConfDefAttributeHolder attribute)
     throws ServerException
   {
     while (!_is_local())
@@ -4434,9 +4434,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("getUserAttributeByGUID", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
+        VGUIDHelper.write(localOutputStream, guid);
         localInputStream = _invoke(localOutputStream);
-        paramVCompleteConfDefAttributeHolder.value = VCompleteConfDefAttributeHelper.read(localInputStream);
+        attribute.value = VCompleteConfDefAttributeHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -4456,7 +4456,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("getUserAttributeByGUID", _ob_opsClass);
     if (localServantObject == null)
     {
-      getUserAttributeByGUID(paramVGUID, paramVCompleteConfDefAttributeHolder);
+      getUserAttributeByGUID(guid, attribute);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -4464,14 +4464,14 @@ public class _IConfigServiceStub
     {
       // The VGUID is copied before the call, and the attribute is copied after it.
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, paramVGUID);
+      VGUIDHelper.write(localOutputStream1, guid);
       InputStream localInputStream2 = localOutputStream1.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.getUserAttributeByGUID(localVGUID1, paramVCompleteConfDefAttributeHolder);
+      localIConfigServiceOperations.getUserAttributeByGUID(localVGUID1, attribute);
       OutputStream localOutputStream2 = _orb().create_output_stream();
-      VCompleteConfDefAttributeHelper.write(localOutputStream2, paramVCompleteConfDefAttributeHolder.value);
+      VCompleteConfDefAttributeHelper.write(localOutputStream2, attribute.value);
       InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      paramVCompleteConfDefAttributeHolder.value = VCompleteConfDefAttributeHelper.read(localInputStream3);
+      attribute.value = VCompleteConfDefAttributeHelper.read(localInputStream3);
     }
     finally
     {
@@ -4483,7 +4483,7 @@ public class _IConfigServiceStub
    * Same types and layout as getUserAttributeByGUID. Only the operation name tells the server
    * which lookup to run.
    */
-  public void getUserAttributeGroupByGUID(VGUID paramVGUID, VCompleteConfDefAttributeHolder paramVCompleteConfDefAttributeHolder)
+  public void getUserAttributeGroupByGUID(VGUID guid, VCompleteConfDefAttributeHolder attributeGroup)
     throws ServerException
   {
     while (!_is_local())
@@ -4492,9 +4492,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("getUserAttributeGroupByGUID", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
+        VGUIDHelper.write(localOutputStream, guid);
         localInputStream = _invoke(localOutputStream);
-        paramVCompleteConfDefAttributeHolder.value = VCompleteConfDefAttributeHelper.read(localInputStream);
+        attributeGroup.value = VCompleteConfDefAttributeHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -4514,7 +4514,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("getUserAttributeGroupByGUID", _ob_opsClass);
     if (localServantObject == null)
     {
-      getUserAttributeGroupByGUID(paramVGUID, paramVCompleteConfDefAttributeHolder);
+      getUserAttributeGroupByGUID(guid, attributeGroup);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -4522,14 +4522,14 @@ public class _IConfigServiceStub
     {
       // Copy-in and copy-out, mirroring getUserAttributeByGUID.
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, paramVGUID);
+      VGUIDHelper.write(localOutputStream1, guid);
       InputStream localInputStream2 = localOutputStream1.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.getUserAttributeGroupByGUID(localVGUID1, paramVCompleteConfDefAttributeHolder);
+      localIConfigServiceOperations.getUserAttributeGroupByGUID(localVGUID1, attributeGroup);
       OutputStream localOutputStream2 = _orb().create_output_stream();
-      VCompleteConfDefAttributeHelper.write(localOutputStream2, paramVCompleteConfDefAttributeHolder.value);
+      VCompleteConfDefAttributeHelper.write(localOutputStream2, attributeGroup.value);
       InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      paramVCompleteConfDefAttributeHolder.value = VCompleteConfDefAttributeHelper.read(localInputStream3);
+      attributeGroup.value = VCompleteConfDefAttributeHelper.read(localInputStream3);
     }
     finally
     {
@@ -4541,7 +4541,7 @@ public class _IConfigServiceStub
    * Sends a VGUID and receives a VConfFilter, the same layout as GetFilter under a different
    * operation name.
    */
-  public void getFilterByGUID(VGUID paramVGUID, VConfFilterHolder paramVConfFilterHolder)
+  public void getFilterByGUID(VGUID guid, VConfFilterHolder filter)
     throws ServerException
   {
     while (!_is_local())
@@ -4550,9 +4550,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("getFilterByGUID", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
+        VGUIDHelper.write(localOutputStream, guid);
         localInputStream = _invoke(localOutputStream);
-        paramVConfFilterHolder.value = VConfFilterHelper.read(localInputStream);
+        filter.value = VConfFilterHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -4572,7 +4572,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("getFilterByGUID", _ob_opsClass);
     if (localServantObject == null)
     {
-      getFilterByGUID(paramVGUID, paramVConfFilterHolder);
+      getFilterByGUID(guid, filter);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -4580,14 +4580,14 @@ public class _IConfigServiceStub
     {
       // The VGUID is copied in and the filter copied out.
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, paramVGUID);
+      VGUIDHelper.write(localOutputStream1, guid);
       InputStream localInputStream2 = localOutputStream1.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.getFilterByGUID(localVGUID1, paramVConfFilterHolder);
+      localIConfigServiceOperations.getFilterByGUID(localVGUID1, filter);
       OutputStream localOutputStream2 = _orb().create_output_stream();
-      VConfFilterHelper.write(localOutputStream2, paramVConfFilterHolder.value);
+      VConfFilterHelper.write(localOutputStream2, filter.value);
       InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      paramVConfFilterHolder.value = VConfFilterHelper.read(localInputStream3);
+      filter.value = VConfFilterHelper.read(localInputStream3);
     }
     finally
     {
@@ -4599,7 +4599,7 @@ public class _IConfigServiceStub
    * Sends a VGUID and receives a VConfTemplate, the same layout as GetTemplate under its own
    * operation name.
    */
-  public void getTemplateByGUID(VGUID paramVGUID, VConfTemplateHolder paramVConfTemplateHolder)
+  public void getTemplateByGUID(VGUID guid, VConfTemplateHolder template)
     throws ServerException
   {
     while (!_is_local())
@@ -4608,9 +4608,9 @@ public class _IConfigServiceStub
       try
       {
         OutputStream localOutputStream = _request("getTemplateByGUID", true);
-        VGUIDHelper.write(localOutputStream, paramVGUID);
+        VGUIDHelper.write(localOutputStream, guid);
         localInputStream = _invoke(localOutputStream);
-        paramVConfTemplateHolder.value = VConfTemplateHelper.read(localInputStream);
+        template.value = VConfTemplateHelper.read(localInputStream);
         return;
       }
       catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
@@ -4630,7 +4630,7 @@ public class _IConfigServiceStub
     ServantObject localServantObject = _servant_preinvoke("getTemplateByGUID", _ob_opsClass);
     if (localServantObject == null)
     {
-      getTemplateByGUID(paramVGUID, paramVConfTemplateHolder);
+      getTemplateByGUID(guid, template);
       return;
     }
     IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
@@ -4638,14 +4638,14 @@ public class _IConfigServiceStub
     {
       // The VGUID is copied in and the template copied out.
       OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, paramVGUID);
+      VGUIDHelper.write(localOutputStream1, guid);
       InputStream localInputStream2 = localOutputStream1.create_input_stream();
       VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.getTemplateByGUID(localVGUID1, paramVConfTemplateHolder);
+      localIConfigServiceOperations.getTemplateByGUID(localVGUID1, template);
       OutputStream localOutputStream2 = _orb().create_output_stream();
-      VConfTemplateHelper.write(localOutputStream2, paramVConfTemplateHolder.value);
+      VConfTemplateHelper.write(localOutputStream2, template.value);
       InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      paramVConfTemplateHolder.value = VConfTemplateHelper.read(localInputStream3);
+      template.value = VConfTemplateHelper.read(localInputStream3);
     }
     finally
     {
@@ -4689,7 +4689,7 @@ public class _IConfigServiceStub
     try
     {
       // The servant's int is returned directly.
-      int i = localIConfigServiceOperations.getVersionNr();return i;
+      return localIConfigServiceOperations.getVersionNr();
     }
     finally
     {
