@@ -16,17 +16,17 @@ public class StringList_tHolderConvertor
 	 */
 	public static com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder convert(StringList_tHolder holder) {
 		// The result is allocated before the null check and is dropped when the input is null.
-		com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder localObject = new com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder();
+		com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder result = new com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder();
 
 		if (holder != null) {
 			// The value is carried across by plain assignment with no per-element conversion, so
 			// both holder classes must declare assignment-compatible value types.
-			localObject.value = holder.value;
+			result.value = holder.value;
 		} else {
 			return null;
 		}
 
-		return localObject;
+		return result;
 	}
 
 	/**
@@ -36,15 +36,15 @@ public class StringList_tHolderConvertor
 	 * @see com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder
 	 */
 	public static StringList_tHolder convert(com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder holder) {
-		StringList_tHolder localObject = new StringList_tHolder();
+		StringList_tHolder result = new StringList_tHolder();
 
 		if (holder != null) {
-			localObject.value = holder.value;
+			result.value = holder.value;
 		} else {
 			return null;
 		}
 
-		return localObject;
+		return result;
 	}
 
 	/**
@@ -56,17 +56,17 @@ public class StringList_tHolderConvertor
 	public static com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder[] convert(StringList_tHolder[] holder) {
 		// Unlike the single-object overload, a null array gives an empty array, never null. Null
 		// elements inside a non-null array stay null in the result.
-		com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder[] localObject = null;
+		com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder[] result = null;
 		if (holder != null) {
-			localObject = new com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder[holder.length];
+			result = new com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder[holder.length];
 			for (int i = 0; i < holder.length; i++) {
-				localObject[i] = convert(holder[i]);
+				result[i] = convert(holder[i]);
 			}
 
 		} else {
-			localObject = new com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder[0];
+			result = new com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder[0];
 		}
-		return localObject;
+		return result;
 	}
 
 	/**
@@ -77,19 +77,19 @@ public class StringList_tHolderConvertor
 	 * @see com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder
 	 */
 	public static com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder[][] convert(StringList_tHolder[][] holder) {
-		com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder[][] localObject = null;
+		com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder[][] result = null;
 		if (holder != null) {
 			// Only the outer dimension is allocated here. Each row comes from the one-dimensional
 			// overload, so a null row becomes an empty row. Example: {null, {h}} gives {{}, {h'}}.
-			localObject = new com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder[holder.length][];
+			result = new com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder[holder.length][];
 			for (int i = 0; i < holder.length; i++) {
-				localObject[i] = convert(holder[i]);
+				result[i] = convert(holder[i]);
 			}
 
 		} else {
-			localObject = new com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder[0][];
+			result = new com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder[0][];
 		}
-		return localObject;
+		return result;
 	}
 
 	/**
@@ -99,17 +99,17 @@ public class StringList_tHolderConvertor
 	 * @see com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder
 	 */
 	public static StringList_tHolder[] convert(com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder[] holder) {
-		StringList_tHolder[] localObject = null;
+		StringList_tHolder[] result = null;
 		if (holder != null) {
-			localObject = new StringList_tHolder[holder.length];
+			result = new StringList_tHolder[holder.length];
 			for (int i = 0; i < holder.length; i++) {
-				localObject[i] = convert(holder[i]);
+				result[i] = convert(holder[i]);
 			}
 
 		} else {
-			localObject = new StringList_tHolder[0];
+			result = new StringList_tHolder[0];
 		}
-		return localObject;
+		return result;
 	}
 
 	/**
@@ -119,16 +119,16 @@ public class StringList_tHolderConvertor
 	 * @see com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder
 	 */
 	public static StringList_tHolder[][] convert(com.quadetro.aris.cltech.common.core.contentfiltering.StringList_tHolder[][] holder) {
-		StringList_tHolder[][] localObject = null;
+		StringList_tHolder[][] result = null;
 		if (holder != null) {
-			localObject = new StringList_tHolder[holder.length][];
+			result = new StringList_tHolder[holder.length][];
 			for (int i = 0; i < holder.length; i++) {
-				localObject[i] = convert(holder[i]);
+				result[i] = convert(holder[i]);
 			}
 
 		} else {
-			localObject = new StringList_tHolder[0][];
+			result = new StringList_tHolder[0][];
 		}
-		return localObject;
+		return result;
 	}
 }

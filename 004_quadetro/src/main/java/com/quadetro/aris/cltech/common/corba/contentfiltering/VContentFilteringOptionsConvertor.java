@@ -20,25 +20,25 @@ public class VContentFilteringOptionsConvertor
 	public static com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions convert(VContentFilteringOptions object) {
 		// Allocated before the null check. A null input returns null rather than an empty options
 		// object.
-		com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions localObject = new com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions();
+		com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions result = new com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions();
 
 		if (object != null) {
-			localObject.m_isDeleteAllowed = object.m_isDeleteAllowed;
+			result.m_isDeleteAllowed = object.m_isDeleteAllowed;
 			// Primitive fields are assigned as is. The VSOID arrays, the group id and the model
 			// defaults go through their own convertors rather than plain assignment.
-			localObject.m_FilterAlgorithm = object.m_FilterAlgorithm;
-			localObject.m_Languages = VSOIDConvertor.convert(object.m_Languages);
-			localObject.m_SelectedSourceItems = VSOIDConvertor.convert(object.m_SelectedSourceItems);
-			localObject.m_SelectedTargetItems = VSOIDConvertor.convert(object.m_SelectedTargetItems);
-			localObject.m_DBLocaleId = object.m_DBLocaleId;
-			localObject.m_GUILocaleId = object.m_GUILocaleId;
-			localObject.m_importGroupID = VSOIDConvertor.convert(object.m_importGroupID);
-			localObject.m_oModelDefaults = VModelDefaultsConvertor.convert(object.m_oModelDefaults);
+			result.m_FilterAlgorithm = object.m_FilterAlgorithm;
+			result.m_Languages = VSOIDConvertor.convert(object.m_Languages);
+			result.m_SelectedSourceItems = VSOIDConvertor.convert(object.m_SelectedSourceItems);
+			result.m_SelectedTargetItems = VSOIDConvertor.convert(object.m_SelectedTargetItems);
+			result.m_DBLocaleId = object.m_DBLocaleId;
+			result.m_GUILocaleId = object.m_GUILocaleId;
+			result.m_importGroupID = VSOIDConvertor.convert(object.m_importGroupID);
+			result.m_oModelDefaults = VModelDefaultsConvertor.convert(object.m_oModelDefaults);
 		} else {
 			return null;
 		}
 
-		return localObject;
+		return result;
 	}
 
 	/**
@@ -48,24 +48,24 @@ public class VContentFilteringOptionsConvertor
 	 * @see com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions
 	 */
 	public static VContentFilteringOptions convert(com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions object) {
-		VContentFilteringOptions localObject = new VContentFilteringOptions();
+		VContentFilteringOptions result = new VContentFilteringOptions();
 
 		if (object != null) {
-			localObject.m_isDeleteAllowed = object.m_isDeleteAllowed;
+			result.m_isDeleteAllowed = object.m_isDeleteAllowed;
 			// Same field list as the opposite direction, and the two must be kept in step.
-			localObject.m_FilterAlgorithm = object.m_FilterAlgorithm;
-			localObject.m_Languages = VSOIDConvertor.convert(object.m_Languages);
-			localObject.m_SelectedSourceItems = VSOIDConvertor.convert(object.m_SelectedSourceItems);
-			localObject.m_SelectedTargetItems = VSOIDConvertor.convert(object.m_SelectedTargetItems);
-			localObject.m_DBLocaleId = object.m_DBLocaleId;
-			localObject.m_GUILocaleId = object.m_GUILocaleId;
-			localObject.m_importGroupID = VSOIDConvertor.convert(object.m_importGroupID);
-			localObject.m_oModelDefaults = VModelDefaultsConvertor.convert(object.m_oModelDefaults);
+			result.m_FilterAlgorithm = object.m_FilterAlgorithm;
+			result.m_Languages = VSOIDConvertor.convert(object.m_Languages);
+			result.m_SelectedSourceItems = VSOIDConvertor.convert(object.m_SelectedSourceItems);
+			result.m_SelectedTargetItems = VSOIDConvertor.convert(object.m_SelectedTargetItems);
+			result.m_DBLocaleId = object.m_DBLocaleId;
+			result.m_GUILocaleId = object.m_GUILocaleId;
+			result.m_importGroupID = VSOIDConvertor.convert(object.m_importGroupID);
+			result.m_oModelDefaults = VModelDefaultsConvertor.convert(object.m_oModelDefaults);
 		} else {
 			return null;
 		}
 
-		return localObject;
+		return result;
 	}
 
 	/**
@@ -78,17 +78,17 @@ public class VContentFilteringOptionsConvertor
 	public static com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions[] convert(VContentFilteringOptions[] object) {
 		// A null array yields an empty array, not null, while null elements map to null entries.
 		// Example: {a, null} gives {a', null}.
-		com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions[] localObject = null;
+		com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions[] result = null;
 		if (object != null) {
-			localObject = new com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions[object.length];
+			result = new com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions[object.length];
 			for (int i = 0; i < object.length; i++) {
-				localObject[i] = convert(object[i]);
+				result[i] = convert(object[i]);
 			}
 
 		} else {
-			localObject = new com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions[0];
+			result = new com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions[0];
 		}
-		return localObject;
+		return result;
 	}
 
 	/**
@@ -99,19 +99,19 @@ public class VContentFilteringOptionsConvertor
 	 * @see com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions
 	 */
 	public static com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions[][] convert(VContentFilteringOptions[][] object) {
-		com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions[][] localObject = null;
+		com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions[][] result = null;
 		if (object != null) {
 			// Rows are converted one by one, so a null row turns into an empty row while the outer
 			// length is kept.
-			localObject = new com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions[object.length][];
+			result = new com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions[object.length][];
 			for (int i = 0; i < object.length; i++) {
-				localObject[i] = convert(object[i]);
+				result[i] = convert(object[i]);
 			}
 
 		} else {
-			localObject = new com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions[0][];
+			result = new com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions[0][];
 		}
-		return localObject;
+		return result;
 	}
 
 	/**
@@ -122,17 +122,17 @@ public class VContentFilteringOptionsConvertor
 	 * @see com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions
 	 */
 	public static VContentFilteringOptions[] convert(com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions[] object) {
-		VContentFilteringOptions[] localObject = null;
+		VContentFilteringOptions[] result = null;
 		if (object != null) {
-			localObject = new VContentFilteringOptions[object.length];
+			result = new VContentFilteringOptions[object.length];
 			for (int i = 0; i < object.length; i++) {
-				localObject[i] = convert(object[i]);
+				result[i] = convert(object[i]);
 			}
 
 		} else {
-			localObject = new VContentFilteringOptions[0];
+			result = new VContentFilteringOptions[0];
 		}
-		return localObject;
+		return result;
 	}
 
 	/**
@@ -143,16 +143,16 @@ public class VContentFilteringOptionsConvertor
 	 * @see com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions
 	 */
 	public static VContentFilteringOptions[][] convert(com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptions[][] object) {
-		VContentFilteringOptions[][] localObject = null;
+		VContentFilteringOptions[][] result = null;
 		if (object != null) {
-			localObject = new VContentFilteringOptions[object.length][];
+			result = new VContentFilteringOptions[object.length][];
 			for (int i = 0; i < object.length; i++) {
-				localObject[i] = convert(object[i]);
+				result[i] = convert(object[i]);
 			}
 
 		} else {
-			localObject = new VContentFilteringOptions[0][];
+			result = new VContentFilteringOptions[0][];
 		}
-		return localObject;
+		return result;
 	}
 }

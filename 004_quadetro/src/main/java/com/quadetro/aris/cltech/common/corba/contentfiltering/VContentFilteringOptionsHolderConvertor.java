@@ -16,15 +16,15 @@ public class VContentFilteringOptionsHolderConvertor
 	 */
 	public static com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder convert(VContentFilteringOptionsHolder holder) {
 		// Allocated before the null check. A null holder returns null, not an empty holder.
-		com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder localObject = new com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder();
+		com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder result = new com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder();
 
 		if (holder != null) {
-			localObject.value = VContentFilteringOptionsConvertor.convert(holder.value);
+			result.value = VContentFilteringOptionsConvertor.convert(holder.value);
 		} else {
 			return null;
 		}
 
-		return localObject;
+		return result;
 	}
 
 	/**
@@ -34,17 +34,17 @@ public class VContentFilteringOptionsHolderConvertor
 	 * @see com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder
 	 */
 	public static VContentFilteringOptionsHolder convert(com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder holder) {
-		VContentFilteringOptionsHolder localObject = new VContentFilteringOptionsHolder();
+		VContentFilteringOptionsHolder result = new VContentFilteringOptionsHolder();
 
 		if (holder != null) {
 			// Same rule in the reverse direction: a non-null holder always yields a new holder,
 			// even when its value is null.
-			localObject.value = VContentFilteringOptionsConvertor.convert(holder.value);
+			result.value = VContentFilteringOptionsConvertor.convert(holder.value);
 		} else {
 			return null;
 		}
 
-		return localObject;
+		return result;
 	}
 
 	/**
@@ -55,19 +55,19 @@ public class VContentFilteringOptionsHolderConvertor
 	 * @see com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder
 	 */
 	public static com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder[] convert(VContentFilteringOptionsHolder[] holder) {
-		com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder[] localObject = null;
+		com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder[] result = null;
 		if (holder != null) {
 			// A null array gives an empty array, and null holders inside it stay null. Example:
 			// {h, null} gives {h', null}.
-			localObject = new com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder[holder.length];
+			result = new com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder[holder.length];
 			for (int i = 0; i < holder.length; i++) {
-				localObject[i] = convert(holder[i]);
+				result[i] = convert(holder[i]);
 			}
 
 		} else {
-			localObject = new com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder[0];
+			result = new com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder[0];
 		}
-		return localObject;
+		return result;
 	}
 
 	/**
@@ -78,19 +78,19 @@ public class VContentFilteringOptionsHolderConvertor
 	 * @see com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder
 	 */
 	public static com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder[][] convert(VContentFilteringOptionsHolder[][] holder) {
-		com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder[][] localObject = null;
+		com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder[][] result = null;
 		if (holder != null) {
 			// Only the outer dimension is allocated. Each row uses the one-dimensional overload,
 			// so a null row becomes an empty row at the same outer position.
-			localObject = new com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder[holder.length][];
+			result = new com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder[holder.length][];
 			for (int i = 0; i < holder.length; i++) {
-				localObject[i] = convert(holder[i]);
+				result[i] = convert(holder[i]);
 			}
 
 		} else {
-			localObject = new com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder[0][];
+			result = new com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder[0][];
 		}
-		return localObject;
+		return result;
 	}
 
 	/**
@@ -101,17 +101,17 @@ public class VContentFilteringOptionsHolderConvertor
 	 * @see com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder
 	 */
 	public static VContentFilteringOptionsHolder[] convert(com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder[] holder) {
-		VContentFilteringOptionsHolder[] localObject = null;
+		VContentFilteringOptionsHolder[] result = null;
 		if (holder != null) {
-			localObject = new VContentFilteringOptionsHolder[holder.length];
+			result = new VContentFilteringOptionsHolder[holder.length];
 			for (int i = 0; i < holder.length; i++) {
-				localObject[i] = convert(holder[i]);
+				result[i] = convert(holder[i]);
 			}
 
 		} else {
-			localObject = new VContentFilteringOptionsHolder[0];
+			result = new VContentFilteringOptionsHolder[0];
 		}
-		return localObject;
+		return result;
 	}
 
 	/**
@@ -122,16 +122,16 @@ public class VContentFilteringOptionsHolderConvertor
 	 * @see com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder
 	 */
 	public static VContentFilteringOptionsHolder[][] convert(com.quadetro.aris.cltech.common.core.contentfiltering.VContentFilteringOptionsHolder[][] holder) {
-		VContentFilteringOptionsHolder[][] localObject = null;
+		VContentFilteringOptionsHolder[][] result = null;
 		if (holder != null) {
-			localObject = new VContentFilteringOptionsHolder[holder.length][];
+			result = new VContentFilteringOptionsHolder[holder.length][];
 			for (int i = 0; i < holder.length; i++) {
-				localObject[i] = convert(holder[i]);
+				result[i] = convert(holder[i]);
 			}
 
 		} else {
-			localObject = new VContentFilteringOptionsHolder[0][];
+			result = new VContentFilteringOptionsHolder[0][];
 		}
-		return localObject;
+		return result;
 	}
 }

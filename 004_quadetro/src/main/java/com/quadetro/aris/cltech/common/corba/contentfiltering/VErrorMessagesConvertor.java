@@ -15,16 +15,16 @@ public class VErrorMessagesConvertor
 	 */
 	public static com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages convert(VErrorMessages object) {
 		// Allocated before the null check. A null input returns null.
-		com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages localObject = new com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages();
+		com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages result = new com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages();
 
 		if (object != null) {
-			localObject.m_nErrorLevel = object.m_nErrorLevel;
-			localObject.m_sErrorMessage = object.m_sErrorMessage;
+			result.m_nErrorLevel = object.m_nErrorLevel;
+			result.m_sErrorMessage = object.m_sErrorMessage;
 		} else {
 			return null;
 		}
 
-		return localObject;
+		return result;
 	}
 
 	/**
@@ -34,16 +34,16 @@ public class VErrorMessagesConvertor
 	 * @see com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages
 	 */
 	public static VErrorMessages convert(com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages object) {
-		VErrorMessages localObject = new VErrorMessages();
+		VErrorMessages result = new VErrorMessages();
 
 		if (object != null) {
-			localObject.m_nErrorLevel = object.m_nErrorLevel;
-			localObject.m_sErrorMessage = object.m_sErrorMessage;
+			result.m_nErrorLevel = object.m_nErrorLevel;
+			result.m_sErrorMessage = object.m_sErrorMessage;
 		} else {
 			return null;
 		}
 
-		return localObject;
+		return result;
 	}
 
 	/**
@@ -53,19 +53,19 @@ public class VErrorMessagesConvertor
 	 * @see com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages
 	 */
 	public static com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages[] convert(VErrorMessages[] object) {
-		com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages[] localObject = null;
+		com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages[] result = null;
 		// A null array yields an empty array rather than null, and null elements stay null.
 		// Example: {e, null} gives {e', null}.
 		if (object != null) {
-			localObject = new com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages[object.length];
+			result = new com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages[object.length];
 			for (int i = 0; i < object.length; i++) {
-				localObject[i] = convert(object[i]);
+				result[i] = convert(object[i]);
 			}
 
 		} else {
-			localObject = new com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages[0];
+			result = new com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages[0];
 		}
-		return localObject;
+		return result;
 	}
 
 	/**
@@ -75,19 +75,19 @@ public class VErrorMessagesConvertor
 	 * @see com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages
 	 */
 	public static com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages[][] convert(VErrorMessages[][] object) {
-		com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages[][] localObject = null;
+		com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages[][] result = null;
 		if (object != null) {
 			// Rows are converted with the one-dimensional overload, so a null row becomes an empty
 			// row and the outer length is kept.
-			localObject = new com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages[object.length][];
+			result = new com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages[object.length][];
 			for (int i = 0; i < object.length; i++) {
-				localObject[i] = convert(object[i]);
+				result[i] = convert(object[i]);
 			}
 
 		} else {
-			localObject = new com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages[0][];
+			result = new com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages[0][];
 		}
-		return localObject;
+		return result;
 	}
 
 	/**
@@ -97,17 +97,17 @@ public class VErrorMessagesConvertor
 	 * @see com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages
 	 */
 	public static VErrorMessages[] convert(com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages[] object) {
-		VErrorMessages[] localObject = null;
+		VErrorMessages[] result = null;
 		if (object != null) {
-			localObject = new VErrorMessages[object.length];
+			result = new VErrorMessages[object.length];
 			for (int i = 0; i < object.length; i++) {
-				localObject[i] = convert(object[i]);
+				result[i] = convert(object[i]);
 			}
 
 		} else {
-			localObject = new VErrorMessages[0];
+			result = new VErrorMessages[0];
 		}
-		return localObject;
+		return result;
 	}
 
 	/**
@@ -117,18 +117,18 @@ public class VErrorMessagesConvertor
 	 * @see com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages
 	 */
 	public static VErrorMessages[][] convert(com.quadetro.aris.cltech.common.core.contentfiltering.VErrorMessages[][] object) {
-		VErrorMessages[][] localObject = null;
+		VErrorMessages[][] result = null;
 		// The same shape rules hold in the CORBA direction: a null outer array gives a zero-length
 		// array, and null rows give empty rows.
 		if (object != null) {
-			localObject = new VErrorMessages[object.length][];
+			result = new VErrorMessages[object.length][];
 			for (int i = 0; i < object.length; i++) {
-				localObject[i] = convert(object[i]);
+				result[i] = convert(object[i]);
 			}
 
 		} else {
-			localObject = new VErrorMessages[0][];
+			result = new VErrorMessages[0][];
 		}
-		return localObject;
+		return result;
 	}
 }
