@@ -31,9 +31,9 @@ public class VCMAttrTextDefConvertor implements IConvertor
       return (com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMAttrTextDef)VCMAttrTextDefConvertor._CNV.convert((ICLObject) arg);
    }
 
-   public ITLObject convert(ICLObject arg0) 
+   public ITLObject convert(ICLObject clObject) 
    {
-      com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrTextDef arg = (com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrTextDef)arg0;
+      com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrTextDef arg = (com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrTextDef)clObject;
 
       try
       {
@@ -92,9 +92,9 @@ public class VCMAttrTextDefConvertor implements IConvertor
     * This is the CORBA-to-core direction. Element 0 of the truncatable IDs is the most derived
     * repository ID, and it keys every registry lookup here.
     */
-   public ICLObject convert(ITLObject arg0) 
+   public ICLObject convert(ITLObject tlObject) 
    {
-      com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMAttrTextDef arg = (com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMAttrTextDef)arg0;
+      com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMAttrTextDef arg = (com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMAttrTextDef)tlObject;
 
       try
       {
@@ -106,7 +106,7 @@ public class VCMAttrTextDefConvertor implements IConvertor
          IConvertor convertor = ARegistry.getUserDefConvertor(arg._truncatable_ids()[0]);
          if (convertor != null)
          {
-            return convertor.convert(arg0);
+            return convertor.convert(tlObject);
          }
 
          // The class must match exactly. A subclass of VCMAttrTextDefImpl falls through to the
@@ -125,7 +125,7 @@ public class VCMAttrTextDefConvertor implements IConvertor
          else
          {
             convertor = ARegistry.getValueTypeConvertor(arg._truncatable_ids()[0]);
-            return convertor.convert(arg0);
+            return convertor.convert(tlObject);
          }
       }
       catch (IllegalAccessException e)

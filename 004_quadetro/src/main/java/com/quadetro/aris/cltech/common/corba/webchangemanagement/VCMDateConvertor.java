@@ -27,9 +27,9 @@ public class VCMDateConvertor implements IConvertor
       return (com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMDate)VCMDateConvertor._CNV.convert((ICLObject) arg);
    }
 
-   public ITLObject convert(ICLObject arg0) 
+   public ITLObject convert(ICLObject clObject) 
    {
-      com.quadetro.aris.cltech.common.core.webchangemanagement.VCMDate arg = (com.quadetro.aris.cltech.common.core.webchangemanagement.VCMDate)arg0;
+      com.quadetro.aris.cltech.common.core.webchangemanagement.VCMDate arg = (com.quadetro.aris.cltech.common.core.webchangemanagement.VCMDate)clObject;
 
       try
       {
@@ -82,9 +82,9 @@ public class VCMDateConvertor implements IConvertor
       return (com.quadetro.aris.cltech.common.core.webchangemanagement.VCMDate)VCMDateConvertor._CNV.convert((ITLObject) arg);
    }
 
-   public ICLObject convert(ITLObject arg0) 
+   public ICLObject convert(ITLObject tlObject) 
    {
-      com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMDate arg = (com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMDate)arg0;
+      com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMDate arg = (com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMDate)tlObject;
 
       try
       {
@@ -98,7 +98,7 @@ public class VCMDateConvertor implements IConvertor
          IConvertor convertor = ARegistry.getUserDefConvertor(arg._truncatable_ids()[0]);
          if (convertor != null)
          {
-            return convertor.convert(arg0);
+            return convertor.convert(tlObject);
          }
 
          // The class must be exactly VCMDateImpl. Subclasses go to their registered value type
@@ -117,7 +117,7 @@ public class VCMDateConvertor implements IConvertor
          else
          {
             convertor = ARegistry.getValueTypeConvertor(arg._truncatable_ids()[0]);
-            return convertor.convert(arg0);
+            return convertor.convert(tlObject);
          }
       }
       catch (IllegalAccessException e)

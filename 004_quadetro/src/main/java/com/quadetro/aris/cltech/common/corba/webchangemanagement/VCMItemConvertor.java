@@ -96,39 +96,39 @@ public class VCMItemConvertor implements IConvertor
 	  catch( InstantiationException ex) { throw new UnknownException(ex); }
 	  catch( ClassNotFoundException ex) { throw new UnknownException(ex); }
     }
-    public static VCMItem[] convert( com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItem[] arg1 )
+    public static VCMItem[] convert( com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItem[] items )
     {
     	// A null array yields an empty array, not null. Null elements stay null, because the
     	// element convert returns null for null.
-    	if (arg1 == null) return new VCMItem[0];
-    	VCMItem[] res = new VCMItem[arg1.length];
-    	for (int i = 0; i < arg1.length; i++)
-    		res[i] = VCMItemConvertor.convert(arg1[i]);
+    	if (items == null) return new VCMItem[0];
+    	VCMItem[] res = new VCMItem[items.length];
+    	for (int i = 0; i < items.length; i++)
+    		res[i] = VCMItemConvertor.convert(items[i]);
     	return res;
     }
-    public static VCMItem[][] convert( com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItem[][] arg1 )
+    public static VCMItem[][] convert( com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItem[][] items )
     {
-    	if (arg1 == null) return new VCMItem[0][];
+    	if (items == null) return new VCMItem[0][];
     	// Rows are converted one by one. A null row becomes an empty array.
-    	VCMItem[][] res = new VCMItem[arg1.length][];
-    	for (int i = 0; i < arg1.length; i++)
-    		res[i] = VCMItemConvertor.convert(arg1[i]);
+    	VCMItem[][] res = new VCMItem[items.length][];
+    	for (int i = 0; i < items.length; i++)
+    		res[i] = VCMItemConvertor.convert(items[i]);
     	return res;
     }
-    public static com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItem[] convert( VCMItem[] arg1 )
+    public static com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItem[] convert( VCMItem[] items )
     {
-    	if (arg1 == null) return new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItem[0];
-    	com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItem[] res = new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItem[arg1.length];
-    	for (int i = 0; i < arg1.length; i++)
-    		res[i] = VCMItemConvertor.convert(arg1[i]);
+    	if (items == null) return new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItem[0];
+    	com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItem[] res = new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItem[items.length];
+    	for (int i = 0; i < items.length; i++)
+    		res[i] = VCMItemConvertor.convert(items[i]);
     	return res;
     }
-    public static com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItem[][] convert( VCMItem[][] arg1 )
+    public static com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItem[][] convert( VCMItem[][] items )
     {
-    	if (arg1 == null) return new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItem[0][];
-    	com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItem[][] res = new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItem[arg1.length][];
-    	for (int i = 0; i < arg1.length; i++)
-			res[i] = VCMItemConvertor.convert(arg1[i]);
+    	if (items == null) return new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItem[0][];
+    	com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItem[][] res = new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItem[items.length][];
+    	for (int i = 0; i < items.length; i++)
+			res[i] = VCMItemConvertor.convert(items[i]);
     	return res;
     }
     public static com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItem _JAVA_TYPE;

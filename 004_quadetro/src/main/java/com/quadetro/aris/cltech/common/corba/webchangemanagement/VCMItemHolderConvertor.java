@@ -25,41 +25,41 @@ public class VCMItemHolderConvertor
 	  return a;
     }
     public static com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemHolder[]
-    	convert( VCMItemHolder[] arg1 )
+    	convert( VCMItemHolder[] holders )
     {
     	// A null array becomes an empty array, and null elements stay null. In the 2-D forms, null
     	// rows become empty arrays.
-    	if (arg1 == null) return new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemHolder[0];
-    	com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemHolder[] res = new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemHolder[arg1.length];
-    	for (int i = 0; i < arg1.length; i++)
-    		res[i] = VCMItemHolderConvertor.convert(arg1[i]);
+    	if (holders == null) return new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemHolder[0];
+    	com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemHolder[] res = new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemHolder[holders.length];
+    	for (int i = 0; i < holders.length; i++)
+    		res[i] = VCMItemHolderConvertor.convert(holders[i]);
     	return res;
     }
     public static com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemHolder[][]
-    	convert( VCMItemHolder[][] arg1 )
+    	convert( VCMItemHolder[][] holders )
     {
-    	if (arg1 == null) return new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemHolder[0][];
-    	com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemHolder[][] res = new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemHolder[arg1.length][];
-    	for (int i = 0; i < arg1.length; i++)
-    		res[i] = VCMItemHolderConvertor.convert(arg1[i]);
+    	if (holders == null) return new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemHolder[0][];
+    	com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemHolder[][] res = new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemHolder[holders.length][];
+    	for (int i = 0; i < holders.length; i++)
+    		res[i] = VCMItemHolderConvertor.convert(holders[i]);
     	return res;
     }
     public static VCMItemHolder[]
-    	convert( com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemHolder[] arg1 )
+    	convert( com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemHolder[] holders )
     {
-    	if (arg1 == null) return new VCMItemHolder[0];
-    	VCMItemHolder[] res = new VCMItemHolder[arg1.length];
-    	for (int i = 0; i < arg1.length; i++)
-    		res[i] = VCMItemHolderConvertor.convert(arg1[i]);
+    	if (holders == null) return new VCMItemHolder[0];
+    	VCMItemHolder[] res = new VCMItemHolder[holders.length];
+    	for (int i = 0; i < holders.length; i++)
+    		res[i] = VCMItemHolderConvertor.convert(holders[i]);
     	return res;
     }
     public static VCMItemHolder[][]
-    	convert( com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemHolder[][] arg1 )
+    	convert( com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemHolder[][] holders )
     {
-    	if (arg1 == null) return new VCMItemHolder[0][];
-    	VCMItemHolder[][] res = new VCMItemHolder[arg1.length][];
-    	for (int i = 0; i < arg1.length; i++)
-    		res[i] = VCMItemHolderConvertor.convert(arg1[i]);
+    	if (holders == null) return new VCMItemHolder[0][];
+    	VCMItemHolder[][] res = new VCMItemHolder[holders.length][];
+    	for (int i = 0; i < holders.length; i++)
+    		res[i] = VCMItemHolderConvertor.convert(holders[i]);
     	return res;
     }
 }

@@ -25,41 +25,41 @@ public class VCMItemListHolderConvertor
 	  return a;
     }
     public static com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemListHolder[]
-    	convert( VCMItemListHolder[] arg1 )
+    	convert( VCMItemListHolder[] holders )
     {
     	// A null holder array becomes empty, and null elements stay null. In the 2-D forms, null
     	// rows become empty arrays.
-    	if (arg1 == null) return new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemListHolder[0];
-    	com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemListHolder[] res = new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemListHolder[arg1.length];
-    	for (int i = 0; i < arg1.length; i++)
-    		res[i] = VCMItemListHolderConvertor.convert(arg1[i]);
+    	if (holders == null) return new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemListHolder[0];
+    	com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemListHolder[] res = new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemListHolder[holders.length];
+    	for (int i = 0; i < holders.length; i++)
+    		res[i] = VCMItemListHolderConvertor.convert(holders[i]);
     	return res;
     }
     public static com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemListHolder[][]
-    	convert( VCMItemListHolder[][] arg1 )
+    	convert( VCMItemListHolder[][] holders )
     {
-    	if (arg1 == null) return new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemListHolder[0][];
-    	com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemListHolder[][] res = new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemListHolder[arg1.length][];
-    	for (int i = 0; i < arg1.length; i++)
-    		res[i] = VCMItemListHolderConvertor.convert(arg1[i]);
+    	if (holders == null) return new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemListHolder[0][];
+    	com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemListHolder[][] res = new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemListHolder[holders.length][];
+    	for (int i = 0; i < holders.length; i++)
+    		res[i] = VCMItemListHolderConvertor.convert(holders[i]);
     	return res;
     }
     public static VCMItemListHolder[]
-    	convert( com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemListHolder[] arg1 )
+    	convert( com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemListHolder[] holders )
     {
-    	if (arg1 == null) return new VCMItemListHolder[0];
-    	VCMItemListHolder[] res = new VCMItemListHolder[arg1.length];
-    	for (int i = 0; i < arg1.length; i++)
-    		res[i] = VCMItemListHolderConvertor.convert(arg1[i]);
+    	if (holders == null) return new VCMItemListHolder[0];
+    	VCMItemListHolder[] res = new VCMItemListHolder[holders.length];
+    	for (int i = 0; i < holders.length; i++)
+    		res[i] = VCMItemListHolderConvertor.convert(holders[i]);
     	return res;
     }
     public static VCMItemListHolder[][]
-    	convert( com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemListHolder[][] arg1 )
+    	convert( com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItemListHolder[][] holders )
     {
-    	if (arg1 == null) return new VCMItemListHolder[0][];
-    	VCMItemListHolder[][] res = new VCMItemListHolder[arg1.length][];
-    	for (int i = 0; i < arg1.length; i++)
-    		res[i] = VCMItemListHolderConvertor.convert(arg1[i]);
+    	if (holders == null) return new VCMItemListHolder[0][];
+    	VCMItemListHolder[][] res = new VCMItemListHolder[holders.length][];
+    	for (int i = 0; i < holders.length; i++)
+    		res[i] = VCMItemListHolderConvertor.convert(holders[i]);
     	return res;
     }
 }
