@@ -10,14 +10,14 @@ import java.util.Comparator;
  */
 public class EdgeLayerIDComparator implements Comparator<Edge>
 {
-	public int compare(Edge arg0, Edge arg1)
+	public int compare(Edge o1, Edge o2)
 	{
-		if(arg0.source().topology().getParentGraph().getID() != arg1.source().topology().getParentGraph().getID())
-			return arg0.source().topology().getParentGraph().getID() - arg1.source().topology().getParentGraph().getID();
+		if(o1.source().topology().getParentGraph().getID() != o2.source().topology().getParentGraph().getID())
+			return o1.source().topology().getParentGraph().getID() - o2.source().topology().getParentGraph().getID();
 		else
 		{
-			if(arg0.target().topology().getParentGraph().getID() != arg1.target().topology().getParentGraph().getID())
-				return arg0.target().topology().getParentGraph().getID() - arg1.target().topology().getParentGraph().getID();
+			if(o1.target().topology().getParentGraph().getID() != o2.target().topology().getParentGraph().getID())
+				return o1.target().topology().getParentGraph().getID() - o2.target().topology().getParentGraph().getID();
 			else
 				return 0;
 		}

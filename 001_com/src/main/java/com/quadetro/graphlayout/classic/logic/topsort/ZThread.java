@@ -660,10 +660,10 @@ private static void insertThreadInList(ZThread aThread, YList threadList)
  */
 private static class ThreadHeadXPositionComparator implements Comparator
 {
-    public int compare(Object arg0, Object arg1)
+    public int compare(Object o1, Object o2)
     {
-        ZThread th0 = ((ZThread)arg0);
-        ZThread th1 = ((ZThread)arg1);
+        ZThread th0 = ((ZThread)o1);
+        ZThread th1 = ((ZThread)o2);
 
         LayNode node0 =  (LayNode)th0.m_ThreadNodes.firstNode();
         LayNode node1 =  (LayNode)th1.m_ThreadNodes.firstNode();
@@ -883,19 +883,19 @@ private static void niceThreadList(YList zThreadLists)
 //----------------------------------------------------------------------------
 private static class MaxRankComparator implements Comparator
 {
-    public int compare(Object arg0, Object arg1)
+    public int compare(Object o1, Object o2)
     {
-        return ((LayNodeInterface)arg0).getInformation().getPrNodeInfo().getYRank() -
-                    ((LayNodeInterface)arg1).getInformation().getPrNodeInfo().getYRank();
+        return ((LayNodeInterface)o1).getInformation().getPrNodeInfo().getYRank() -
+                    ((LayNodeInterface)o2).getInformation().getPrNodeInfo().getYRank();
     }
 }
 //----------------------------------------------------------------------------
 private static class MinDestComparator implements Comparator
 {
-    public int compare(Object arg0, Object arg1)
+    public int compare(Object o1, Object o2)
     {
-        LayEdge x0 = (LayEdge)arg0;
-        LayEdge x1 = (LayEdge)arg1;
+        LayEdge x0 = (LayEdge)o1;
+        LayEdge x1 = (LayEdge)o2;
         
         return x0.Target().getInformation().getPrNodeInfo().getYRank() -
             x1.Target().getInformation().getPrNodeInfo().getYRank();
@@ -904,10 +904,10 @@ private static class MinDestComparator implements Comparator
 //----------------------------------------------------------------------------
 private static class MinRankComparator implements Comparator
 {
-    public int compare(Object arg0, Object arg1)
+    public int compare(Object o1, Object o2)
     {
-        return ((LayNodeInterface)arg1).getInformation().getPrNodeInfo().getYRank() -
-                    ((LayNodeInterface)arg0).getInformation().getPrNodeInfo().getYRank();
+        return ((LayNodeInterface)o2).getInformation().getPrNodeInfo().getYRank() -
+                    ((LayNodeInterface)o1).getInformation().getPrNodeInfo().getYRank();
     }
 }
 //----------------------------------------------------------------------------

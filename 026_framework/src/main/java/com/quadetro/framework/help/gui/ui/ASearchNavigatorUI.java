@@ -184,10 +184,10 @@ public class ASearchNavigatorUI
 
 		Collections.sort(list, new Comparator()
 		{
-			public int compare(Object arg1, Object arg2)
+			public int compare(Object o1, Object o2)
 			{
-				DefaultMutableTreeNode node1 = (DefaultMutableTreeNode)arg1;
-				DefaultMutableTreeNode node2 = (DefaultMutableTreeNode)arg2;
+				DefaultMutableTreeNode node1 = (DefaultMutableTreeNode)o1;
+				DefaultMutableTreeNode node2 = (DefaultMutableTreeNode)o2;
 				SearchTOCItem item1 = (SearchTOCItem)node1.getUserObject();
 				SearchTOCItem item2 = (SearchTOCItem)node2.getUserObject();
 				double diff = item1.getConfidence() - item2.getConfidence();

@@ -24,18 +24,18 @@ public class StimulusComparator  implements Comparator
 		return instance;
 	}
 	
-	public int compare(Object arg0, Object arg1)
+	public int compare(Object o1, Object o2)
 	{
-		return compare((UmlStimulus)arg0, (UmlStimulus)arg1);
+		return compare((UmlStimulus)o1, (UmlStimulus)o2);
 	}
 	
-	private int compare(UmlStimulus arg0, UmlStimulus arg1)
+	private int compare(UmlStimulus stimulus1, UmlStimulus stimulus2)
 	{
 		// Stimuli without a sequence number sort after those that have one. Two stimuli without
 		// one compare as equal.
-		if(arg0.getSequenceNumber()==null)
+		if(stimulus1.getSequenceNumber()==null)
 		{
-			if(arg1.getSequenceNumber()==null)
+			if(stimulus2.getSequenceNumber()==null)
 			{
 				return 0;
 			}
@@ -46,13 +46,13 @@ public class StimulusComparator  implements Comparator
 		}
 		else
 		{
-			if(arg1.getSequenceNumber()==null)
+			if(stimulus2.getSequenceNumber()==null)
 			{
 				return -1;
 			}
 			else
 			{
-				return arg0.getSequenceNumber().compareTo(arg1.getSequenceNumber());
+				return stimulus1.getSequenceNumber().compareTo(stimulus2.getSequenceNumber());
 			}
 		}
 	}
