@@ -158,12 +158,12 @@ public class AGameManager extends JPanel implements MouseListener {
 		}
 	}
 
-	public void mouseClicked( MouseEvent arg0 ) {
+	public void mouseClicked( MouseEvent event ) {
 	}
 
-	public void mouseEntered( MouseEvent arg0 ) {
+	public void mouseEntered( MouseEvent event ) {
 	}
 
-	public void mouseExited( MouseEvent arg0 ) {
+	public void mouseExited( MouseEvent event ) {
 	}
 }
