@@ -665,7 +665,7 @@ final class ADockableContainer extends ADockingContainer implements
 
 		button.addActionListener(new ActionListener() {
 
-			public void actionPerformed(ActionEvent arg0) {
+			public void actionPerformed(ActionEvent p_event) {
 				// The menu opens directly below the button.
 				p_menu.show(button.getJComponent(), 0, button.getHeight());
 

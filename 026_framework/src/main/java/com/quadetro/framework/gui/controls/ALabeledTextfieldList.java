@@ -163,12 +163,12 @@ public class ALabeledTextfieldList<T> implements IHasReadOnlyState {
     scrollPane.addFocusListener(new FocusListener() {
 
       @Override
-      public void focusGained(FocusEvent arg0) {
+      public void focusGained(FocusEvent e) {
         m_list.requestFocus();
       }
 
       @Override
-      public void focusLost(FocusEvent arg0) {
+      public void focusLost(FocusEvent e) {
       }
 
     });
