@@ -93,7 +93,7 @@ public class AListEditor extends ABaseEditor implements TableCellEditor {
         return Integer.valueOf(m_comboBox.getSelectedIndex());
     }
 
-    public boolean shouldSelectCell(EventObject arg0) {
+    public boolean shouldSelectCell(EventObject anEvent) {
         return true;
     }
 

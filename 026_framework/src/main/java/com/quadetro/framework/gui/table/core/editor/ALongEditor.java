@@ -104,7 +104,7 @@ public class ALongEditor extends ABaseEditor implements TableCellEditor {
     }
 
 
-    public boolean shouldSelectCell(EventObject arg0) {
+    public boolean shouldSelectCell(EventObject anEvent) {
         return true;
     }
 

@@ -98,7 +98,7 @@ public class AMultiLineEditor extends ABaseEditor implements TableCellEditor {
             this.getInputMap().put(KeyStroke.getKeyStroke("ctrl " + "TAB"), DefaultEditorKit.insertTabAction);
             this.getInputMap().put(KeyStroke.getKeyStroke("ENTER"), "stop-editing");
             this.getActionMap().put("stop-editing", new AbstractAction() {
-				public void actionPerformed(ActionEvent arg0) {
+				public void actionPerformed(ActionEvent e) {
 					// Row stays -1 until the end of the constructor, so this action does nothing
 					// on a half-built area.
 					if (m_Table!=null && m_iRow>-1) {
@@ -139,10 +139,10 @@ public class AMultiLineEditor extends ABaseEditor implements TableCellEditor {
 		 * When the edit changes the preferred height (a line added or removed), the panel's bounds
 		 * are reset to zero.
 		 */
-		public void replaceSelection(String arg0) {
+		public void replaceSelection(String content) {
 			try {
 				int height = this.getPreferredSize().height;
-				super.replaceSelection(arg0);
+				super.replaceSelection(content);
 				if (height != this.getPreferredSize().height) {
 					if (m_scrollPanel != null) {
 						m_scrollPanel.setBounds(0, 0, 0, 0);
