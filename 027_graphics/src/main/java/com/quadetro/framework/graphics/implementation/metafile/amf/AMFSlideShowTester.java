@@ -399,9 +399,9 @@ public class AMFSlideShowTester extends JFrame
 				return new Dimension(20,20);
 		}
 		
-		protected void paintComponent(Graphics arg0) {
+		protected void paintComponent(Graphics g) {
 			// Relies on Swing passing a Graphics2D.
-			paintComponent((Graphics2D) arg0);
+			paintComponent((Graphics2D) g);
 		}
 		
 		protected void paintComponent(Graphics2D g) {
