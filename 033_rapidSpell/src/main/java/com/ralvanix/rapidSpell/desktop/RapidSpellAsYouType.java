@@ -503,7 +503,7 @@ public class RapidSpellAsYouType implements FocusListener, DocumentListener,
 		}
 	}
 
-	public void keyPressed(KeyEvent arg0) {
+	public void keyPressed(KeyEvent e) {
 	}
 
 	public void keyReleased(KeyEvent e) {
@@ -522,7 +522,7 @@ public class RapidSpellAsYouType implements FocusListener, DocumentListener,
 		}
 	}
 
-	public void keyTyped(KeyEvent arg0) {
+	public void keyTyped(KeyEvent e) {
 	}
 
 	private void fireSpellCheckStarted() {
@@ -584,9 +584,9 @@ public class RapidSpellAsYouType implements FocusListener, DocumentListener,
 				int maxItem = 0;
 				for (int i = 0; i < suggestions.size(); i++) {
 
-					String str = (String) suggestions.get(i);
+					String suggestion = (String) suggestions.get(i);
 					if (maxItem < 7) {
-						menuItems[maxItem] = new JMenuItem(str);
+						menuItems[maxItem] = new JMenuItem(suggestion);
 						menuItems[maxItem].addActionListener(this);
 						maxItem++;
 					}
@@ -668,9 +668,9 @@ public class RapidSpellAsYouType implements FocusListener, DocumentListener,
 
 					int maxItem = 0;
 					for (int i = 0; i < suggestions.size(); i++) {
-						String str = (String) suggestions.get(i);
+						String suggestion = (String) suggestions.get(i);
 						if (maxItem < 7) {
-							menuItems[maxItem] = new JMenuItem(str);
+							menuItems[maxItem] = new JMenuItem(suggestion);
 							menuItems[maxItem].addActionListener(this);
 							maxItem++;
 						}
@@ -758,7 +758,7 @@ public class RapidSpellAsYouType implements FocusListener, DocumentListener,
 		}
 	}
 
-	public void changedUpdate(DocumentEvent arg0) {
+	public void changedUpdate(DocumentEvent documentEvent) {
 	}
 
 	DocumentEvent lastDocumentEvent = null;
@@ -788,11 +788,11 @@ public class RapidSpellAsYouType implements FocusListener, DocumentListener,
 			SwingUtilities.invokeLater(r);
 	}
 
-	public void focusGained(FocusEvent arg0) {
-		OnFocus(arg0.getComponent());
+	public void focusGained(FocusEvent e) {
+		OnFocus(e.getComponent());
 	}
 
-	public void focusLost(FocusEvent arg0) {
+	public void focusLost(FocusEvent e) {
 		// A full word check on leaving the field covers a word left half-typed.
 		if (checkAsYouType)
 			scanChange(true);
