@@ -489,10 +489,10 @@ public class AConverterGraphics2D extends java.awt.Graphics2D {
         return (GeneralPath[])pathList.toArray(new GeneralPath[0]);
     }
 
-    public void draw3DRect(int arg0, int arg1, int arg2, int arg3,
-            boolean arg4) {
+    public void draw3DRect(int x, int y, int width, int height,
+            boolean raised) {
         count("    public void draw3DRect(int x, int y, int width, int height,\t\t\t   boolean raised) {");
-		m_g.draw3DRect(arg0, arg1, arg2, arg3, arg4);
+		m_g.draw3DRect(x, y, width, height, raised);
     }
 
     public void drawGlyphVector(GlyphVector g, float x, float y) {
@@ -763,16 +763,16 @@ public class AConverterGraphics2D extends java.awt.Graphics2D {
         m_g.dispose();
     }
 
-    public void drawArc(int arg0, int arg1, int arg2, int arg3, int arg4,
-            int arg5) {
+    public void drawArc(int x, int y, int width, int height, int startAngle,
+            int arcAngle) {
         AffineTransform tr = this.m_g.getTransform();
         
         if(isSimpleTransformation(tr))
         {
-            Rectangle2D r = new Rectangle2D.Double(arg0, arg1, arg2, arg3);
+            Rectangle2D r = new Rectangle2D.Double(x, y, width, height);
             r = tr.createTransformedShape(r).getBounds2D();
             
-            Arc2D.Double a = new Arc2D.Double(r.getX(),r.getY(),r.getWidth(),r.getHeight(), arg4, arg5, Arc2D.OPEN);
+            Arc2D.Double a = new Arc2D.Double(r.getX(),r.getY(),r.getWidth(),r.getHeight(), startAngle, arcAngle, Arc2D.OPEN);
             this.mf.getAMFObjectList().add(new AAMFArc(a,null,getCurrentStrokeServer(), null));
             count("   public void drawArc(int x, int y, int width, int height, int startAngle, int arcAngle) { { (simple Transformation)",true);
          
@@ -780,7 +780,7 @@ public class AConverterGraphics2D extends java.awt.Graphics2D {
             count("    public void drawArc(int x, int y, int width, int height, int startAngle, int arcAngle) { (complex Transformation)");
         
         
-        m_g.drawArc(arg0,arg1,arg2,arg3,arg4,arg5);
+        m_g.drawArc(x,y,width,height,startAngle,arcAngle);
     }
 
     public void drawBytes(byte[] data, int offset, int length, int x, int y) {
@@ -893,13 +893,13 @@ public class AConverterGraphics2D extends java.awt.Graphics2D {
         m_g.drawLine(x1, y1, x2, y2);
     }
 
-    public void drawOval(int arg0, int arg1, int arg2, int arg3) {
+    public void drawOval(int x, int y, int width, int height) {
         
         AffineTransform tr = this.m_g.getTransform();
         
         if(isSimpleTransformation(tr))
         {
-            Rectangle2D r = new Rectangle2D.Double(arg0, arg1, arg2, arg3);
+            Rectangle2D r = new Rectangle2D.Double(x, y, width, height);
             r = tr.createTransformedShape(r).getBounds2D();
             
             Ellipse2D.Double e = new Ellipse2D.Double(r.getX(),r.getY(),r.getWidth(),r.getHeight());
@@ -908,7 +908,7 @@ public class AConverterGraphics2D extends java.awt.Graphics2D {
         } else
             count("    public void drawOval(int x, int y, int width, int height) { (complex Transformation)");
         
-        m_g.drawOval(arg0, arg1, arg2, arg3);
+        m_g.drawOval(x, y, width, height);
     }
 
     public void drawPolygon(Polygon p) {
@@ -926,9 +926,9 @@ public class AConverterGraphics2D extends java.awt.Graphics2D {
 		this.m_g.drawPolyline(xPoints, yPoints, nPoints);
     }
 
-    public void drawRect(int arg0, int arg1, int arg2, int arg3) {
+    public void drawRect(int x, int y, int width, int height) {
         AffineTransform tr = this.m_g.getTransform();
-        Rectangle r1 = new Rectangle(arg0, arg1, arg2, arg3);
+        Rectangle r1 = new Rectangle(x, y, width, height);
         if(m_identityTransform.equals(tr) || isSimpleTransformation(tr)) {
             // getBounds rounds the transformed rectangle outward to whole pixels.
             Rectangle r2 = new Rectangle(tr.createTransformedShape(r1).getBounds());
@@ -942,18 +942,18 @@ public class AConverterGraphics2D extends java.awt.Graphics2D {
             count("    public void drawRect(int x, int y, int width, int height) { (complex Transform)");
         }
         
-        m_g.drawRect(arg0, arg1, arg2, arg3);
+        m_g.drawRect(x, y, width, height);
     }
 
-    public void drawRoundRect(int x, int y, int arg2, int arg3, int arg4,
-            int arg5) {
+    public void drawRoundRect(int x, int y, int width, int height, int arcWidth,
+            int arcHeight) {
         
         // Only the arc width is stored as the corner rounding. The arc height reaches only the
         // wrapped graphics.
-        int roundVal = arg4;
+        int roundVal = arcWidth;
         
         AffineTransform tr = this.m_g.getTransform();
-        Rectangle r1 = new Rectangle(x, y, arg2, arg3);
+        Rectangle r1 = new Rectangle(x, y, width, height);
         if(m_identityTransform.equals(tr) || isSimpleTransformation(tr)) {
             Rectangle r2 = new Rectangle(tr.createTransformedShape(r1).getBounds());
         
@@ -968,7 +968,7 @@ public class AConverterGraphics2D extends java.awt.Graphics2D {
 
         
         
-        m_g.drawRoundRect(x, y, arg2, arg3, arg4, arg5);
+        m_g.drawRoundRect(x, y, width, height, arcWidth, arcHeight);
     }
 
     public void drawString(AttributedCharacterIterator iterator, int x, int y) {
@@ -1027,10 +1027,10 @@ public class AConverterGraphics2D extends java.awt.Graphics2D {
 		m_g.fillPolygon(xPoints, yPoints, nPoints);
     }
 
-    public void fillRect(int x, int y, int arg2, int arg3) {
+    public void fillRect(int x, int y, int width, int height) {
         AffineTransform tr = this.m_g.getTransform();
         
-        Rectangle r1 = new Rectangle(x, y, arg2, arg3);
+        Rectangle r1 = new Rectangle(x, y, width, height);
         if(m_identityTransform.equals(tr) || isSimpleTransformation(tr)) {
             Rectangle r2 = new Rectangle(tr.createTransformedShape(r1).getBounds());
         
@@ -1043,15 +1043,15 @@ public class AConverterGraphics2D extends java.awt.Graphics2D {
             count("    public void fillRect(int x, int y, int width, int height) { (complex Transformation)");
         }
         
-        m_g.fillRect(x, y, arg2, arg3);
+        m_g.fillRect(x, y, width, height);
     }
 
-    public void fillRoundRect(int x, int y, int arg2, int arg3, int arg4,
-            int arg5) {
-        int roundVal = arg4;
+    public void fillRoundRect(int x, int y, int width, int height, int arcWidth,
+            int arcHeight) {
+        int roundVal = arcWidth;
         
         AffineTransform tr = this.m_g.getTransform();
-        Rectangle r1 = new Rectangle(x, y, arg2, arg3);
+        Rectangle r1 = new Rectangle(x, y, width, height);
         if(m_identityTransform.equals(tr) || isSimpleTransformation(tr)) {
             Rectangle r2 = new Rectangle(tr.createTransformedShape(r1).getBounds());
         
@@ -1067,7 +1067,7 @@ public class AConverterGraphics2D extends java.awt.Graphics2D {
         
         
         
-        m_g.fillRoundRect(x, y, arg2, arg3, arg4, arg5);
+        m_g.fillRoundRect(x, y, width, height, arcWidth, arcHeight);
     }
 
     public void finalize() {
@@ -1187,8 +1187,7 @@ public class AConverterGraphics2D extends java.awt.Graphics2D {
 		// 1 under scales 1 and 1.5 gives ceil(1.25) = 2. Each getTransform call here also adds a
 		// converted count.
 		int oldPenWidth = (int)Math.ceil(bs.getLineWidth() * (this.getTransform().getScaleX() + this.getTransform().getScaleY()) / 2); //nur ganze Zahlen
-		AAMFStrokeServer str = new AAMFStrokeServer(true, new AGraphicsPen(0,oldPenWidth,this.m_g.getColor()),bs.getDashArray(), bs.getEndCap(), true, false,false);
-		return str;
+		return new AAMFStrokeServer(true, new AGraphicsPen(0,oldPenWidth,this.m_g.getColor()),bs.getDashArray(), bs.getEndCap(), true, false,false);
 	}
     
     /*
