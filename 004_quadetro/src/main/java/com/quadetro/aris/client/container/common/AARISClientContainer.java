@@ -1478,7 +1478,7 @@ public class AARISClientContainer extends JApplet implements IClientContainer, I
 	/**
 	 * The parameter is not used; the result is always the default start page id.
 	 */
-	public String getHelpId(int paramInt) {
+	public String getHelpId(int helpType) {
 		if (getBundle() != null)
 			return getString("HID_DEFAULT_START_PAGE.HLP");
 		
