@@ -649,11 +649,11 @@ public final class ADatabaseContext implements IDatabaseAccessHandler, IArisLogi
 	 * Orders by server, then type, then name ignoring case. Null or non-context arguments sort
 	 * first, and the version is not compared.
 	 */
-	public int compareTo(Object arg0) {
-		if(arg0 == null || !(arg0 instanceof IDatabaseContext)) {
+	public int compareTo(Object o) {
+		if(o == null || !(o instanceof IDatabaseContext)) {
 			return -1;
 		}
-		IDatabaseContext other = (IDatabaseContext)arg0;
+		IDatabaseContext other = (IDatabaseContext)o;
 		int result = getServerContext().compareTo(other.getServerContext());
 		if(result != 0) {
 			return result;
@@ -665,10 +665,10 @@ public final class ADatabaseContext implements IDatabaseAccessHandler, IArisLogi
 		return getDatabaseName().compareToIgnoreCase(other.getDatabaseName());
 	}
 
-	public boolean equals(Object arg0) {
-		// The cast is reached only when equalsIgnoreVersion returned true, so arg0 is an
+	public boolean equals(Object obj) {
+		// The cast is reached only when equalsIgnoreVersion returned true, so obj is an
 		// IDatabaseContext.
-		return equalsIgnoreVersion(arg0) && getVersionContext().equals(((IDatabaseContext)arg0).getVersionContext());
+		return equalsIgnoreVersion(obj) && getVersionContext().equals(((IDatabaseContext)obj).getVersionContext());
 	}
 
 	public int hashCode() {
@@ -704,11 +704,11 @@ public final class ADatabaseContext implements IDatabaseAccessHandler, IArisLogi
 		}
 	}
 
-	public boolean equalsIgnoreVersion(Object arg0) {
-		if(arg0 == null || !(arg0 instanceof IDatabaseContext)) {
+	public boolean equalsIgnoreVersion(Object obj) {
+		if(obj == null || !(obj instanceof IDatabaseContext)) {
 			return false;
 		}
-		IDatabaseContext other = (IDatabaseContext)arg0;
+		IDatabaseContext other = (IDatabaseContext)obj;
 		if (this == other)
 			return true;
 		return getDatabaseName().equals(other.getDatabaseName())
