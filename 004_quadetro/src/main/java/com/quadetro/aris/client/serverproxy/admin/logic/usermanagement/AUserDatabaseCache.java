@@ -566,9 +566,9 @@ public class AUserDatabaseCache implements ICache
 
 
 	/** Helpers **/
-	private String getStr(String key, String arg1)
+	private String getStr(String key, String name)
 	{
-		return ATextHelper.FormatString(m_handler.getBundle().getString(key),arg1);	
+		return ATextHelper.FormatString(m_handler.getBundle().getString(key),name);	
 	}
 	
 	private void saveUser(VDetailedUser v_user) throws AAdminException
