@@ -65,13 +65,13 @@ public class IBODashboardAdapter extends AAdapter implements IBODashboardBI
     }
   }
 
-  public com.quadetro.aris.cltech.common.core.bodashboard.VBODashboardResultRow[] getData(long arg0,
-      com.quadetro.aris.cltech.common.core.bodashboard.VBODashboardRequest arg1) throws ServerException {
+  public com.quadetro.aris.cltech.common.core.bodashboard.VBODashboardResultRow[] getData(long sessionId,
+      com.quadetro.aris.cltech.common.core.bodashboard.VBODashboardRequest vBODashboardRequest) throws ServerException {
     ILogInfo logInfo = _entering("getData");
     try {
       // The request is converted to its CORBA form before the call, and the result rows are
       // converted back to core form.
-      return VBODashboardResultRowConvertor.convert(_stub().getData(arg0, VBODashboardRequestConvertor.convert(arg1)));
+      return VBODashboardResultRowConvertor.convert(_stub().getData(sessionId, VBODashboardRequestConvertor.convert(vBODashboardRequest)));
     }
     catch (com.quadetro.aris.cltech.common.corba.ariscommon.ServerException e) {
       throw ServerExceptionConvertor.convert(e);
@@ -108,10 +108,10 @@ public class IBODashboardAdapter extends AAdapter implements IBODashboardBI
     }
   }
 
-  public com.quadetro.aris.cltech.common.core.bodashboard.VBOSheetInfo[] getSheets(long arg0) throws ServerException {
+  public com.quadetro.aris.cltech.common.core.bodashboard.VBOSheetInfo[] getSheets(long sessionId) throws ServerException {
     ILogInfo logInfo = _entering("getSheets");
     try {
-      return VBOSheetInfoConvertor.convert(_stub().getSheets(arg0));
+      return VBOSheetInfoConvertor.convert(_stub().getSheets(sessionId));
     }
     catch (com.quadetro.aris.cltech.common.corba.ariscommon.ServerException e) {
       throw ServerExceptionConvertor.convert(e);
