@@ -121,7 +121,7 @@ public class IConvCmpAdapter
      * @see com.quadetro.aris.cltech.common.core.convertercomponent.IConvCmpBI#getArisComponent(java.lang.String)
      */
     @Override
-    public IArisComponentBI getArisComponent(String arg1)
+    public IArisComponentBI getArisComponent(String componentName)
         throws ServerException
     {
         final ILogInfo logInfo = _entering("getArisComponent");//$NON-NLS-1$
@@ -129,7 +129,7 @@ public class IConvCmpAdapter
         {
             // This operation declares ServerException rather than ConvCmpException, so the first
             // catch maps that type instead.
-            return IArisComponentConvertor.convert(_stub().getArisComponent(arg1));
+            return IArisComponentConvertor.convert(_stub().getArisComponent(componentName));
         }
         catch (com.quadetro.aris.cltech.common.corba.ariscommon.ServerException ex1)
         {
