@@ -20,7 +20,7 @@ public class IQueryExecutionAdapter extends com.quadetro.aris.common.cl.framewor
 		super(stub);
 	}
 
-	public IExtResultIteratorBI simpleQuery(long arg0, com.quadetro.aris.cltech.common.core.queryexecution.SSearchInfo arg1, com.quadetro.aris.cltech.common.core.queryexecution.SSearchOptions arg2)
+	public IExtResultIteratorBI simpleQuery(long connection, com.quadetro.aris.cltech.common.core.queryexecution.SSearchInfo searchInfo, com.quadetro.aris.cltech.common.core.queryexecution.SSearchOptions searchOptions)
 		throws com.quadetro.aris.cltech.common.core.ariscommon.ServerException
 	{
 		// Every call pairs _entering with _exiting in the finally block, so the log entry is
@@ -31,7 +31,7 @@ public class IQueryExecutionAdapter extends com.quadetro.aris.common.cl.framewor
 			// Core arguments are converted to their corba forms before the remote call, and the
 			// corba result is converted back. A runtime failure in a convertor ends up as
 			// UnknownException unless it is a CLException.
-			IExtResultIterator _result = _stub().simpleQuery(arg0, SSearchInfoConvertor.convert(arg1), SSearchOptionsConvertor.convert(arg2));
+			IExtResultIterator _result = _stub().simpleQuery(connection, SSearchInfoConvertor.convert(searchInfo), SSearchOptionsConvertor.convert(searchOptions));
 			return IExtResultIteratorConvertor.convert(_result);
 		}
 		catch(	com.quadetro.aris.cltech.common.corba.ariscommon.ServerException e)
@@ -92,14 +92,14 @@ public class IQueryExecutionAdapter extends com.quadetro.aris.common.cl.framewor
 		}
 	}
 
-	public IExtResultIteratorBI extQuery(long arg0, com.quadetro.aris.cltech.common.core.queryexecution.SSearchInfoExt arg1, com.quadetro.aris.cltech.common.core.queryexecution.SSearchOptions arg2)
+	public IExtResultIteratorBI extQuery(long connection, com.quadetro.aris.cltech.common.core.queryexecution.SSearchInfoExt searchInfoExt, com.quadetro.aris.cltech.common.core.queryexecution.SSearchOptions searchOptions)
 		throws com.quadetro.aris.cltech.common.core.ariscommon.ServerException
 	{
 		com.quadetro.aris.common.cl.framework.ILogInfo loginfo = _entering("extQuery");
 		try
 		{
 			// Same argument conversion as simpleQuery, but with the extended search info.
-			IExtResultIterator _result = _stub().extQuery(arg0, SSearchInfoExtConvertor.convert(arg1), SSearchOptionsConvertor.convert(arg2));
+			IExtResultIterator _result = _stub().extQuery(connection, SSearchInfoExtConvertor.convert(searchInfoExt), SSearchOptionsConvertor.convert(searchOptions));
 			return IExtResultIteratorConvertor.convert(_result);
 		}
 		catch(	com.quadetro.aris.cltech.common.corba.ariscommon.ServerException e)
@@ -149,7 +149,7 @@ public class IQueryExecutionAdapter extends com.quadetro.aris.common.cl.framewor
 		}
 	}
 
-	public IIdenticalNamedObjsResultIteratorBI identicalNamedObjsQuery(long arg0, int arg1, int arg2, com.quadetro.aris.cltech.common.core.queryexecution.SSpecialAttrMatch arg3, com.quadetro.aris.cltech.common.core.queryexecution.SSearchOptions arg4)
+	public IIdenticalNamedObjsResultIteratorBI identicalNamedObjsQuery(long connection, int firstItemTypeNum, int otherItemTypeNum, com.quadetro.aris.cltech.common.core.queryexecution.SSpecialAttrMatch attrInfo, com.quadetro.aris.cltech.common.core.queryexecution.SSearchOptions searchOptions)
 		throws com.quadetro.aris.cltech.common.core.ariscommon.ServerException
 	{
 		com.quadetro.aris.common.cl.framework.ILogInfo loginfo = _entering("identicalNamedObjsQuery");
@@ -157,7 +157,7 @@ public class IQueryExecutionAdapter extends com.quadetro.aris.common.cl.framewor
 		{
 			// Only this query returns the identical-named-objects iterator, converted by its own
 			// convertor. The two int arguments pass through unconverted.
-			IIdenticalNamedObjsResultIterator _result = _stub().identicalNamedObjsQuery(arg0, arg1, arg2, SSpecialAttrMatchConvertor.convert(arg3), SSearchOptionsConvertor.convert(arg4));
+			IIdenticalNamedObjsResultIterator _result = _stub().identicalNamedObjsQuery(connection, firstItemTypeNum, otherItemTypeNum, SSpecialAttrMatchConvertor.convert(attrInfo), SSearchOptionsConvertor.convert(searchOptions));
 			return IIdenticalNamedObjsResultIteratorConvertor.convert(_result);
 		}
 		catch(	com.quadetro.aris.cltech.common.corba.ariscommon.ServerException e)
@@ -207,14 +207,14 @@ public class IQueryExecutionAdapter extends com.quadetro.aris.common.cl.framewor
 		}
 	}
 
-	public IExtResultIteratorBI groupQuery(long arg0, com.quadetro.aris.cltech.common.core.queryexecution.SQueryInput arg1, boolean arg2)
+	public IExtResultIteratorBI groupQuery(long connection, com.quadetro.aris.cltech.common.core.queryexecution.SQueryInput queryInput, boolean useGroupNames)
 		throws com.quadetro.aris.cltech.common.core.ariscommon.ServerException
 	{
 		com.quadetro.aris.common.cl.framework.ILogInfo loginfo = _entering("groupQuery");
 		try
 		{
 			// The boolean is passed as is, and only the query input needs conversion.
-			IExtResultIterator _result = _stub().groupQuery(arg0, SQueryInputConvertor.convert(arg1), arg2);
+			IExtResultIterator _result = _stub().groupQuery(connection, SQueryInputConvertor.convert(queryInput), useGroupNames);
 			return IExtResultIteratorConvertor.convert(_result);
 		}
 		catch(	com.quadetro.aris.cltech.common.corba.ariscommon.ServerException e)
@@ -264,7 +264,7 @@ public class IQueryExecutionAdapter extends com.quadetro.aris.common.cl.framewor
 		}
 	}
 
-	public IExtResultIteratorBI modelQuery(long arg0, com.quadetro.aris.cltech.common.core.queryexecution.SQueryInput arg1)
+	public IExtResultIteratorBI modelQuery(long connection, com.quadetro.aris.cltech.common.core.queryexecution.SQueryInput queryInput)
 		throws com.quadetro.aris.cltech.common.core.ariscommon.ServerException
 	{
 		com.quadetro.aris.common.cl.framework.ILogInfo loginfo = _entering("modelQuery");
@@ -272,7 +272,7 @@ public class IQueryExecutionAdapter extends com.quadetro.aris.common.cl.framewor
 		{
 			// modelQuery and objectQuery take the same input type and differ only in the remote
 			// operation called.
-			IExtResultIterator _result = _stub().modelQuery(arg0, SQueryInputConvertor.convert(arg1));
+			IExtResultIterator _result = _stub().modelQuery(connection, SQueryInputConvertor.convert(queryInput));
 			return IExtResultIteratorConvertor.convert(_result);
 		}
 		catch(	com.quadetro.aris.cltech.common.corba.ariscommon.ServerException e)
@@ -322,13 +322,13 @@ public class IQueryExecutionAdapter extends com.quadetro.aris.common.cl.framewor
 		}
 	}
 
-	public IExtResultIteratorBI objectQuery(long arg0, com.quadetro.aris.cltech.common.core.queryexecution.SQueryInput arg1)
+	public IExtResultIteratorBI objectQuery(long connection, com.quadetro.aris.cltech.common.core.queryexecution.SQueryInput queryInput)
 		throws com.quadetro.aris.cltech.common.core.ariscommon.ServerException
 	{
 		com.quadetro.aris.common.cl.framework.ILogInfo loginfo = _entering("objectQuery");
 		try
 		{
-			IExtResultIterator _result = _stub().objectQuery(arg0, SQueryInputConvertor.convert(arg1));
+			IExtResultIterator _result = _stub().objectQuery(connection, SQueryInputConvertor.convert(queryInput));
 			return IExtResultIteratorConvertor.convert(_result);
 		}
 		catch(	com.quadetro.aris.cltech.common.corba.ariscommon.ServerException e)
@@ -378,14 +378,14 @@ public class IQueryExecutionAdapter extends com.quadetro.aris.common.cl.framewor
 		}
 	}
 
-	public IExtResultIteratorBI searchObjByOcc(long arg0, com.quadetro.aris.cltech.common.core.queryexecution.SSearchInfoExt arg1, com.quadetro.aris.cltech.common.core.queryexecution.SSearchOptions arg2)
+	public IExtResultIteratorBI searchObjByOcc(long connection, com.quadetro.aris.cltech.common.core.queryexecution.SSearchInfoExt searchInfoExt, com.quadetro.aris.cltech.common.core.queryexecution.SSearchOptions searchOptions)
 		throws com.quadetro.aris.cltech.common.core.ariscommon.ServerException
 	{
 		com.quadetro.aris.common.cl.framework.ILogInfo loginfo = _entering("searchObjByOcc");
 		try
 		{
 			// Takes the same argument types as extQuery but calls a different remote operation.
-			IExtResultIterator _result = _stub().searchObjByOcc(arg0, SSearchInfoExtConvertor.convert(arg1), SSearchOptionsConvertor.convert(arg2));
+			IExtResultIterator _result = _stub().searchObjByOcc(connection, SSearchInfoExtConvertor.convert(searchInfoExt), SSearchOptionsConvertor.convert(searchOptions));
 			return IExtResultIteratorConvertor.convert(_result);
 		}
 		catch(	com.quadetro.aris.cltech.common.corba.ariscommon.ServerException e)
