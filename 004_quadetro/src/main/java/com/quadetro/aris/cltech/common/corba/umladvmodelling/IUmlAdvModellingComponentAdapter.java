@@ -41,13 +41,13 @@ public class IUmlAdvModellingComponentAdapter extends AAdapter implements IUmlAd
         super(adaptee);
     }
 
-    public IUmlAdvCopyProgressBI startUmlDefCopy(com.quadetro.aris.cltech.common.core.umladvmodelling.VCopyJob arg1)
+    public IUmlAdvCopyProgressBI startUmlDefCopy(com.quadetro.aris.cltech.common.core.umladvmodelling.VCopyJob copyJob)
             throws ServerException {
         // The finally block runs _exiting for this info on normal return and on every exception
         // thrown below.
         ILogInfo info = _entering("startUmlDefCopy");
         try {
-            return IUmlAdvCopyProgressConvertor.convert(_stub().startUmlDefCopy(VCopyJobConvertor.convert(arg1)));
+            return IUmlAdvCopyProgressConvertor.convert(_stub().startUmlDefCopy(VCopyJobConvertor.convert(copyJob)));
         } catch (com.quadetro.aris.cltech.common.corba.ariscommon.ServerException e) {
             // The server-side corba ServerException becomes the core ServerException, the only
             // checked exception this method declares.
@@ -82,13 +82,13 @@ public class IUmlAdvModellingComponentAdapter extends AAdapter implements IUmlAd
         }
     }
 
-    public IUmlAdvSynchronizeBI synchronize(long arg1, VSOID arg2)
+    public IUmlAdvSynchronizeBI synchronize(long sessionId, VSOID elementId)
             throws ServerException {
-        // Same exception mapping as startUmlDefCopy. arg2 is converted to the corba VSOID before
+        // Same exception mapping as startUmlDefCopy. elementId is converted to the corba VSOID before
         // the call, and the result is converted back to IUmlAdvSynchronizeBI.
         ILogInfo info = _entering("synchronize");
         try {
-            return IUmlAdvSynchronizeConvertor.convert(_stub().synchronize(arg1, VSOIDConvertor.convert(arg2)));
+            return IUmlAdvSynchronizeConvertor.convert(_stub().synchronize(sessionId, VSOIDConvertor.convert(elementId)));
         } catch (com.quadetro.aris.cltech.common.corba.ariscommon.ServerException e) {
             throw ServerExceptionConvertor.convert(e);
         } catch (OBJECT_NOT_EXIST e) {

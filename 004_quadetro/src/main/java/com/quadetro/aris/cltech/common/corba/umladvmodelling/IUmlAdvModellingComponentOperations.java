@@ -13,11 +13,11 @@ public interface IUmlAdvModellingComponentOperations extends IArisComponentOpera
      * Throws the corba ServerException. IUmlAdvModellingComponentAdapter turns it into the core
      * ServerException.
      */
-    IUmlAdvCopyProgress startUmlDefCopy(VCopyJob arg1) throws ServerException;
+    IUmlAdvCopyProgress startUmlDefCopy(VCopyJob copyJob) throws ServerException;
 
     /**
-     * arg2 is the corba VSOID. The adapter converts it from the core VSOID before calling.
+     * elementId is the corba VSOID. The adapter converts it from the core VSOID before calling.
      */
-    IUmlAdvSynchronize synchronize(long arg1, VSOID arg2) throws ServerException;
+    IUmlAdvSynchronize synchronize(long sessionId, VSOID elementId) throws ServerException;
 
 }
