@@ -13,13 +13,13 @@ import com.quadetro.aris.cltech.common.corba.progress.IProgressResultsFileTransf
 public interface IWSDLImportComponentOperations extends IArisComponentOperations {
 	
 	public IFileTransfer [] prepareImport( long sessionId, int nofTransferFiles ) throws ServerException;
-	public VServiceInforamtion getServiceInformation( long arg0, byte[] arg1, String arg2, boolean arg3, VSOID arg4 ) throws ServerException ;
+	public VServiceInforamtion getServiceInformation( long sessionId, byte[] uriSource, String strFilePath, boolean bCheckAccess, VSOID vsoid ) throws ServerException ;
 	/**
 	 * The import and export start calls hand back progress objects rather than final results.
 	 */
 	public IWSDLImportResultProgress startWsdlImport( IFileTransfer[] IDLfiles, String[] memberSets, long sessionId, VImportOptions options, boolean importOperation, VImportedXsdSchemas importedXsdSchemas ) throws ServerException;
-	public IXMLSchemaResultProgress startXMLSchemaImport( String[] arg0, VXMLSchemaData[] arg1, long arg2, VImportOptions arg3, boolean arg4 ) throws ServerException ;
-	public IProgressResultsFileTransfer startXMLSchemaExport( VSOID[] arg0, long arg1, boolean arg2, boolean arg3 ) throws ServerException;
-	public IProgressResultsFileTransfer startWsdlExport( VSOID[] arg0,  long arg1,  boolean arg2,  boolean arg3,  boolean arg4,  boolean arg5 ) throws ServerException;
+	public IXMLSchemaResultProgress startXMLSchemaImport( String[] arrayVirtualSchemaFilePaths, VXMLSchemaData[] arrayAdditionalInfos, long sessionId, VImportOptions importOptions, boolean bOverwriteObjects ) throws ServerException ;
+	public IProgressResultsFileTransfer startXMLSchemaExport( VSOID[] listSchemaID, long sessionId, boolean bSingleFV, boolean bLinkSchemasToPath ) throws ServerException;
+	public IProgressResultsFileTransfer startWsdlExport( VSOID[] listWSDLDefinitionID,  long sessionId,  boolean bSingleFV,  boolean bIncludingMethodAllocation,  boolean bIncludingExportAllDefs,  boolean bLinkSchemasToPath ) throws ServerException;
 
 }
