@@ -2330,9 +2330,9 @@ private void executeGetArchivedRecordsOnChangeOfColumnsBeforeRange(Connection co
 		return sortedList;
 	}
 
-	public void copyWorkingAreaToArchiveArea(ITransaction arg) throws DLException {
+	public void copyWorkingAreaToArchiveArea(ITransaction trans) throws DLException {
 		try {
-			Connection connection = ((ATransaction) arg).getConnection();
+			Connection connection = ((ATransaction) trans).getConnection();
 			copyWorkingAreaToArchiveArea(connection);
 			// The description for asn 1 is written only after all tables have been copied.
 			insertNewDescriptionEntry(connection, 1, "internal", "initial revision after restore from basic archive file.");
@@ -2378,9 +2378,9 @@ private void executeGetArchivedRecordsOnChangeOfColumnsBeforeRange(Connection co
 		}
 	}
 
-	public void restoreArchiveSequenceDescriptions(List<IArchivingSequenceDescription> arg0, ITransaction arg1) throws DLException {
-		Connection connection = ((ATransaction) arg1).getConnection();
-		for (IArchivingSequenceDescription desc : arg0) {
+	public void restoreArchiveSequenceDescriptions(List<IArchivingSequenceDescription> descriptions, ITransaction trans) throws DLException {
+		Connection connection = ((ATransaction) trans).getConnection();
+		for (IArchivingSequenceDescription desc : descriptions) {
 			restoreArchiveSequenceDescriptions(connection, desc);
 		}
 		try {
@@ -2568,10 +2568,10 @@ private void executeGetArchivedRecordsOnChangeOfColumnsBeforeRange(Connection co
 		}
 	}
 
-	public void copyArchiveAreaToWorkingArea(ITransaction arg, int arg1) throws DLException {
+	public void copyArchiveAreaToWorkingArea(ITransaction trans, int lastArchiveSequenceNumber) throws DLException {
 		try {
-			Connection connection = ((ATransaction) arg).getConnection();
-			copyArchiveAreaToWorkingArea(connection, arg1);
+			Connection connection = ((ATransaction) trans).getConnection();
+			copyArchiveAreaToWorkingArea(connection, lastArchiveSequenceNumber);
 			connection.commit();
 		} catch (SQLException sqlEx2) {
 			throw new DLException(0, sqlEx2.getMessage(), sqlEx2);
