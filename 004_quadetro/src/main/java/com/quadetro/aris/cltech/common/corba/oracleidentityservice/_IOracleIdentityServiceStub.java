@@ -438,10 +438,10 @@ public class _IOracleIdentityServiceStub extends ObjectImpl
             // Changes the servant makes to its VNodeId therefore never reach the caller's object.
             VNodeIdHelper.write(groupNodeIdStrm, groupNodeId);
             InputStream groupNodeIdStrm2 = groupNodeIdStrm.create_input_stream();
-            VNodeId localGroupNodeId2 = VNodeIdHelper.read(groupNodeIdStrm2);
+            VNodeId groupNodeIdCopy = VNodeIdHelper.read(groupNodeIdStrm2);
             // Only the node id and the result are copied on this path. The servant receives the
             // caller's newRoles array itself.
-            VRoleInfo roleInfo[] = importRoles.importRoles(dbSessionId, newRoles, localGroupNodeId2);
+            VRoleInfo roleInfo[] = importRoles.importRoles(dbSessionId, newRoles, groupNodeIdCopy);
             // marshal the result through a stream so the caller gets its own copy
             InputStream tmpIStrm;
             OutputStream tmpOStrm = _orb().create_output_stream();
@@ -563,8 +563,8 @@ public class _IOracleIdentityServiceStub extends ObjectImpl
             OutputStream sampleRoleStrm = _orb().create_output_stream();
             VSOIDHelper.write(sampleRoleStrm, sampleRole);
             InputStream sampleRoleStrm2 = sampleRoleStrm.create_input_stream();
-            VSOID localSampleRole2 = VSOIDHelper.read(sampleRoleStrm2);
-            VSynchronizeRoleInfo synchronizeRoleInfo = operations.synchronizeRolesInModel(dbSessionId, localSampleRole2);
+            VSOID sampleRoleCopy = VSOIDHelper.read(sampleRoleStrm2);
+            VSynchronizeRoleInfo synchronizeRoleInfo = operations.synchronizeRolesInModel(dbSessionId, sampleRoleCopy);
             // marshal the result through a stream so the caller gets its own copy
             InputStream tmpIStrm;
             OutputStream tmpOStrm = _orb().create_output_stream();
