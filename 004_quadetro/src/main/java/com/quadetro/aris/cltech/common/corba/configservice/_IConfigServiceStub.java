@@ -106,68 +106,68 @@ public class _IConfigServiceStub
     {
       // Declared inside the loop so each attempt starts with no reply stream. If _invoke throws
       // before assigning it, the finally block releases null.
-      InputStream localInputStream1 = null;
+      InputStream replyStream = null;
       try
       {
         // The flag asks for a reply. The operation name is matched exactly by the server, case
         // included, so it must stay identical to the interface's operation.
-        OutputStream localOutputStream = _request("CheckConfDBAdminPasswd", true);
+        OutputStream outputStream = _request("CheckConfDBAdminPasswd", true);
         // Arguments are written in declared order with declared types. The server reads them back
         // by position, so a reordered or retyped write corrupts every value after it. They are
         // written inside the loop because a remarshal builds the request from scratch.
-        localOutputStream.write_string(password);
-        localInputStream1 = _invoke(localOutputStream);
+        outputStream.write_string(password);
+        replyStream = _invoke(outputStream);
         // The result is unmarshalled before the return takes effect, and the finally block
         // releases the reply only afterwards. Any read moved after the release would no longer see
         // the reply data.
-        return localInputStream1.read_boolean();
+        return replyStream.read_boolean();
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
         // The reply carried a user exception instead of a result. Its repository id says which
         // one.
-        String str = localApplicationException.getId();
+        String exceptionId = applicationException.getId();
         // Reassigned so the finally block releases the stream that holds the exception body, not
         // just the normal reply stream.
-        localInputStream1 = localApplicationException.getInputStream();
+        replyStream = applicationException.getInputStream();
         // ServerException is the only user exception this operation declares. It is therefore the
         // only id turned into a typed, checked exception.
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream1);
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
         // Any other id cannot pass through the declared throws clause. It becomes the unchecked
         // UNKNOWN system exception, with the id kept in the message.
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
         // Runs after a normal return, after a rethrown exception and after a swallowed remarshal.
         // Releasing here on every exit keeps one reply stream from being held per retry.
-        _releaseReply(localInputStream1);
+        _releaseReply(replyStream);
       }
     }
     // Collocated path. _ob_opsClass lets the ORB check the servant against the operations
     // interface, and the cast below depends on that check.
-    ServantObject localServantObject = _servant_preinvoke("CheckConfDBAdminPasswd", _ob_opsClass);
-    if (localServantObject == null) {
+    ServantObject servantObject = _servant_preinvoke("CheckConfDBAdminPasswd", _ob_opsClass);
+    if (servantObject == null) {
       // A null ServantObject means the servant cannot be used directly for this call. Calling the
       // method again repeats the _is_local() decision and may fall back into the remote loop.
       return CheckConfDBAdminPasswd(password);
     }
     // The servant field is typed as Object; this cast is valid only for servants accepted for
     // _ob_opsClass.
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The String reaches the servant without a copy. Strings are immutable, so the servant
       // cannot alter the caller's value.
-      return localIConfigServiceOperations.CheckConfDBAdminPasswd(password);
+      return operations.CheckConfDBAdminPasswd(password);
     }
     finally
     {
       // Every non-null result of _servant_preinvoke must be paired with this call, including when
       // the servant throws.
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -180,49 +180,49 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("SetConfigDBAdminPasswd", true);
+        OutputStream outputStream = _request("SetConfigDBAdminPasswd", true);
         // Written with write_string, an IDL string. Rename uses write_wstring, and each must match
         // what the server reads for that parameter.
-        localOutputStream.write_string(password);
-        localInputStream = _invoke(localOutputStream);
+        outputStream.write_string(password);
+        replyStream = _invoke(outputStream);
         // The reply has no body. The stream is kept only so the finally block can release it.
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("SetConfigDBAdminPasswd", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("SetConfigDBAdminPasswd", _ob_opsClass);
+    if (servantObject == null)
     {
       // Recursion rather than a direct servant call: the null preinvoke result means the local
       // route is unavailable for now.
       SetConfigDBAdminPasswd(password);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The String argument needs no copy, so the servant is called directly between preinvoke and
       // postinvoke.
-      localIConfigServiceOperations.SetConfigDBAdminPasswd(password);
+      operations.SetConfigDBAdminPasswd(password);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -235,52 +235,52 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("Duplicate", true);
+        OutputStream outputStream = _request("Duplicate", true);
         // The VGUID is the only request parameter. Its helper fixes the byte layout, and the
         // server reads the same layout back.
-        VGUIDHelper.write(localOutputStream, guid);
-        localInputStream = _invoke(localOutputStream);
+        VGUIDHelper.write(outputStream, guid);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("Duplicate", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("Duplicate", _ob_opsClass);
+    if (servantObject == null)
     {
       Duplicate(guid);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // Collocated calls still marshal the VGUID into a scratch stream and read it back. The
       // servant gets its own copy, so changes it makes to the object never reach the caller's
       // VGUID.
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, guid);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
       // The input stream reads back exactly the bytes written above, in the same order.
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.Duplicate(localVGUID1);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
+      operations.Duplicate(guidCopy);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -292,54 +292,54 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("Rename", true);
-        VGUIDHelper.write(localOutputStream, guid);
+        OutputStream outputStream = _request("Rename", true);
+        VGUIDHelper.write(outputStream, guid);
         // The Java int goes out as an IDL long, which is 32 bits on the wire, so no value is
         // narrowed.
-        localOutputStream.write_long(localeId);
+        outputStream.write_long(localeId);
         // write_wstring sends an IDL wstring. Replacing it with write_string would change the wire
         // type the server reads for this parameter.
-        localOutputStream.write_wstring(name);
-        localInputStream = _invoke(localOutputStream);
+        outputStream.write_wstring(name);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("Rename", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("Rename", _ob_opsClass);
+    if (servantObject == null)
     {
       Rename(guid, localeId, name);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // Only the VGUID is copied for the servant. The int is passed by value and the String is
       // immutable, so neither can be changed behind the caller.
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, guid);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.Rename(localVGUID1, localeId, name);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
+      operations.Rename(guidCopy, localeId, name);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -353,56 +353,56 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("GetFilterInfos", true);
-        localOutputStream.write_long(localeId);
+        OutputStream outputStream = _request("GetFilterInfos", true);
+        outputStream.write_long(localeId);
         // VASNInfo follows the int. The order must stay int first, because the server reads by
         // position.
-        VASNInfoHelper.write(localOutputStream, asnInfo);
-        localInputStream = _invoke(localOutputStream);
+        VASNInfoHelper.write(outputStream, asnInfo);
+        replyStream = _invoke(outputStream);
         // Out parameter: whatever the holder held before is ignored and replaced by the list from
         // the reply.
-        infos.value = ConfigInfoList_tHelper.read(localInputStream);
+        infos.value = ConfigInfoList_tHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("GetFilterInfos", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("GetFilterInfos", _ob_opsClass);
+    if (servantObject == null)
     {
       GetFilterInfos(localeId, asnInfo, infos);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The servant writes straight into the caller's holder; the int and VASNInfo are passed
       // through uncopied.
-      localIConfigServiceOperations.GetFilterInfos(localeId, asnInfo, infos);
+      operations.GetFilterInfos(localeId, asnInfo, infos);
       // The servant's result is marshalled and read back so the holder ends up with a copy.
       // Objects the servant keeps are not shared with the caller.
-      OutputStream localOutputStream = _orb().create_output_stream();
-      ConfigInfoList_tHelper.write(localOutputStream, infos.value);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      infos.value = ConfigInfoList_tHelper.read(localInputStream2);
+      OutputStream resultOut = _orb().create_output_stream();
+      ConfigInfoList_tHelper.write(resultOut, infos.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      infos.value = ConfigInfoList_tHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -415,50 +415,50 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("GetEvaluationFilterInfos", true);
-        localOutputStream.write_long(localeId);
-        VASNInfoHelper.write(localOutputStream, asnInfo);
-        localInputStream = _invoke(localOutputStream);
-        infos.value = ConfigInfoList_tHelper.read(localInputStream);
+        OutputStream outputStream = _request("GetEvaluationFilterInfos", true);
+        outputStream.write_long(localeId);
+        VASNInfoHelper.write(outputStream, asnInfo);
+        replyStream = _invoke(outputStream);
+        infos.value = ConfigInfoList_tHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("GetEvaluationFilterInfos", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("GetEvaluationFilterInfos", _ob_opsClass);
+    if (servantObject == null)
     {
       GetEvaluationFilterInfos(localeId, asnInfo, infos);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // Like GetFilterInfos, the servant fills the caller's holder first, and the list is then
       // replaced by a marshalled copy.
-      localIConfigServiceOperations.GetEvaluationFilterInfos(localeId, asnInfo, infos);
-      OutputStream localOutputStream = _orb().create_output_stream();
-      ConfigInfoList_tHelper.write(localOutputStream, infos.value);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      infos.value = ConfigInfoList_tHelper.read(localInputStream2);
+      operations.GetEvaluationFilterInfos(localeId, asnInfo, infos);
+      OutputStream resultOut = _orb().create_output_stream();
+      ConfigInfoList_tHelper.write(resultOut, infos.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      infos.value = ConfigInfoList_tHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -471,54 +471,54 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("GetFilter", true);
-        VGUIDHelper.write(localOutputStream, guid);
-        localInputStream = _invoke(localOutputStream);
-        filter.value = VConfFilterHelper.read(localInputStream);
+        OutputStream outputStream = _request("GetFilter", true);
+        VGUIDHelper.write(outputStream, guid);
+        replyStream = _invoke(outputStream);
+        filter.value = VConfFilterHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("GetFilter", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("GetFilter", _ob_opsClass);
+    if (servantObject == null)
     {
       GetFilter(guid, filter);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // Copy-in: the servant gets its own VGUID instance.
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, guid);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VGUID localVGUID = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.GetFilter(localVGUID, filter);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
+      operations.GetFilter(guidCopy, filter);
       // Copy-out: the filter the servant stored is replaced by an unmarshalled copy, so later
       // changes on either side stay separate.
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      VConfFilterHelper.write(localOutputStream1, filter.value);
-      InputStream localInputStream3 = localOutputStream1.create_input_stream();
-      filter.value = VConfFilterHelper.read(localInputStream3);
+      OutputStream resultOut = _orb().create_output_stream();
+      VConfFilterHelper.write(resultOut, filter.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      filter.value = VConfFilterHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -530,47 +530,47 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("GetFilterCheckSum", true);
-        VGUIDHelper.write(localOutputStream, guid);
-        localInputStream = _invoke(localOutputStream);
+        OutputStream outputStream = _request("GetFilterCheckSum", true);
+        VGUIDHelper.write(outputStream, guid);
+        replyStream = _invoke(outputStream);
         // The byte array is unmarshalled in full before the finally block releases the reply.
-        return CheckSum_tHelper.read(localInputStream);
+        return CheckSum_tHelper.read(replyStream);
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("GetFilterCheckSum", _ob_opsClass);
-    if (localServantObject == null) {
+    ServantObject servantObject = _servant_preinvoke("GetFilterCheckSum", _ob_opsClass);
+    if (servantObject == null) {
       return GetFilterCheckSum(guid);
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, guid);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
       // On the collocated path the servant's byte array is returned without a copy, so caller and
       // servant hold the same array.
-      return localIConfigServiceOperations.GetFilterCheckSum(localVGUID1);
+      return operations.GetFilterCheckSum(guidCopy);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -582,52 +582,52 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("SetFilter", true);
-        VGUIDHelper.write(localOutputStream, guid);
+        OutputStream outputStream = _request("SetFilter", true);
+        VGUIDHelper.write(outputStream, guid);
         // The filter is written after the VGUID, and the server reads them in that order.
-        VConfFilterHelper.write(localOutputStream, filter);
-        localInputStream = _invoke(localOutputStream);
+        VConfFilterHelper.write(outputStream, filter);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("SetFilter", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("SetFilter", _ob_opsClass);
+    if (servantObject == null)
     {
       SetFilter(guid, filter);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // Both arguments go into one scratch stream and must be read back in the order written,
       // VGUID first. Swapping the reads would misparse both values.
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, guid);
-      VConfFilterHelper.write(localOutputStream, filter);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      VConfFilter localVConfFilter = VConfFilterHelper.read(localInputStream2);
-      localIConfigServiceOperations.SetFilter(localVGUID1, localVConfFilter);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      VConfFilterHelper.write(argumentOut, filter);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
+      VConfFilter filterCopy = VConfFilterHelper.read(argumentIn);
+      operations.SetFilter(guidCopy, filterCopy);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -640,55 +640,55 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("AddFilter", true);
+        OutputStream outputStream = _request("AddFilter", true);
         // The holder is absent from the request, so any value the caller put there has no effect
         // on the server.
-        VConfFilterHelper.write(localOutputStream, filter);
-        localInputStream = _invoke(localOutputStream);
-        guid.value = VGUIDHelper.read(localInputStream);
+        VConfFilterHelper.write(outputStream, filter);
+        replyStream = _invoke(outputStream);
+        guid.value = VGUIDHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("AddFilter", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("AddFilter", _ob_opsClass);
+    if (servantObject == null)
     {
       AddFilter(guid, filter);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VConfFilterHelper.write(localOutputStream, filter);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VConfFilter localVConfFilter1 = VConfFilterHelper.read(localInputStream2);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VConfFilterHelper.write(argumentOut, filter);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VConfFilter filterCopy = VConfFilterHelper.read(argumentIn);
       // The servant writes the new VGUID into the caller's holder. The next lines then replace it
       // with a copy.
-      localIConfigServiceOperations.AddFilter(guid, localVConfFilter1);
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, guid.value);
-      InputStream localInputStream3 = localOutputStream1.create_input_stream();
-      guid.value = VGUIDHelper.read(localInputStream3);
+      operations.AddFilter(guid, filterCopy);
+      OutputStream resultOut = _orb().create_output_stream();
+      VGUIDHelper.write(resultOut, guid.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      guid.value = VGUIDHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -701,48 +701,48 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("DeleteFilter", true);
-        VGUIDHelper.write(localOutputStream, guid);
-        localInputStream = _invoke(localOutputStream);
+        OutputStream outputStream = _request("DeleteFilter", true);
+        VGUIDHelper.write(outputStream, guid);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("DeleteFilter", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("DeleteFilter", _ob_opsClass);
+    if (servantObject == null)
     {
       DeleteFilter(guid);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, guid);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
       // The servant receives a fresh VGUID decoded from the scratch stream, never the caller's
       // instance.
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.DeleteFilter(localVGUID1);
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
+      operations.DeleteFilter(guidCopy);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -754,55 +754,55 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("GetIntersectFilter", true);
+        OutputStream outputStream = _request("GetIntersectFilter", true);
         // The whole array goes out as a single VGUIDList_t value through its helper, not element
         // by element.
-        VGUIDList_tHelper.write(localOutputStream, guids);
-        localInputStream = _invoke(localOutputStream);
-        filter.value = VConfFilterHelper.read(localInputStream);
+        VGUIDList_tHelper.write(outputStream, guids);
+        replyStream = _invoke(outputStream);
+        filter.value = VConfFilterHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("GetIntersectFilter", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("GetIntersectFilter", _ob_opsClass);
+    if (servantObject == null)
     {
       GetIntersectFilter(guids, filter);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The array and every VGUID in it are copied through the scratch stream, so the servant
       // cannot rearrange or alter the caller's array.
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDList_tHelper.write(localOutputStream, guids);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VGUID[] arrayOfVGUID = VGUIDList_tHelper.read(localInputStream2);
-      localIConfigServiceOperations.GetIntersectFilter(arrayOfVGUID, filter);
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      VConfFilterHelper.write(localOutputStream1, filter.value);
-      InputStream localInputStream3 = localOutputStream1.create_input_stream();
-      filter.value = VConfFilterHelper.read(localInputStream3);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDList_tHelper.write(argumentOut, guids);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID[] guidsCopy = VGUIDList_tHelper.read(argumentIn);
+      operations.GetIntersectFilter(guidsCopy, filter);
+      OutputStream resultOut = _orb().create_output_stream();
+      VConfFilterHelper.write(resultOut, filter.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      filter.value = VConfFilterHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -815,56 +815,56 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("GetIntersectMergeFilter", true);
-        VGUIDList_tHelper.write(localOutputStream, intersectGuids);
-        VGUIDList_tHelper.write(localOutputStream, mergeGuids);
-        localInputStream = _invoke(localOutputStream);
-        filter.value = VConfFilterHelper.read(localInputStream);
+        OutputStream outputStream = _request("GetIntersectMergeFilter", true);
+        VGUIDList_tHelper.write(outputStream, intersectGuids);
+        VGUIDList_tHelper.write(outputStream, mergeGuids);
+        replyStream = _invoke(outputStream);
+        filter.value = VConfFilterHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("GetIntersectMergeFilter", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("GetIntersectMergeFilter", _ob_opsClass);
+    if (servantObject == null)
     {
       GetIntersectMergeFilter(intersectGuids, mergeGuids, filter);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
-      OutputStream localOutputStream = _orb().create_output_stream();
+      OutputStream argumentOut = _orb().create_output_stream();
       // Both lists go into one scratch stream and are read back in the same order, so each keeps
       // its position when the servant is called.
-      VGUIDList_tHelper.write(localOutputStream, intersectGuids);
-      VGUIDList_tHelper.write(localOutputStream, mergeGuids);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VGUID[] arrayOfVGUID1 = VGUIDList_tHelper.read(localInputStream2);
-      VGUID[] arrayOfVGUID2 = VGUIDList_tHelper.read(localInputStream2);
-      localIConfigServiceOperations.GetIntersectMergeFilter(arrayOfVGUID1, arrayOfVGUID2, filter);
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      VConfFilterHelper.write(localOutputStream1, filter.value);
-      InputStream localInputStream3 = localOutputStream1.create_input_stream();
-      filter.value = VConfFilterHelper.read(localInputStream3);
+      VGUIDList_tHelper.write(argumentOut, intersectGuids);
+      VGUIDList_tHelper.write(argumentOut, mergeGuids);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID[] intersectGuidsCopy = VGUIDList_tHelper.read(argumentIn);
+      VGUID[] mergeGuidsCopy = VGUIDList_tHelper.read(argumentIn);
+      operations.GetIntersectMergeFilter(intersectGuidsCopy, mergeGuidsCopy, filter);
+      OutputStream resultOut = _orb().create_output_stream();
+      VConfFilterHelper.write(resultOut, filter.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      filter.value = VConfFilterHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -877,59 +877,59 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("MergeFilter", true);
-        VGUIDList_tHelper.write(localOutputStream, guids);
-        ConfInfoList_tHelper.write(localOutputStream, infos);
+        OutputStream outputStream = _request("MergeFilter", true);
+        VGUIDList_tHelper.write(outputStream, guids);
+        ConfInfoList_tHelper.write(outputStream, infos);
         // The short is written last, after both sequences, matching the parameter order.
-        localOutputStream.write_short(flags);
-        localInputStream = _invoke(localOutputStream);
+        outputStream.write_short(flags);
+        replyStream = _invoke(outputStream);
         // The reply body holds only the VGUID for the holder; there is no separate return value.
-        guid.value = VGUIDHelper.read(localInputStream);
+        guid.value = VGUIDHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("MergeFilter", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("MergeFilter", _ob_opsClass);
+    if (servantObject == null)
     {
       MergeFilter(guid, guids, infos, flags);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // Only the VGUID list is copied. The VConfInfo array and the short reach the servant as the
       // caller's own values.
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDList_tHelper.write(localOutputStream, guids);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VGUID[] arrayOfVGUID = VGUIDList_tHelper.read(localInputStream2);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDList_tHelper.write(argumentOut, guids);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID[] guidsCopy = VGUIDList_tHelper.read(argumentIn);
       // The servant fills the caller's holder, which the following lines overwrite with a
       // marshalled copy.
-      localIConfigServiceOperations.MergeFilter(guid, arrayOfVGUID, infos, flags);
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, guid.value);
-      InputStream localInputStream3 = localOutputStream1.create_input_stream();
-      guid.value = VGUIDHelper.read(localInputStream3);
+      operations.MergeFilter(guid, guidsCopy, infos, flags);
+      OutputStream resultOut = _orb().create_output_stream();
+      VGUIDHelper.write(resultOut, guid.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      guid.value = VGUIDHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -942,55 +942,55 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("GenerateFilterFromDatabase", true);
+        OutputStream outputStream = _request("GenerateFilterFromDatabase", true);
         // The long is written through DbSessionIdHelper rather than a bare write call, so its wire
         // type is whatever that helper defines.
-        DbSessionIdHelper.write(localOutputStream, dbKey);
-        localOutputStream.write_long(localeId);
-        VGUIDHelper.write(localOutputStream, guid);
-        ConfInfoList_tHelper.write(localOutputStream, infos);
-        localOutputStream.write_short(flags);
-        localInputStream = _invoke(localOutputStream);
+        DbSessionIdHelper.write(outputStream, dbKey);
+        outputStream.write_long(localeId);
+        VGUIDHelper.write(outputStream, guid);
+        ConfInfoList_tHelper.write(outputStream, infos);
+        outputStream.write_short(flags);
+        replyStream = _invoke(outputStream);
         // The reply holds an object reference, which is unmarshalled before the stream is
         // released.
-        return IProgressResultsFileTransferHelper.read(localInputStream);
+        return IProgressResultsFileTransferHelper.read(replyStream);
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("GenerateFilterFromDatabase", _ob_opsClass);
-    if (localServantObject == null) {
+    ServantObject servantObject = _servant_preinvoke("GenerateFilterFromDatabase", _ob_opsClass);
+    if (servantObject == null) {
       return GenerateFilterFromDatabase(dbKey, localeId, guid, infos, flags);
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // Only the VGUID is copied. The long, int, VConfInfo array and short are handed to the
       // servant as they are.
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, guid);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
       // The reference the servant returns goes back to the caller unchanged.
-      return localIConfigServiceOperations.GenerateFilterFromDatabase(dbKey, localeId, localVGUID1, infos, flags);
+      return operations.GenerateFilterFromDatabase(dbKey, localeId, guidCopy, infos, flags);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -1003,52 +1003,52 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
         // The five writes must stay in the declared order: session id, int, VGUID, VConfInfo list,
         // short.
-        OutputStream localOutputStream = _request("ReplaceFilterByDatabaseContent", true);
-        DbSessionIdHelper.write(localOutputStream, dbKey);
-        localOutputStream.write_long(localeId);
-        VGUIDHelper.write(localOutputStream, guid);
-        ConfInfoList_tHelper.write(localOutputStream, infos);
-        localOutputStream.write_short(flags);
-        localInputStream = _invoke(localOutputStream);
-        return IProgressResultsFileTransferHelper.read(localInputStream);
+        OutputStream outputStream = _request("ReplaceFilterByDatabaseContent", true);
+        DbSessionIdHelper.write(outputStream, dbKey);
+        outputStream.write_long(localeId);
+        VGUIDHelper.write(outputStream, guid);
+        ConfInfoList_tHelper.write(outputStream, infos);
+        outputStream.write_short(flags);
+        replyStream = _invoke(outputStream);
+        return IProgressResultsFileTransferHelper.read(replyStream);
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("ReplaceFilterByDatabaseContent", _ob_opsClass);
-    if (localServantObject == null) {
+    ServantObject servantObject = _servant_preinvoke("ReplaceFilterByDatabaseContent", _ob_opsClass);
+    if (servantObject == null) {
       return ReplaceFilterByDatabaseContent(dbKey, localeId, guid, infos, flags);
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, guid);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
       // As in GenerateFilterFromDatabase, only the VGUID is copied, and the servant's reference is
       // returned directly.
-      return localIConfigServiceOperations.ReplaceFilterByDatabaseContent(dbKey, localeId, localVGUID1, infos, flags);
+      return operations.ReplaceFilterByDatabaseContent(dbKey, localeId, guidCopy, infos, flags);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -1061,49 +1061,49 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("MergeDatabaseContentToFilter", true);
-        DbSessionIdHelper.write(localOutputStream, dbKey);
-        localOutputStream.write_long(localeId);
-        VGUIDHelper.write(localOutputStream, guid);
-        ConfInfoList_tHelper.write(localOutputStream, infos);
-        localOutputStream.write_short(flags);
-        localInputStream = _invoke(localOutputStream);
-        return IProgressResultsFileTransferHelper.read(localInputStream);
+        OutputStream outputStream = _request("MergeDatabaseContentToFilter", true);
+        DbSessionIdHelper.write(outputStream, dbKey);
+        outputStream.write_long(localeId);
+        VGUIDHelper.write(outputStream, guid);
+        ConfInfoList_tHelper.write(outputStream, infos);
+        outputStream.write_short(flags);
+        replyStream = _invoke(outputStream);
+        return IProgressResultsFileTransferHelper.read(replyStream);
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("MergeDatabaseContentToFilter", _ob_opsClass);
-    if (localServantObject == null) {
+    ServantObject servantObject = _servant_preinvoke("MergeDatabaseContentToFilter", _ob_opsClass);
+    if (servantObject == null) {
       return MergeDatabaseContentToFilter(dbKey, localeId, guid, infos, flags);
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, guid);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
       // The caller receives the servant's own reference; only the VGUID argument was copied.
-      return localIConfigServiceOperations.MergeDatabaseContentToFilter(dbKey, localeId, localVGUID1, infos, flags);
+      return operations.MergeDatabaseContentToFilter(dbKey, localeId, guidCopy, infos, flags);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -1115,49 +1115,49 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("GetMethExt", true);
-        VASNInfoHelper.write(localOutputStream, asnInfo);
-        localInputStream = _invoke(localOutputStream);
-        data.value = VMethExtDataHelper.read(localInputStream);
+        OutputStream outputStream = _request("GetMethExt", true);
+        VASNInfoHelper.write(outputStream, asnInfo);
+        replyStream = _invoke(outputStream);
+        data.value = VMethExtDataHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("GetMethExt", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("GetMethExt", _ob_opsClass);
+    if (servantObject == null)
     {
       GetMethExt(asnInfo, data);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The VASNInfo is not copied, and the servant writes into the caller's holder before the
       // copy-out below.
-      localIConfigServiceOperations.GetMethExt(asnInfo, data);
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VMethExtDataHelper.write(localOutputStream, data.value);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      data.value = VMethExtDataHelper.read(localInputStream2);
+      operations.GetMethExt(asnInfo, data);
+      OutputStream resultOut = _orb().create_output_stream();
+      VMethExtDataHelper.write(resultOut, data.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      data.value = VMethExtDataHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -1170,47 +1170,47 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("SetMethodExtention", true);
-        VMethExtDataHelper.write(localOutputStream, data);
-        localInputStream = _invoke(localOutputStream);
+        OutputStream outputStream = _request("SetMethodExtention", true);
+        VMethExtDataHelper.write(outputStream, data);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("SetMethodExtention", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("SetMethodExtention", _ob_opsClass);
+    if (servantObject == null)
     {
       SetMethodExtention(data);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The servant gets a copy, so it cannot change the caller's VMethExtData.
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VMethExtDataHelper.write(localOutputStream, data);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VMethExtData localVMethExtData1 = VMethExtDataHelper.read(localInputStream2);
-      localIConfigServiceOperations.SetMethodExtention(localVMethExtData1);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VMethExtDataHelper.write(argumentOut, data);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VMethExtData dataCopy = VMethExtDataHelper.read(argumentIn);
+      operations.SetMethodExtention(dataCopy);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -1223,42 +1223,42 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("DeleteUserSymbols", true);
-        UserSymbolNumList_tHelper.write(localOutputStream, symbolNums);
-        localInputStream = _invoke(localOutputStream);
+        OutputStream outputStream = _request("DeleteUserSymbols", true);
+        UserSymbolNumList_tHelper.write(outputStream, symbolNums);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("DeleteUserSymbols", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("DeleteUserSymbols", _ob_opsClass);
+    if (servantObject == null)
     {
       DeleteUserSymbols(symbolNums);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
-      localIConfigServiceOperations.DeleteUserSymbols(symbolNums);
+      operations.DeleteUserSymbols(symbolNums);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -1270,46 +1270,46 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("DeleteUserSymbol", true);
-        localOutputStream.write_long(symbolNum);
+        OutputStream outputStream = _request("DeleteUserSymbol", true);
+        outputStream.write_long(symbolNum);
         // The boolean follows the int on the wire, and the server reads them in this order.
-        localOutputStream.write_boolean(force);
-        localInputStream = _invoke(localOutputStream);
+        outputStream.write_boolean(force);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("DeleteUserSymbol", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("DeleteUserSymbol", _ob_opsClass);
+    if (servantObject == null)
     {
       DeleteUserSymbol(symbolNum, force);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // Both arguments are primitives passed by value, so no copy is needed before the servant
       // call.
-      localIConfigServiceOperations.DeleteUserSymbol(symbolNum, force);
+      operations.DeleteUserSymbol(symbolNum, force);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -1321,54 +1321,54 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("GetUserSymbols", true);
-        VGUIDList_tHelper.write(localOutputStream, guids);
-        VASNInfoHelper.write(localOutputStream, asnInfo);
-        localInputStream = _invoke(localOutputStream);
-        symbols.value = ConfUserSymbolList_tHelper.read(localInputStream);
+        OutputStream outputStream = _request("GetUserSymbols", true);
+        VGUIDList_tHelper.write(outputStream, guids);
+        VASNInfoHelper.write(outputStream, asnInfo);
+        replyStream = _invoke(outputStream);
+        symbols.value = ConfUserSymbolList_tHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("GetUserSymbols", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("GetUserSymbols", _ob_opsClass);
+    if (servantObject == null)
     {
       GetUserSymbols(guids, asnInfo, symbols);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDList_tHelper.write(localOutputStream, guids);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDList_tHelper.write(argumentOut, guids);
+      InputStream argumentIn = argumentOut.create_input_stream();
       // The VGUID list is copied for the servant. The VASNInfo and the holder are passed through.
-      VGUID[] arrayOfVGUID = VGUIDList_tHelper.read(localInputStream2);
-      localIConfigServiceOperations.GetUserSymbols(arrayOfVGUID, asnInfo, symbols);
+      VGUID[] guidsCopy = VGUIDList_tHelper.read(argumentIn);
+      operations.GetUserSymbols(guidsCopy, asnInfo, symbols);
       // The symbol list the servant stored is replaced by a marshalled copy.
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      ConfUserSymbolList_tHelper.write(localOutputStream1, symbols.value);
-      InputStream localInputStream3 = localOutputStream1.create_input_stream();
-      symbols.value = ConfUserSymbolList_tHelper.read(localInputStream3);
+      OutputStream resultOut = _orb().create_output_stream();
+      ConfUserSymbolList_tHelper.write(resultOut, symbols.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      symbols.value = ConfUserSymbolList_tHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -1380,51 +1380,51 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("GetUserDefSymbolPorts", true);
-        VGUIDList_tHelper.write(localOutputStream, guids);
-        VASNInfoHelper.write(localOutputStream, asnInfo);
-        localInputStream = _invoke(localOutputStream);
+        OutputStream outputStream = _request("GetUserDefSymbolPorts", true);
+        VGUIDList_tHelper.write(outputStream, guids);
+        VASNInfoHelper.write(outputStream, asnInfo);
+        replyStream = _invoke(outputStream);
         // PortMap_tHelper decodes the reply body straight into the caller's holder.
-        ports.value = PortMap_tHelper.read(localInputStream);
+        ports.value = PortMap_tHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("GetUserDefSymbolPorts", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("GetUserDefSymbolPorts", _ob_opsClass);
+    if (servantObject == null)
     {
       GetUserDefSymbolPorts(guids, asnInfo, ports);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDList_tHelper.write(localOutputStream, guids);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VGUID[] arrayOfVGUID = VGUIDList_tHelper.read(localInputStream2);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDList_tHelper.write(argumentOut, guids);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID[] guidsCopy = VGUIDList_tHelper.read(argumentIn);
       // The holder is not copied afterwards. The caller's holder ends up referencing whatever
       // object the servant stored there.
-      localIConfigServiceOperations.GetUserDefSymbolPorts(arrayOfVGUID, asnInfo, ports);
+      operations.GetUserDefSymbolPorts(guidsCopy, asnInfo, ports);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -1436,45 +1436,45 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("GetMethodExtNames", true);
-        VASNInfoHelper.write(localOutputStream, asnInfo);
-        localInputStream = _invoke(localOutputStream);
-        names.value = ConfNameList_tHelper.read(localInputStream);
+        OutputStream outputStream = _request("GetMethodExtNames", true);
+        VASNInfoHelper.write(outputStream, asnInfo);
+        replyStream = _invoke(outputStream);
+        names.value = ConfNameList_tHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("GetMethodExtNames", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("GetMethodExtNames", _ob_opsClass);
+    if (servantObject == null)
     {
       GetMethodExtNames(asnInfo, names);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The servant fills the caller's holder directly, and no copy follows, so caller and servant
       // share the stored list.
-      localIConfigServiceOperations.GetMethodExtNames(asnInfo, names);
+      operations.GetMethodExtNames(asnInfo, names);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -1486,43 +1486,43 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("SetMethodExtNames", true);
-        ConfNameList_tHelper.write(localOutputStream, names);
-        localInputStream = _invoke(localOutputStream);
+        OutputStream outputStream = _request("SetMethodExtNames", true);
+        ConfNameList_tHelper.write(outputStream, names);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("SetMethodExtNames", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("SetMethodExtNames", _ob_opsClass);
+    if (servantObject == null)
     {
       SetMethodExtNames(names);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The array reaches the servant uncopied, so it sees the caller's elements.
-      localIConfigServiceOperations.SetMethodExtNames(names);
+      operations.SetMethodExtNames(names);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -1534,44 +1534,44 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("GetMethodExtAttrGroups", true);
-        VASNInfoHelper.write(localOutputStream, asnInfo);
-        localInputStream = _invoke(localOutputStream);
-        attrGroups.value = ConfUserAttrList_tHelper.read(localInputStream);
+        OutputStream outputStream = _request("GetMethodExtAttrGroups", true);
+        VASNInfoHelper.write(outputStream, asnInfo);
+        replyStream = _invoke(outputStream);
+        attrGroups.value = ConfUserAttrList_tHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("GetMethodExtAttrGroups", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("GetMethodExtAttrGroups", _ob_opsClass);
+    if (servantObject == null)
     {
       GetMethodExtAttrGroups(asnInfo, attrGroups);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The holder is filled by the servant and kept as is, with no copy-out step.
-      localIConfigServiceOperations.GetMethodExtAttrGroups(asnInfo, attrGroups);
+      operations.GetMethodExtAttrGroups(asnInfo, attrGroups);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -1583,43 +1583,43 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("SetMethodExtAttrGroups", true);
-        ConfUserAttrList_tHelper.write(localOutputStream, attrGroups);
-        localInputStream = _invoke(localOutputStream);
+        OutputStream outputStream = _request("SetMethodExtAttrGroups", true);
+        ConfUserAttrList_tHelper.write(outputStream, attrGroups);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("SetMethodExtAttrGroups", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("SetMethodExtAttrGroups", _ob_opsClass);
+    if (servantObject == null)
     {
       SetMethodExtAttrGroups(attrGroups);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The caller's array goes to the servant without being copied.
-      localIConfigServiceOperations.SetMethodExtAttrGroups(attrGroups);
+      operations.SetMethodExtAttrGroups(attrGroups);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -1632,49 +1632,49 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("GetMethodExtSymbols", true);
-        VASNInfoHelper.write(localOutputStream, asnInfo);
-        localInputStream = _invoke(localOutputStream);
-        symbols.value = ConfUserSymbolList_tHelper.read(localInputStream);
+        OutputStream outputStream = _request("GetMethodExtSymbols", true);
+        VASNInfoHelper.write(outputStream, asnInfo);
+        replyStream = _invoke(outputStream);
+        symbols.value = ConfUserSymbolList_tHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("GetMethodExtSymbols", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("GetMethodExtSymbols", _ob_opsClass);
+    if (servantObject == null)
     {
       GetMethodExtSymbols(asnInfo, symbols);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The servant writes into the caller's holder; the copy-out below then replaces the stored
       // list.
-      localIConfigServiceOperations.GetMethodExtSymbols(asnInfo, symbols);
-      OutputStream localOutputStream = _orb().create_output_stream();
-      ConfUserSymbolList_tHelper.write(localOutputStream, symbols.value);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      symbols.value = ConfUserSymbolList_tHelper.read(localInputStream2);
+      operations.GetMethodExtSymbols(asnInfo, symbols);
+      OutputStream resultOut = _orb().create_output_stream();
+      ConfUserSymbolList_tHelper.write(resultOut, symbols.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      symbols.value = ConfUserSymbolList_tHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -1687,58 +1687,58 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("SetUserDefSymbol", true);
+        OutputStream outputStream = _request("SetUserDefSymbol", true);
         // The holder's value is marshalled as the request body, so it must be set before the call.
-        VCompleteConfDefSymbolHelper.write(localOutputStream, symbol.value);
-        localInputStream = _invoke(localOutputStream);
+        VCompleteConfDefSymbolHelper.write(outputStream, symbol.value);
+        replyStream = _invoke(outputStream);
         // The server's version overwrites the holder on the remote path.
-        symbol.value = VCompleteConfDefSymbolHelper.read(localInputStream);
+        symbol.value = VCompleteConfDefSymbolHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("SetUserDefSymbol", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("SetUserDefSymbol", _ob_opsClass);
+    if (servantObject == null)
     {
       SetUserDefSymbol(symbol);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // Copy-in for an inout parameter. Reading back into holder.value means the servant sees a
       // fresh object, and the caller's original is not altered.
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      VCompleteConfDefSymbolHelper.write(localOutputStream1, symbol.value);
-      InputStream localInputStream2 = localOutputStream1.create_input_stream();
-      symbol.value = VCompleteConfDefSymbolHelper.read(localInputStream2);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VCompleteConfDefSymbolHelper.write(argumentOut, symbol.value);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      symbol.value = VCompleteConfDefSymbolHelper.read(argumentIn);
       // The servant may replace holder.value or change the copied object in place; either way the
       // copy-out below decouples the result.
-      localIConfigServiceOperations.SetUserDefSymbol(symbol);
+      operations.SetUserDefSymbol(symbol);
       // Copy-out gives the caller a value that is not shared with the servant.
-      OutputStream localOutputStream2 = _orb().create_output_stream();
-      VCompleteConfDefSymbolHelper.write(localOutputStream2, symbol.value);
-      InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      symbol.value = VCompleteConfDefSymbolHelper.read(localInputStream3);
+      OutputStream resultOut = _orb().create_output_stream();
+      VCompleteConfDefSymbolHelper.write(resultOut, symbol.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      symbol.value = VCompleteConfDefSymbolHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -1751,49 +1751,49 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("GetMethodExtIcons", true);
-        VASNInfoHelper.write(localOutputStream, asnInfo);
-        localInputStream = _invoke(localOutputStream);
-        icons.value = ConfUserSymbolList_tHelper.read(localInputStream);
+        OutputStream outputStream = _request("GetMethodExtIcons", true);
+        VASNInfoHelper.write(outputStream, asnInfo);
+        replyStream = _invoke(outputStream);
+        icons.value = ConfUserSymbolList_tHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("GetMethodExtIcons", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("GetMethodExtIcons", _ob_opsClass);
+    if (servantObject == null)
     {
       GetMethodExtIcons(asnInfo, icons);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The servant's result is copied through a scratch stream before the holder is left to the
       // caller.
-      localIConfigServiceOperations.GetMethodExtIcons(asnInfo, icons);
-      OutputStream localOutputStream = _orb().create_output_stream();
-      ConfUserSymbolList_tHelper.write(localOutputStream, icons.value);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      icons.value = ConfUserSymbolList_tHelper.read(localInputStream2);
+      operations.GetMethodExtIcons(asnInfo, icons);
+      OutputStream resultOut = _orb().create_output_stream();
+      ConfUserSymbolList_tHelper.write(resultOut, icons.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      icons.value = ConfUserSymbolList_tHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -1805,44 +1805,44 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("GetMethodExtIconAttrAssignment", true);
-        VASNInfoHelper.write(localOutputStream, asnInfo);
-        localInputStream = _invoke(localOutputStream);
-        assignments.value = ConfIconAttrList_tHelper.read(localInputStream);
+        OutputStream outputStream = _request("GetMethodExtIconAttrAssignment", true);
+        VASNInfoHelper.write(outputStream, asnInfo);
+        replyStream = _invoke(outputStream);
+        assignments.value = ConfIconAttrList_tHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("GetMethodExtIconAttrAssignment", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("GetMethodExtIconAttrAssignment", _ob_opsClass);
+    if (servantObject == null)
     {
       GetMethodExtIconAttrAssignment(asnInfo, assignments);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // There is no copy-out here, so the holder keeps the servant's own list.
-      localIConfigServiceOperations.GetMethodExtIconAttrAssignment(asnInfo, assignments);
+      operations.GetMethodExtIconAttrAssignment(asnInfo, assignments);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -1854,43 +1854,43 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("SetMethodExtIconAttrAssignment", true);
-        ConfIconAttrList_tHelper.write(localOutputStream, assignments);
-        localInputStream = _invoke(localOutputStream);
+        OutputStream outputStream = _request("SetMethodExtIconAttrAssignment", true);
+        ConfIconAttrList_tHelper.write(outputStream, assignments);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("SetMethodExtIconAttrAssignment", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("SetMethodExtIconAttrAssignment", _ob_opsClass);
+    if (servantObject == null)
     {
       SetMethodExtIconAttrAssignment(assignments);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The array is handed to the servant unchanged, so it sees the caller's elements.
-      localIConfigServiceOperations.SetMethodExtIconAttrAssignment(assignments);
+      operations.SetMethodExtIconAttrAssignment(assignments);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -1903,43 +1903,43 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
         // Nothing is written after _request, and the call is still two-way, so failures come back
         // as exceptions.
-        OutputStream localOutputStream = _request("ResetMethodExtension", true);
-        localInputStream = _invoke(localOutputStream);
+        OutputStream outputStream = _request("ResetMethodExtension", true);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("ResetMethodExtension", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("ResetMethodExtension", _ob_opsClass);
+    if (servantObject == null)
     {
       ResetMethodExtension();
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
-      localIConfigServiceOperations.ResetMethodExtension();
+      operations.ResetMethodExtension();
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -1951,44 +1951,44 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("AddLanguage", true);
+        OutputStream outputStream = _request("AddLanguage", true);
         // Written through the LocaleId_t helper rather than write_long, so the wire type is the
         // one that typedef defines.
-        LocaleId_tHelper.write(localOutputStream, localeId);
-        localInputStream = _invoke(localOutputStream);
+        LocaleId_tHelper.write(outputStream, localeId);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("AddLanguage", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("AddLanguage", _ob_opsClass);
+    if (servantObject == null)
     {
       AddLanguage(localeId);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
-      localIConfigServiceOperations.AddLanguage(localeId);
+      operations.AddLanguage(localeId);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -2001,42 +2001,42 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("SetLanguages", true);
-        LocaleIdList_tHelper.write(localOutputStream, localeIds);
-        localInputStream = _invoke(localOutputStream);
+        OutputStream outputStream = _request("SetLanguages", true);
+        LocaleIdList_tHelper.write(outputStream, localeIds);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("SetLanguages", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("SetLanguages", _ob_opsClass);
+    if (servantObject == null)
     {
       SetLanguages(localeIds);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
-      localIConfigServiceOperations.SetLanguages(localeIds);
+      operations.SetLanguages(localeIds);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -2048,44 +2048,44 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("GetLanguages", true);
-        localInputStream = _invoke(localOutputStream);
+        OutputStream outputStream = _request("GetLanguages", true);
+        replyStream = _invoke(outputStream);
         // The holder's earlier value is discarded for the list read from the reply.
-        localeIds.value = LocaleIdList_tHelper.read(localInputStream);
+        localeIds.value = LocaleIdList_tHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("GetLanguages", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("GetLanguages", _ob_opsClass);
+    if (servantObject == null)
     {
       GetLanguages(localeIds);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // No copy-out follows, so the holder references the servant's array.
-      localIConfigServiceOperations.GetLanguages(localeIds);
+      operations.GetLanguages(localeIds);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -2097,42 +2097,42 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("DeleteLanguage", true);
-        LocaleId_tHelper.write(localOutputStream, localeId);
-        localInputStream = _invoke(localOutputStream);
+        OutputStream outputStream = _request("DeleteLanguage", true);
+        LocaleId_tHelper.write(outputStream, localeId);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("DeleteLanguage", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("DeleteLanguage", _ob_opsClass);
+    if (servantObject == null)
     {
       DeleteLanguage(localeId);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
-      localIConfigServiceOperations.DeleteLanguage(localeId);
+      operations.DeleteLanguage(localeId);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -2144,51 +2144,51 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("GetTemplateInfos", true);
+        OutputStream outputStream = _request("GetTemplateInfos", true);
         // This int goes through LocaleId_tHelper, unlike GetFilterInfos, which writes its int with
         // write_long.
-        LocaleId_tHelper.write(localOutputStream, localeId);
-        VASNInfoHelper.write(localOutputStream, asnInfo);
-        localInputStream = _invoke(localOutputStream);
-        infos.value = ConfigInfoList_tHelper.read(localInputStream);
+        LocaleId_tHelper.write(outputStream, localeId);
+        VASNInfoHelper.write(outputStream, asnInfo);
+        replyStream = _invoke(outputStream);
+        infos.value = ConfigInfoList_tHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("GetTemplateInfos", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("GetTemplateInfos", _ob_opsClass);
+    if (servantObject == null)
     {
       GetTemplateInfos(localeId, asnInfo, infos);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // After the servant fills the caller's holder, its list is replaced with a marshalled copy.
-      localIConfigServiceOperations.GetTemplateInfos(localeId, asnInfo, infos);
-      OutputStream localOutputStream = _orb().create_output_stream();
-      ConfigInfoList_tHelper.write(localOutputStream, infos.value);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      infos.value = ConfigInfoList_tHelper.read(localInputStream2);
+      operations.GetTemplateInfos(localeId, asnInfo, infos);
+      OutputStream resultOut = _orb().create_output_stream();
+      ConfigInfoList_tHelper.write(resultOut, infos.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      infos.value = ConfigInfoList_tHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -2200,52 +2200,52 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("GetTemplate", true);
-        VGUIDHelper.write(localOutputStream, guid);
-        localInputStream = _invoke(localOutputStream);
-        template.value = VConfTemplateHelper.read(localInputStream);
+        OutputStream outputStream = _request("GetTemplate", true);
+        VGUIDHelper.write(outputStream, guid);
+        replyStream = _invoke(outputStream);
+        template.value = VConfTemplateHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("GetTemplate", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("GetTemplate", _ob_opsClass);
+    if (servantObject == null)
     {
       GetTemplate(guid, template);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // Copy-in of the VGUID; the VConfTemplate is copied back out after the call.
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, guid);
-      InputStream localInputStream2 = localOutputStream1.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.GetTemplate(localVGUID1, template);
-      OutputStream localOutputStream2 = _orb().create_output_stream();
-      VConfTemplateHelper.write(localOutputStream2, template.value);
-      InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      template.value = VConfTemplateHelper.read(localInputStream3);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
+      operations.GetTemplate(guidCopy, template);
+      OutputStream resultOut = _orb().create_output_stream();
+      VConfTemplateHelper.write(resultOut, template.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      template.value = VConfTemplateHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -2257,51 +2257,51 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("SetTemplate", true);
-        VGUIDHelper.write(localOutputStream, guid);
-        VConfTemplateHelper.write(localOutputStream, template);
-        localInputStream = _invoke(localOutputStream);
+        OutputStream outputStream = _request("SetTemplate", true);
+        VGUIDHelper.write(outputStream, guid);
+        VConfTemplateHelper.write(outputStream, template);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("SetTemplate", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("SetTemplate", _ob_opsClass);
+    if (servantObject == null)
     {
       SetTemplate(guid, template);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // Both values are written into one scratch stream and read back in the same order, VGUID
       // first.
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, guid);
-      VConfTemplateHelper.write(localOutputStream, template);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      VConfTemplate localVConfTemplate1 = VConfTemplateHelper.read(localInputStream2);
-      localIConfigServiceOperations.SetTemplate(localVGUID1, localVConfTemplate1);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      VConfTemplateHelper.write(argumentOut, template);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
+      VConfTemplate templateCopy = VConfTemplateHelper.read(argumentIn);
+      operations.SetTemplate(guidCopy, templateCopy);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -2314,53 +2314,53 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("AddTemplate", true);
-        VConfTemplateHelper.write(localOutputStream, template);
-        localInputStream = _invoke(localOutputStream);
-        guid.value = VGUIDHelper.read(localInputStream);
+        OutputStream outputStream = _request("AddTemplate", true);
+        VConfTemplateHelper.write(outputStream, template);
+        replyStream = _invoke(outputStream);
+        guid.value = VGUIDHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("AddTemplate", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("AddTemplate", _ob_opsClass);
+    if (servantObject == null)
     {
       AddTemplate(guid, template);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VConfTemplateHelper.write(localOutputStream, template);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VConfTemplate localVConfTemplate1 = VConfTemplateHelper.read(localInputStream2);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VConfTemplateHelper.write(argumentOut, template);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VConfTemplate templateCopy = VConfTemplateHelper.read(argumentIn);
       // The servant fills the caller's holder before the copy-out below replaces the VGUID with
       // its own instance.
-      localIConfigServiceOperations.AddTemplate(guid, localVConfTemplate1);
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, guid.value);
-      InputStream localInputStream3 = localOutputStream1.create_input_stream();
-      guid.value = VGUIDHelper.read(localInputStream3);
+      operations.AddTemplate(guid, templateCopy);
+      OutputStream resultOut = _orb().create_output_stream();
+      VGUIDHelper.write(resultOut, guid.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      guid.value = VGUIDHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -2372,47 +2372,47 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("DeleteTemplate", true);
-        VGUIDHelper.write(localOutputStream, guid);
-        localInputStream = _invoke(localOutputStream);
+        OutputStream outputStream = _request("DeleteTemplate", true);
+        VGUIDHelper.write(outputStream, guid);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("DeleteTemplate", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("DeleteTemplate", _ob_opsClass);
+    if (servantObject == null)
     {
       DeleteTemplate(guid);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The servant is given a decoded copy of the VGUID.
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, guid);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.DeleteTemplate(localVGUID1);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
+      operations.DeleteTemplate(guidCopy);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -2425,49 +2425,49 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("GetChartDefInfos", true);
-        LocaleId_tHelper.write(localOutputStream, localeId);
-        VASNInfoHelper.write(localOutputStream, asnInfo);
-        localInputStream = _invoke(localOutputStream);
-        infos.value = ConfigInfoList_tHelper.read(localInputStream);
+        OutputStream outputStream = _request("GetChartDefInfos", true);
+        LocaleId_tHelper.write(outputStream, localeId);
+        VASNInfoHelper.write(outputStream, asnInfo);
+        replyStream = _invoke(outputStream);
+        infos.value = ConfigInfoList_tHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("GetChartDefInfos", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("GetChartDefInfos", _ob_opsClass);
+    if (servantObject == null)
     {
       GetChartDefInfos(localeId, asnInfo, infos);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The servant fills the caller's holder, which is then replaced by a copy.
-      localIConfigServiceOperations.GetChartDefInfos(localeId, asnInfo, infos);
-      OutputStream localOutputStream = _orb().create_output_stream();
-      ConfigInfoList_tHelper.write(localOutputStream, infos.value);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      infos.value = ConfigInfoList_tHelper.read(localInputStream2);
+      operations.GetChartDefInfos(localeId, asnInfo, infos);
+      OutputStream resultOut = _orb().create_output_stream();
+      ConfigInfoList_tHelper.write(resultOut, infos.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      infos.value = ConfigInfoList_tHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -2479,51 +2479,51 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("GetChartDefInfosFromType", true);
-        LocaleId_tHelper.write(localOutputStream, localeId);
+        OutputStream outputStream = _request("GetChartDefInfosFromType", true);
+        LocaleId_tHelper.write(outputStream, localeId);
         // The second int is written with write_long, not a helper, so the two ints use different
         // writers even though both are Java int.
-        localOutputStream.write_long(type);
-        localInputStream = _invoke(localOutputStream);
-        infos.value = ConfigInfoList_tHelper.read(localInputStream);
+        outputStream.write_long(type);
+        replyStream = _invoke(outputStream);
+        infos.value = ConfigInfoList_tHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("GetChartDefInfosFromType", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("GetChartDefInfosFromType", _ob_opsClass);
+    if (servantObject == null)
     {
       GetChartDefInfosFromType(localeId, type, infos);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // Both ints are passed by value, so only the result list needs copying.
-      localIConfigServiceOperations.GetChartDefInfosFromType(localeId, type, infos);
-      OutputStream localOutputStream = _orb().create_output_stream();
-      ConfigInfoList_tHelper.write(localOutputStream, infos.value);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      infos.value = ConfigInfoList_tHelper.read(localInputStream2);
+      operations.GetChartDefInfosFromType(localeId, type, infos);
+      OutputStream resultOut = _orb().create_output_stream();
+      ConfigInfoList_tHelper.write(resultOut, infos.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      infos.value = ConfigInfoList_tHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -2535,53 +2535,53 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("GetChartDef", true);
-        VGUIDHelper.write(localOutputStream, guid);
-        localInputStream = _invoke(localOutputStream);
-        chartDef.value = VConfChartDefHelper.read(localInputStream);
+        OutputStream outputStream = _request("GetChartDef", true);
+        VGUIDHelper.write(outputStream, guid);
+        replyStream = _invoke(outputStream);
+        chartDef.value = VConfChartDefHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("GetChartDef", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("GetChartDef", _ob_opsClass);
+    if (servantObject == null)
     {
       GetChartDef(guid, chartDef);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The VGUID is copied in and the chart definition copied out, so caller and servant never
       // share either object.
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, guid);
-      InputStream localInputStream2 = localOutputStream1.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.GetChartDef(localVGUID1, chartDef);
-      OutputStream localOutputStream2 = _orb().create_output_stream();
-      VConfChartDefHelper.write(localOutputStream2, chartDef.value);
-      InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      chartDef.value = VConfChartDefHelper.read(localInputStream3);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
+      operations.GetChartDef(guidCopy, chartDef);
+      OutputStream resultOut = _orb().create_output_stream();
+      VConfChartDefHelper.write(resultOut, chartDef.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      chartDef.value = VConfChartDefHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -2593,50 +2593,50 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("SetChartDef", true);
-        VGUIDHelper.write(localOutputStream, guid);
-        VConfChartDefHelper.write(localOutputStream, chartDef);
-        localInputStream = _invoke(localOutputStream);
+        OutputStream outputStream = _request("SetChartDef", true);
+        VGUIDHelper.write(outputStream, guid);
+        VConfChartDefHelper.write(outputStream, chartDef);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("SetChartDef", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("SetChartDef", _ob_opsClass);
+    if (servantObject == null)
     {
       SetChartDef(guid, chartDef);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // Both arguments share one scratch stream, so the reads must stay in write order.
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, guid);
-      VConfChartDefHelper.write(localOutputStream, chartDef);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      VConfChartDef localVConfChartDef1 = VConfChartDefHelper.read(localInputStream2);
-      localIConfigServiceOperations.SetChartDef(localVGUID1, localVConfChartDef1);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      VConfChartDefHelper.write(argumentOut, chartDef);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
+      VConfChartDef chartDefCopy = VConfChartDefHelper.read(argumentIn);
+      operations.SetChartDef(guidCopy, chartDefCopy);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -2649,52 +2649,52 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("AddChartDef", true);
-        VConfChartDefHelper.write(localOutputStream, chartDef);
-        localInputStream = _invoke(localOutputStream);
-        guid.value = VGUIDHelper.read(localInputStream);
+        OutputStream outputStream = _request("AddChartDef", true);
+        VConfChartDefHelper.write(outputStream, chartDef);
+        replyStream = _invoke(outputStream);
+        guid.value = VGUIDHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("AddChartDef", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("AddChartDef", _ob_opsClass);
+    if (servantObject == null)
     {
       AddChartDef(guid, chartDef);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VConfChartDefHelper.write(localOutputStream, chartDef);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VConfChartDef localVConfChartDef1 = VConfChartDefHelper.read(localInputStream2);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VConfChartDefHelper.write(argumentOut, chartDef);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VConfChartDef chartDefCopy = VConfChartDefHelper.read(argumentIn);
       // The servant writes the VGUID into the caller's holder, and the copy-out then replaces it.
-      localIConfigServiceOperations.AddChartDef(guid, localVConfChartDef1);
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, guid.value);
-      InputStream localInputStream3 = localOutputStream1.create_input_stream();
-      guid.value = VGUIDHelper.read(localInputStream3);
+      operations.AddChartDef(guid, chartDefCopy);
+      OutputStream resultOut = _orb().create_output_stream();
+      VGUIDHelper.write(resultOut, guid.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      guid.value = VGUIDHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -2706,46 +2706,46 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("DeleteChartDef", true);
-        VGUIDHelper.write(localOutputStream, guid);
-        localInputStream = _invoke(localOutputStream);
+        OutputStream outputStream = _request("DeleteChartDef", true);
+        VGUIDHelper.write(outputStream, guid);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("DeleteChartDef", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("DeleteChartDef", _ob_opsClass);
+    if (servantObject == null)
     {
       DeleteChartDef(guid);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, guid);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.DeleteChartDef(localVGUID1);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
+      operations.DeleteChartDef(guidCopy);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -2758,49 +2758,49 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("GetFontInfos", true);
-        LocaleId_tHelper.write(localOutputStream, localeId);
-        VASNInfoHelper.write(localOutputStream, asnInfo);
-        localInputStream = _invoke(localOutputStream);
-        infos.value = ConfigInfoList_tHelper.read(localInputStream);
+        OutputStream outputStream = _request("GetFontInfos", true);
+        LocaleId_tHelper.write(outputStream, localeId);
+        VASNInfoHelper.write(outputStream, asnInfo);
+        replyStream = _invoke(outputStream);
+        infos.value = ConfigInfoList_tHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("GetFontInfos", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("GetFontInfos", _ob_opsClass);
+    if (servantObject == null)
     {
       GetFontInfos(localeId, asnInfo, infos);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // As with the other info lists, the servant's result is replaced by a marshalled copy.
-      localIConfigServiceOperations.GetFontInfos(localeId, asnInfo, infos);
-      OutputStream localOutputStream = _orb().create_output_stream();
-      ConfigInfoList_tHelper.write(localOutputStream, infos.value);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      infos.value = ConfigInfoList_tHelper.read(localInputStream2);
+      operations.GetFontInfos(localeId, asnInfo, infos);
+      OutputStream resultOut = _orb().create_output_stream();
+      ConfigInfoList_tHelper.write(resultOut, infos.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      infos.value = ConfigInfoList_tHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -2812,52 +2812,52 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("GetFont", true);
-        VGUIDHelper.write(localOutputStream, guid);
-        localInputStream = _invoke(localOutputStream);
-        font.value = VConfFontHelper.read(localInputStream);
+        OutputStream outputStream = _request("GetFont", true);
+        VGUIDHelper.write(outputStream, guid);
+        replyStream = _invoke(outputStream);
+        font.value = VConfFontHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("GetFont", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("GetFont", _ob_opsClass);
+    if (servantObject == null)
     {
       GetFont(guid, font);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The VGUID is copied before the servant call and the font after it.
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, guid);
-      InputStream localInputStream2 = localOutputStream1.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.GetFont(localVGUID1, font);
-      OutputStream localOutputStream2 = _orb().create_output_stream();
-      VConfFontHelper.write(localOutputStream2, font.value);
-      InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      font.value = VConfFontHelper.read(localInputStream3);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
+      operations.GetFont(guidCopy, font);
+      OutputStream resultOut = _orb().create_output_stream();
+      VConfFontHelper.write(resultOut, font.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      font.value = VConfFontHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -2869,50 +2869,50 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("SetFont", true);
-        VGUIDHelper.write(localOutputStream, guid);
-        VConfFontHelper.write(localOutputStream, font);
-        localInputStream = _invoke(localOutputStream);
+        OutputStream outputStream = _request("SetFont", true);
+        VGUIDHelper.write(outputStream, guid);
+        VConfFontHelper.write(outputStream, font);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("SetFont", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("SetFont", _ob_opsClass);
+    if (servantObject == null)
     {
       SetFont(guid, font);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The two values are read back from the scratch stream in the order they were written.
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, guid);
-      VConfFontHelper.write(localOutputStream, font);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      VConfFont localVConfFont1 = VConfFontHelper.read(localInputStream2);
-      localIConfigServiceOperations.SetFont(localVGUID1, localVConfFont1);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      VConfFontHelper.write(argumentOut, font);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
+      VConfFont fontCopy = VConfFontHelper.read(argumentIn);
+      operations.SetFont(guidCopy, fontCopy);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -2924,52 +2924,52 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("AddFont", true);
-        VConfFontHelper.write(localOutputStream, font);
-        localInputStream = _invoke(localOutputStream);
-        guid.value = VGUIDHelper.read(localInputStream);
+        OutputStream outputStream = _request("AddFont", true);
+        VConfFontHelper.write(outputStream, font);
+        replyStream = _invoke(outputStream);
+        guid.value = VGUIDHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("AddFont", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("AddFont", _ob_opsClass);
+    if (servantObject == null)
     {
       AddFont(guid, font);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VConfFontHelper.write(localOutputStream, font);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VConfFont localVConfFont1 = VConfFontHelper.read(localInputStream2);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VConfFontHelper.write(argumentOut, font);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VConfFont fontCopy = VConfFontHelper.read(argumentIn);
       // The servant fills the caller's holder, and the copy-out below swaps in an unshared VGUID.
-      localIConfigServiceOperations.AddFont(guid, localVConfFont1);
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, guid.value);
-      InputStream localInputStream3 = localOutputStream1.create_input_stream();
-      guid.value = VGUIDHelper.read(localInputStream3);
+      operations.AddFont(guid, fontCopy);
+      OutputStream resultOut = _orb().create_output_stream();
+      VGUIDHelper.write(resultOut, guid.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      guid.value = VGUIDHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -2981,49 +2981,49 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("DeleteFont", true);
-        VGUIDHelper.write(localOutputStream, guid);
+        OutputStream outputStream = _request("DeleteFont", true);
+        VGUIDHelper.write(outputStream, guid);
         // The boolean follows the VGUID on the wire, matching the parameter order.
-        localOutputStream.write_boolean(force);
-        localInputStream = _invoke(localOutputStream);
+        outputStream.write_boolean(force);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("DeleteFont", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("DeleteFont", _ob_opsClass);
+    if (servantObject == null)
     {
       DeleteFont(guid, force);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // Only the VGUID goes through the scratch stream; the boolean is passed by value.
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, guid);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.DeleteFont(localVGUID1, force);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
+      operations.DeleteFont(guidCopy, force);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -3035,41 +3035,41 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("GetMethodExtentionVersion", true);
-        localInputStream = _invoke(localOutputStream);
+        OutputStream outputStream = _request("GetMethodExtentionVersion", true);
+        replyStream = _invoke(outputStream);
         // read_long decodes an IDL long, which fits a Java int without loss.
-        return localInputStream.read_long();
+        return replyStream.read_long();
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("GetMethodExtentionVersion", _ob_opsClass);
-    if (localServantObject == null) {
+    ServantObject servantObject = _servant_preinvoke("GetMethodExtentionVersion", _ob_opsClass);
+    if (servantObject == null) {
       return GetMethodExtentionVersion();
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The servant's int is returned directly; a primitive needs no copy.
-      return localIConfigServiceOperations.GetMethodExtentionVersion();
+      return operations.GetMethodExtentionVersion();
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -3081,42 +3081,42 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("GetMethodExtentionCheckSum", true);
-        VASNInfoHelper.write(localOutputStream, asnInfo);
-        localInputStream = _invoke(localOutputStream);
-        return CheckSum_tHelper.read(localInputStream);
+        OutputStream outputStream = _request("GetMethodExtentionCheckSum", true);
+        VASNInfoHelper.write(outputStream, asnInfo);
+        replyStream = _invoke(outputStream);
+        return CheckSum_tHelper.read(replyStream);
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("GetMethodExtentionCheckSum", _ob_opsClass);
-    if (localServantObject == null) {
+    ServantObject servantObject = _servant_preinvoke("GetMethodExtentionCheckSum", _ob_opsClass);
+    if (servantObject == null) {
       return GetMethodExtentionCheckSum(asnInfo);
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The VASNInfo is not copied, and the servant's byte array is returned as is, shared with
       // the caller.
-      return localIConfigServiceOperations.GetMethodExtentionCheckSum(asnInfo);
+      return operations.GetMethodExtentionCheckSum(asnInfo);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -3129,59 +3129,59 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("getTemplateAndUsedFonts", true);
-        VGUIDHelper.write(localOutputStream, guid);
-        localInputStream = _invoke(localOutputStream);
+        OutputStream outputStream = _request("getTemplateAndUsedFonts", true);
+        VGUIDHelper.write(outputStream, guid);
+        replyStream = _invoke(outputStream);
         // The reply holds the template first and the font list second. The reads must keep that
         // order.
-        template.value = VConfTemplateHelper.read(localInputStream);
-        fonts.value = ConfFontList_tHelper.read(localInputStream);
+        template.value = VConfTemplateHelper.read(replyStream);
+        fonts.value = ConfFontList_tHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("getTemplateAndUsedFonts", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("getTemplateAndUsedFonts", _ob_opsClass);
+    if (servantObject == null)
     {
       getTemplateAndUsedFonts(guid, template, fonts);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // Copy-in of the VGUID; both holders are filled by the servant and copied out afterwards.
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, guid);
-      InputStream localInputStream2 = localOutputStream1.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.getTemplateAndUsedFonts(localVGUID1, template, fonts);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
+      operations.getTemplateAndUsedFonts(guidCopy, template, fonts);
       // Both out values go into one scratch stream and are read back in the same order, template
       // first. Reordering either pair misparses the values.
-      OutputStream localOutputStream2 = _orb().create_output_stream();
-      VConfTemplateHelper.write(localOutputStream2, template.value);
-      ConfFontList_tHelper.write(localOutputStream2, fonts.value);
-      InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      template.value = VConfTemplateHelper.read(localInputStream3);
-      fonts.value = ConfFontList_tHelper.read(localInputStream3);
+      OutputStream resultOut = _orb().create_output_stream();
+      VConfTemplateHelper.write(resultOut, template.value);
+      ConfFontList_tHelper.write(resultOut, fonts.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      template.value = VConfTemplateHelper.read(resultIn);
+      fonts.value = ConfFontList_tHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -3193,48 +3193,48 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("getQueryInfos", true);
-        localOutputStream.write_long(localeId);
-        localInputStream = _invoke(localOutputStream);
-        infos.value = ConfigInfoList_tHelper.read(localInputStream);
+        OutputStream outputStream = _request("getQueryInfos", true);
+        outputStream.write_long(localeId);
+        replyStream = _invoke(outputStream);
+        infos.value = ConfigInfoList_tHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("getQueryInfos", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("getQueryInfos", _ob_opsClass);
+    if (servantObject == null)
     {
       getQueryInfos(localeId, infos);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // After the servant fills the holder, the list is replaced by a copy.
-      localIConfigServiceOperations.getQueryInfos(localeId, infos);
-      OutputStream localOutputStream = _orb().create_output_stream();
-      ConfigInfoList_tHelper.write(localOutputStream, infos.value);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      infos.value = ConfigInfoList_tHelper.read(localInputStream2);
+      operations.getQueryInfos(localeId, infos);
+      OutputStream resultOut = _orb().create_output_stream();
+      ConfigInfoList_tHelper.write(resultOut, infos.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      infos.value = ConfigInfoList_tHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -3247,52 +3247,52 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("getExecutableQueryInfos", true);
-        localOutputStream.write_long(localeId);
+        OutputStream outputStream = _request("getExecutableQueryInfos", true);
+        outputStream.write_long(localeId);
         // The int array sits between the two scalar longs, and the server reads all three by
         // position.
-        TypeNumList_tHelper.write(localOutputStream, typeNums);
-        localOutputStream.write_long(mode);
-        localInputStream = _invoke(localOutputStream);
-        infos.value = ConfigInfoList_tHelper.read(localInputStream);
+        TypeNumList_tHelper.write(outputStream, typeNums);
+        outputStream.write_long(mode);
+        replyStream = _invoke(outputStream);
+        infos.value = ConfigInfoList_tHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("getExecutableQueryInfos", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("getExecutableQueryInfos", _ob_opsClass);
+    if (servantObject == null)
     {
       getExecutableQueryInfos(localeId, typeNums, mode, infos);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The int array reaches the servant uncopied; only the result list is copied back.
-      localIConfigServiceOperations.getExecutableQueryInfos(localeId, typeNums, mode, infos);
-      OutputStream localOutputStream = _orb().create_output_stream();
-      ConfigInfoList_tHelper.write(localOutputStream, infos.value);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      infos.value = ConfigInfoList_tHelper.read(localInputStream2);
+      operations.getExecutableQueryInfos(localeId, typeNums, mode, infos);
+      OutputStream resultOut = _orb().create_output_stream();
+      ConfigInfoList_tHelper.write(resultOut, infos.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      infos.value = ConfigInfoList_tHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -3304,53 +3304,53 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("getQuery", true);
-        VGUIDHelper.write(localOutputStream, guid);
-        localInputStream = _invoke(localOutputStream);
-        query.value = VConfQueryHelper.read(localInputStream);
+        OutputStream outputStream = _request("getQuery", true);
+        VGUIDHelper.write(outputStream, guid);
+        replyStream = _invoke(outputStream);
+        query.value = VConfQueryHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("getQuery", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("getQuery", _ob_opsClass);
+    if (servantObject == null)
     {
       getQuery(guid, query);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The VGUID is copied in and the query copied out, so the caller and servant never share
       // either object.
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, guid);
-      InputStream localInputStream2 = localOutputStream1.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.getQuery(localVGUID1, query);
-      OutputStream localOutputStream2 = _orb().create_output_stream();
-      VConfQueryHelper.write(localOutputStream2, query.value);
-      InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      query.value = VConfQueryHelper.read(localInputStream3);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
+      operations.getQuery(guidCopy, query);
+      OutputStream resultOut = _orb().create_output_stream();
+      VConfQueryHelper.write(resultOut, query.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      query.value = VConfQueryHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -3362,50 +3362,50 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("setQuery", true);
-        VGUIDHelper.write(localOutputStream, guid);
-        VConfQueryHelper.write(localOutputStream, query);
-        localInputStream = _invoke(localOutputStream);
+        OutputStream outputStream = _request("setQuery", true);
+        VGUIDHelper.write(outputStream, guid);
+        VConfQueryHelper.write(outputStream, query);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("setQuery", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("setQuery", _ob_opsClass);
+    if (servantObject == null)
     {
       setQuery(guid, query);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // Both values share one scratch stream and must be read back in the order written.
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, guid);
-      VConfQueryHelper.write(localOutputStream, query);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      VConfQuery localVConfQuery1 = VConfQueryHelper.read(localInputStream2);
-      localIConfigServiceOperations.setQuery(localVGUID1, localVConfQuery1);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      VConfQueryHelper.write(argumentOut, query);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
+      VConfQuery queryCopy = VConfQueryHelper.read(argumentIn);
+      operations.setQuery(guidCopy, queryCopy);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -3418,52 +3418,52 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("addQuery", true);
-        VConfQueryHelper.write(localOutputStream, query);
-        localInputStream = _invoke(localOutputStream);
-        guid.value = VGUIDHelper.read(localInputStream);
+        OutputStream outputStream = _request("addQuery", true);
+        VConfQueryHelper.write(outputStream, query);
+        replyStream = _invoke(outputStream);
+        guid.value = VGUIDHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("addQuery", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("addQuery", _ob_opsClass);
+    if (servantObject == null)
     {
       addQuery(guid, query);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VConfQueryHelper.write(localOutputStream, query);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VConfQuery localVConfQuery1 = VConfQueryHelper.read(localInputStream2);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VConfQueryHelper.write(argumentOut, query);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VConfQuery queryCopy = VConfQueryHelper.read(argumentIn);
       // The servant writes the VGUID into the caller's holder, and the copy-out below replaces it.
-      localIConfigServiceOperations.addQuery(guid, localVConfQuery1);
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, guid.value);
-      InputStream localInputStream3 = localOutputStream1.create_input_stream();
-      guid.value = VGUIDHelper.read(localInputStream3);
+      operations.addQuery(guid, queryCopy);
+      OutputStream resultOut = _orb().create_output_stream();
+      VGUIDHelper.write(resultOut, guid.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      guid.value = VGUIDHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -3475,46 +3475,46 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("deleteQuery", true);
-        VGUIDHelper.write(localOutputStream, guid);
-        localInputStream = _invoke(localOutputStream);
+        OutputStream outputStream = _request("deleteQuery", true);
+        VGUIDHelper.write(outputStream, guid);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("deleteQuery", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("deleteQuery", _ob_opsClass);
+    if (servantObject == null)
     {
       deleteQuery(guid);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, guid);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.deleteQuery(localVGUID1);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
+      operations.deleteQuery(guidCopy);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -3526,45 +3526,45 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("getQueryAttribute", true);
-        VGUIDHelper.write(localOutputStream, guid);
-        localInputStream = _invoke(localOutputStream);
-        return AttrTypeNumList_tHelper.read(localInputStream);
+        OutputStream outputStream = _request("getQueryAttribute", true);
+        VGUIDHelper.write(outputStream, guid);
+        replyStream = _invoke(outputStream);
+        return AttrTypeNumList_tHelper.read(replyStream);
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("getQueryAttribute", _ob_opsClass);
-    if (localServantObject == null) {
+    ServantObject servantObject = _servant_preinvoke("getQueryAttribute", _ob_opsClass);
+    if (servantObject == null) {
       return getQueryAttribute(guid);
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, guid);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
       // The servant's int array is returned without a copy, so caller and servant share it.
-      return localIConfigServiceOperations.getQueryAttribute(localVGUID1);
+      return operations.getQueryAttribute(guidCopy);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -3577,53 +3577,53 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("nestQuery", true);
-        ConfInfoList_tHelper.write(localOutputStream, infos);
-        VGUIDHelper.write(localOutputStream, parentGuid);
+        OutputStream outputStream = _request("nestQuery", true);
+        ConfInfoList_tHelper.write(outputStream, infos);
+        VGUIDHelper.write(outputStream, parentGuid);
         // The second VGUID is written last. The server takes its position as its meaning.
-        VGUIDHelper.write(localOutputStream, childGuid);
-        localInputStream = _invoke(localOutputStream);
+        VGUIDHelper.write(outputStream, childGuid);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("nestQuery", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("nestQuery", _ob_opsClass);
+    if (servantObject == null)
     {
       nestQuery(infos, parentGuid, childGuid);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // Only the two VGUIDs are copied, read back in the same order; the VConfInfo array goes to
       // the servant as the caller's own.
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, parentGuid);
-      VGUIDHelper.write(localOutputStream, childGuid);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      VGUID localVGUID2 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.nestQuery(infos, localVGUID1, localVGUID2);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, parentGuid);
+      VGUIDHelper.write(argumentOut, childGuid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID parentGuidCopy = VGUIDHelper.read(argumentIn);
+      VGUID childGuidCopy = VGUIDHelper.read(argumentIn);
+      operations.nestQuery(infos, parentGuidCopy, childGuidCopy);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -3635,45 +3635,45 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("isPartOfNestedQuery", true);
-        VGUIDHelper.write(localOutputStream, guid);
-        localInputStream = _invoke(localOutputStream);
-        return localInputStream.read_boolean();
+        OutputStream outputStream = _request("isPartOfNestedQuery", true);
+        VGUIDHelper.write(outputStream, guid);
+        replyStream = _invoke(outputStream);
+        return replyStream.read_boolean();
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("isPartOfNestedQuery", _ob_opsClass);
-    if (localServantObject == null) {
+    ServantObject servantObject = _servant_preinvoke("isPartOfNestedQuery", _ob_opsClass);
+    if (servantObject == null) {
       return isPartOfNestedQuery(guid);
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, guid);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
       // The VGUID is copied; the boolean result is a primitive and needs no copy.
-      return localIConfigServiceOperations.isPartOfNestedQuery(localVGUID1);
+      return operations.isPartOfNestedQuery(guidCopy);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -3685,45 +3685,45 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("xmlExport", true);
-        VGUIDHelper.write(localOutputStream, guid);
-        localInputStream = _invoke(localOutputStream);
-        return IFileTransferHelper.read(localInputStream);
+        OutputStream outputStream = _request("xmlExport", true);
+        VGUIDHelper.write(outputStream, guid);
+        replyStream = _invoke(outputStream);
+        return IFileTransferHelper.read(replyStream);
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("xmlExport", _ob_opsClass);
-    if (localServantObject == null) {
+    ServantObject servantObject = _servant_preinvoke("xmlExport", _ob_opsClass);
+    if (servantObject == null) {
       return xmlExport(guid);
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream, guid);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
       // The reference the servant returns is passed back unchanged.
-      return localIConfigServiceOperations.xmlExport(localVGUID1);
+      return operations.xmlExport(guidCopy);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -3736,45 +3736,45 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("xmlImport", true);
+        OutputStream outputStream = _request("xmlImport", true);
         // The caller's object reference is marshalled as the first argument, ahead of the options.
-        IFileTransferHelper.write(localOutputStream, fileTransfer);
-        VImportOptionsHelper.write(localOutputStream, options);
-        VASNInfoHelper.write(localOutputStream, asnInfo);
-        localInputStream = _invoke(localOutputStream);
-        return IProgressResultsFileTransferHelper.read(localInputStream);
+        IFileTransferHelper.write(outputStream, fileTransfer);
+        VImportOptionsHelper.write(outputStream, options);
+        VASNInfoHelper.write(outputStream, asnInfo);
+        replyStream = _invoke(outputStream);
+        return IProgressResultsFileTransferHelper.read(replyStream);
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("xmlImport", _ob_opsClass);
-    if (localServantObject == null) {
+    ServantObject servantObject = _servant_preinvoke("xmlImport", _ob_opsClass);
+    if (servantObject == null) {
       return xmlImport(fileTransfer, options, asnInfo);
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // No argument is copied on this path: the reference, options and VASNInfo all reach the
       // servant as the caller's objects.
-      return localIConfigServiceOperations.xmlImport(fileTransfer, options, asnInfo);
+      return operations.xmlImport(fileTransfer, options, asnInfo);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -3786,40 +3786,40 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("createSysConfigFileTransfer", true);
-        localInputStream = _invoke(localOutputStream);
-        return IFileTransferHelper.read(localInputStream);
+        OutputStream outputStream = _request("createSysConfigFileTransfer", true);
+        replyStream = _invoke(outputStream);
+        return IFileTransferHelper.read(replyStream);
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("createSysConfigFileTransfer", _ob_opsClass);
-    if (localServantObject == null) {
+    ServantObject servantObject = _servant_preinvoke("createSysConfigFileTransfer", _ob_opsClass);
+    if (servantObject == null) {
       return createSysConfigFileTransfer();
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The servant's reference is returned directly.
-      return localIConfigServiceOperations.createSysConfigFileTransfer();
+      return operations.createSysConfigFileTransfer();
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -3831,54 +3831,54 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("getUserModel", true);
-        VGUIDHelper.write(localOutputStream, guid);
-        VASNInfoHelper.write(localOutputStream, asnInfo);
-        localInputStream = _invoke(localOutputStream);
-        model.value = VCompleteConfDefModelHelper.read(localInputStream);
+        OutputStream outputStream = _request("getUserModel", true);
+        VGUIDHelper.write(outputStream, guid);
+        VASNInfoHelper.write(outputStream, asnInfo);
+        replyStream = _invoke(outputStream);
+        model.value = VCompleteConfDefModelHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("getUserModel", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("getUserModel", _ob_opsClass);
+    if (servantObject == null)
     {
       getUserModel(guid, asnInfo, model);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // Only the VGUID is copied in. The VASNInfo is passed through, and the model is copied out
       // after the call.
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, guid);
-      InputStream localInputStream2 = localOutputStream1.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.getUserModel(localVGUID1, asnInfo, model);
-      OutputStream localOutputStream2 = _orb().create_output_stream();
-      VCompleteConfDefModelHelper.write(localOutputStream2, model.value);
-      InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      model.value = VCompleteConfDefModelHelper.read(localInputStream3);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
+      operations.getUserModel(guidCopy, asnInfo, model);
+      OutputStream resultOut = _orb().create_output_stream();
+      VCompleteConfDefModelHelper.write(resultOut, model.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      model.value = VCompleteConfDefModelHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -3890,48 +3890,48 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("getMethodExtModels", true);
-        VASNInfoHelper.write(localOutputStream, asnInfo);
-        localInputStream = _invoke(localOutputStream);
-        models.value = ConfUserDefModelList_tHelper.read(localInputStream);
+        OutputStream outputStream = _request("getMethodExtModels", true);
+        VASNInfoHelper.write(outputStream, asnInfo);
+        replyStream = _invoke(outputStream);
+        models.value = ConfUserDefModelList_tHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("getMethodExtModels", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("getMethodExtModels", _ob_opsClass);
+    if (servantObject == null)
     {
       getMethodExtModels(asnInfo, models);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The servant fills the caller's holder, whose list is then replaced by a marshalled copy.
-      localIConfigServiceOperations.getMethodExtModels(asnInfo, models);
-      OutputStream localOutputStream = _orb().create_output_stream();
-      ConfUserDefModelList_tHelper.write(localOutputStream, models.value);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
-      models.value = ConfUserDefModelList_tHelper.read(localInputStream2);
+      operations.getMethodExtModels(asnInfo, models);
+      OutputStream resultOut = _orb().create_output_stream();
+      ConfUserDefModelList_tHelper.write(resultOut, models.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      models.value = ConfUserDefModelList_tHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -3944,44 +3944,44 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("deleteUserModel", true);
-        localOutputStream.write_long(modelNum);
-        localOutputStream.write_boolean(force);
-        localInputStream = _invoke(localOutputStream);
+        OutputStream outputStream = _request("deleteUserModel", true);
+        outputStream.write_long(modelNum);
+        outputStream.write_boolean(force);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("deleteUserModel", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("deleteUserModel", _ob_opsClass);
+    if (servantObject == null)
     {
       deleteUserModel(modelNum, force);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // Both arguments are primitives, so the servant is called without any copying.
-      localIConfigServiceOperations.deleteUserModel(modelNum, force);
+      operations.deleteUserModel(modelNum, force);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -3993,43 +3993,43 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("deleteUserModels", true);
-        UserModelNumList_tHelper.write(localOutputStream, modelNums);
-        localInputStream = _invoke(localOutputStream);
+        OutputStream outputStream = _request("deleteUserModels", true);
+        UserModelNumList_tHelper.write(outputStream, modelNums);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("deleteUserModels", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("deleteUserModels", _ob_opsClass);
+    if (servantObject == null)
     {
       deleteUserModels(modelNums);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The caller's array is passed to the servant as it is.
-      localIConfigServiceOperations.deleteUserModels(modelNums);
+      operations.deleteUserModels(modelNums);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -4041,53 +4041,53 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("getUserModels", true);
-        VGUIDList_tHelper.write(localOutputStream, guids);
-        VASNInfoHelper.write(localOutputStream, asnInfo);
-        localInputStream = _invoke(localOutputStream);
-        models.value = ConfUserDefModelList_tHelper.read(localInputStream);
+        OutputStream outputStream = _request("getUserModels", true);
+        VGUIDList_tHelper.write(outputStream, guids);
+        VASNInfoHelper.write(outputStream, asnInfo);
+        replyStream = _invoke(outputStream);
+        models.value = ConfUserDefModelList_tHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("getUserModels", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("getUserModels", _ob_opsClass);
+    if (servantObject == null)
     {
       getUserModels(guids, asnInfo, models);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
-      OutputStream localOutputStream = _orb().create_output_stream();
-      VGUIDList_tHelper.write(localOutputStream, guids);
-      InputStream localInputStream2 = localOutputStream.create_input_stream();
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDList_tHelper.write(argumentOut, guids);
+      InputStream argumentIn = argumentOut.create_input_stream();
       // The VGUID list is copied for the servant, and the model list is copied back out below.
-      VGUID[] arrayOfVGUID = VGUIDList_tHelper.read(localInputStream2);
-      localIConfigServiceOperations.getUserModels(arrayOfVGUID, asnInfo, models);
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      ConfUserDefModelList_tHelper.write(localOutputStream1, models.value);
-      InputStream localInputStream3 = localOutputStream1.create_input_stream();
-      models.value = ConfUserDefModelList_tHelper.read(localInputStream3);
+      VGUID[] guidsCopy = VGUIDList_tHelper.read(argumentIn);
+      operations.getUserModels(guidsCopy, asnInfo, models);
+      OutputStream resultOut = _orb().create_output_stream();
+      ConfUserDefModelList_tHelper.write(resultOut, models.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      models.value = ConfUserDefModelList_tHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -4100,55 +4100,55 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("setUserModel", true);
+        OutputStream outputStream = _request("setUserModel", true);
         // The holder's value is the whole request body, so it must be set before the call.
-        VCompleteConfDefModelHelper.write(localOutputStream, model.value);
-        localInputStream = _invoke(localOutputStream);
-        model.value = VCompleteConfDefModelHelper.read(localInputStream);
+        VCompleteConfDefModelHelper.write(outputStream, model.value);
+        replyStream = _invoke(outputStream);
+        model.value = VCompleteConfDefModelHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("setUserModel", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("setUserModel", _ob_opsClass);
+    if (servantObject == null)
     {
       setUserModel(model);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // Copy-in replaces holder.value with a fresh object, so the caller's original model is left
       // untouched by the servant.
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      VCompleteConfDefModelHelper.write(localOutputStream1, model.value);
-      InputStream localInputStream2 = localOutputStream1.create_input_stream();
-      model.value = VCompleteConfDefModelHelper.read(localInputStream2);
-      localIConfigServiceOperations.setUserModel(model);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VCompleteConfDefModelHelper.write(argumentOut, model.value);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      model.value = VCompleteConfDefModelHelper.read(argumentIn);
+      operations.setUserModel(model);
       // Copy-out after the servant call, so the returned model is not shared with the servant.
-      OutputStream localOutputStream2 = _orb().create_output_stream();
-      VCompleteConfDefModelHelper.write(localOutputStream2, model.value);
-      InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      model.value = VCompleteConfDefModelHelper.read(localInputStream3);
+      OutputStream resultOut = _orb().create_output_stream();
+      VCompleteConfDefModelHelper.write(resultOut, model.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      model.value = VCompleteConfDefModelHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -4161,53 +4161,53 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("setUserAttribute", true);
-        VCompleteConfDefAttributeHelper.write(localOutputStream, attribute.value);
-        localInputStream = _invoke(localOutputStream);
-        attribute.value = VCompleteConfDefAttributeHelper.read(localInputStream);
+        OutputStream outputStream = _request("setUserAttribute", true);
+        VCompleteConfDefAttributeHelper.write(outputStream, attribute.value);
+        replyStream = _invoke(outputStream);
+        attribute.value = VCompleteConfDefAttributeHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("setUserAttribute", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("setUserAttribute", _ob_opsClass);
+    if (servantObject == null)
     {
       setUserAttribute(attribute);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The copy-in and copy-out around the servant call keep the caller's object and the
       // servant's object apart.
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      VCompleteConfDefAttributeHelper.write(localOutputStream1, attribute.value);
-      InputStream localInputStream2 = localOutputStream1.create_input_stream();
-      attribute.value = VCompleteConfDefAttributeHelper.read(localInputStream2);
-      localIConfigServiceOperations.setUserAttribute(attribute);
-      OutputStream localOutputStream2 = _orb().create_output_stream();
-      VCompleteConfDefAttributeHelper.write(localOutputStream2, attribute.value);
-      InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      attribute.value = VCompleteConfDefAttributeHelper.read(localInputStream3);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VCompleteConfDefAttributeHelper.write(argumentOut, attribute.value);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      attribute.value = VCompleteConfDefAttributeHelper.read(argumentIn);
+      operations.setUserAttribute(attribute);
+      OutputStream resultOut = _orb().create_output_stream();
+      VCompleteConfDefAttributeHelper.write(resultOut, attribute.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      attribute.value = VCompleteConfDefAttributeHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -4219,43 +4219,43 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("deleteUserAttribute", true);
-        localOutputStream.write_long(attrNum);
-        localOutputStream.write_boolean(force);
-        localInputStream = _invoke(localOutputStream);
+        OutputStream outputStream = _request("deleteUserAttribute", true);
+        outputStream.write_long(attrNum);
+        outputStream.write_boolean(force);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("deleteUserAttribute", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("deleteUserAttribute", _ob_opsClass);
+    if (servantObject == null)
     {
       deleteUserAttribute(attrNum, force);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
-      localIConfigServiceOperations.deleteUserAttribute(attrNum, force);
+      operations.deleteUserAttribute(attrNum, force);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -4268,42 +4268,42 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("deleteUserAttributes", true);
-        UserAttributeNumList_tHelper.write(localOutputStream, attrNums);
-        localInputStream = _invoke(localOutputStream);
+        OutputStream outputStream = _request("deleteUserAttributes", true);
+        UserAttributeNumList_tHelper.write(outputStream, attrNums);
+        replyStream = _invoke(outputStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("deleteUserAttributes", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("deleteUserAttributes", _ob_opsClass);
+    if (servantObject == null)
     {
       deleteUserAttributes(attrNums);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
-      localIConfigServiceOperations.deleteUserAttributes(attrNums);
+      operations.deleteUserAttributes(attrNums);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -4315,53 +4315,53 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("getUserModelByGUID", true);
-        VGUIDHelper.write(localOutputStream, guid);
-        localInputStream = _invoke(localOutputStream);
-        model.value = VCompleteConfDefModelHelper.read(localInputStream);
+        OutputStream outputStream = _request("getUserModelByGUID", true);
+        VGUIDHelper.write(outputStream, guid);
+        replyStream = _invoke(outputStream);
+        model.value = VCompleteConfDefModelHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("getUserModelByGUID", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("getUserModelByGUID", _ob_opsClass);
+    if (servantObject == null)
     {
       getUserModelByGUID(guid, model);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The VGUID is copied in and the model copied out, as in getUserModel but with no VASNInfo
       // argument.
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, guid);
-      InputStream localInputStream2 = localOutputStream1.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.getUserModelByGUID(localVGUID1, model);
-      OutputStream localOutputStream2 = _orb().create_output_stream();
-      VCompleteConfDefModelHelper.write(localOutputStream2, model.value);
-      InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      model.value = VCompleteConfDefModelHelper.read(localInputStream3);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
+      operations.getUserModelByGUID(guidCopy, model);
+      OutputStream resultOut = _orb().create_output_stream();
+      VCompleteConfDefModelHelper.write(resultOut, model.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      model.value = VCompleteConfDefModelHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -4373,52 +4373,52 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("getUserSymbolByGUID", true);
-        VGUIDHelper.write(localOutputStream, guid);
-        localInputStream = _invoke(localOutputStream);
-        symbol.value = VCompleteConfDefSymbolHelper.read(localInputStream);
+        OutputStream outputStream = _request("getUserSymbolByGUID", true);
+        VGUIDHelper.write(outputStream, guid);
+        replyStream = _invoke(outputStream);
+        symbol.value = VCompleteConfDefSymbolHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("getUserSymbolByGUID", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("getUserSymbolByGUID", _ob_opsClass);
+    if (servantObject == null)
     {
       getUserSymbolByGUID(guid, symbol);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // Copy-in of the VGUID, and copy-out of the symbol after the servant has filled the holder.
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, guid);
-      InputStream localInputStream2 = localOutputStream1.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.getUserSymbolByGUID(localVGUID1, symbol);
-      OutputStream localOutputStream2 = _orb().create_output_stream();
-      VCompleteConfDefSymbolHelper.write(localOutputStream2, symbol.value);
-      InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      symbol.value = VCompleteConfDefSymbolHelper.read(localInputStream3);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
+      operations.getUserSymbolByGUID(guidCopy, symbol);
+      OutputStream resultOut = _orb().create_output_stream();
+      VCompleteConfDefSymbolHelper.write(resultOut, symbol.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      symbol.value = VCompleteConfDefSymbolHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -4430,52 +4430,52 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("getUserAttributeByGUID", true);
-        VGUIDHelper.write(localOutputStream, guid);
-        localInputStream = _invoke(localOutputStream);
-        attribute.value = VCompleteConfDefAttributeHelper.read(localInputStream);
+        OutputStream outputStream = _request("getUserAttributeByGUID", true);
+        VGUIDHelper.write(outputStream, guid);
+        replyStream = _invoke(outputStream);
+        attribute.value = VCompleteConfDefAttributeHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("getUserAttributeByGUID", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("getUserAttributeByGUID", _ob_opsClass);
+    if (servantObject == null)
     {
       getUserAttributeByGUID(guid, attribute);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The VGUID is copied before the call, and the attribute is copied after it.
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, guid);
-      InputStream localInputStream2 = localOutputStream1.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.getUserAttributeByGUID(localVGUID1, attribute);
-      OutputStream localOutputStream2 = _orb().create_output_stream();
-      VCompleteConfDefAttributeHelper.write(localOutputStream2, attribute.value);
-      InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      attribute.value = VCompleteConfDefAttributeHelper.read(localInputStream3);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
+      operations.getUserAttributeByGUID(guidCopy, attribute);
+      OutputStream resultOut = _orb().create_output_stream();
+      VCompleteConfDefAttributeHelper.write(resultOut, attribute.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      attribute.value = VCompleteConfDefAttributeHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -4488,52 +4488,52 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("getUserAttributeGroupByGUID", true);
-        VGUIDHelper.write(localOutputStream, guid);
-        localInputStream = _invoke(localOutputStream);
-        attributeGroup.value = VCompleteConfDefAttributeHelper.read(localInputStream);
+        OutputStream outputStream = _request("getUserAttributeGroupByGUID", true);
+        VGUIDHelper.write(outputStream, guid);
+        replyStream = _invoke(outputStream);
+        attributeGroup.value = VCompleteConfDefAttributeHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("getUserAttributeGroupByGUID", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("getUserAttributeGroupByGUID", _ob_opsClass);
+    if (servantObject == null)
     {
       getUserAttributeGroupByGUID(guid, attributeGroup);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // Copy-in and copy-out, mirroring getUserAttributeByGUID.
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, guid);
-      InputStream localInputStream2 = localOutputStream1.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.getUserAttributeGroupByGUID(localVGUID1, attributeGroup);
-      OutputStream localOutputStream2 = _orb().create_output_stream();
-      VCompleteConfDefAttributeHelper.write(localOutputStream2, attributeGroup.value);
-      InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      attributeGroup.value = VCompleteConfDefAttributeHelper.read(localInputStream3);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
+      operations.getUserAttributeGroupByGUID(guidCopy, attributeGroup);
+      OutputStream resultOut = _orb().create_output_stream();
+      VCompleteConfDefAttributeHelper.write(resultOut, attributeGroup.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      attributeGroup.value = VCompleteConfDefAttributeHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -4546,52 +4546,52 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("getFilterByGUID", true);
-        VGUIDHelper.write(localOutputStream, guid);
-        localInputStream = _invoke(localOutputStream);
-        filter.value = VConfFilterHelper.read(localInputStream);
+        OutputStream outputStream = _request("getFilterByGUID", true);
+        VGUIDHelper.write(outputStream, guid);
+        replyStream = _invoke(outputStream);
+        filter.value = VConfFilterHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("getFilterByGUID", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("getFilterByGUID", _ob_opsClass);
+    if (servantObject == null)
     {
       getFilterByGUID(guid, filter);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The VGUID is copied in and the filter copied out.
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, guid);
-      InputStream localInputStream2 = localOutputStream1.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.getFilterByGUID(localVGUID1, filter);
-      OutputStream localOutputStream2 = _orb().create_output_stream();
-      VConfFilterHelper.write(localOutputStream2, filter.value);
-      InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      filter.value = VConfFilterHelper.read(localInputStream3);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
+      operations.getFilterByGUID(guidCopy, filter);
+      OutputStream resultOut = _orb().create_output_stream();
+      VConfFilterHelper.write(resultOut, filter.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      filter.value = VConfFilterHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -4604,52 +4604,52 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("getTemplateByGUID", true);
-        VGUIDHelper.write(localOutputStream, guid);
-        localInputStream = _invoke(localOutputStream);
-        template.value = VConfTemplateHelper.read(localInputStream);
+        OutputStream outputStream = _request("getTemplateByGUID", true);
+        VGUIDHelper.write(outputStream, guid);
+        replyStream = _invoke(outputStream);
+        template.value = VConfTemplateHelper.read(replyStream);
         return;
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        if (str.equals(ServerExceptionHelper.id())) {
-          throw ServerExceptionHelper.read(localInputStream);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        if (exceptionId.equals(ServerExceptionHelper.id())) {
+          throw ServerExceptionHelper.read(replyStream);
         }
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("getTemplateByGUID", _ob_opsClass);
-    if (localServantObject == null)
+    ServantObject servantObject = _servant_preinvoke("getTemplateByGUID", _ob_opsClass);
+    if (servantObject == null)
     {
       getTemplateByGUID(guid, template);
       return;
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The VGUID is copied in and the template copied out.
-      OutputStream localOutputStream1 = _orb().create_output_stream();
-      VGUIDHelper.write(localOutputStream1, guid);
-      InputStream localInputStream2 = localOutputStream1.create_input_stream();
-      VGUID localVGUID1 = VGUIDHelper.read(localInputStream2);
-      localIConfigServiceOperations.getTemplateByGUID(localVGUID1, template);
-      OutputStream localOutputStream2 = _orb().create_output_stream();
-      VConfTemplateHelper.write(localOutputStream2, template.value);
-      InputStream localInputStream3 = localOutputStream2.create_input_stream();
-      template.value = VConfTemplateHelper.read(localInputStream3);
+      OutputStream argumentOut = _orb().create_output_stream();
+      VGUIDHelper.write(argumentOut, guid);
+      InputStream argumentIn = argumentOut.create_input_stream();
+      VGUID guidCopy = VGUIDHelper.read(argumentIn);
+      operations.getTemplateByGUID(guidCopy, template);
+      OutputStream resultOut = _orb().create_output_stream();
+      VConfTemplateHelper.write(resultOut, template.value);
+      InputStream resultIn = resultOut.create_input_stream();
+      template.value = VConfTemplateHelper.read(resultIn);
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
@@ -4661,39 +4661,39 @@ public class _IConfigServiceStub
   {
     while (!_is_local())
     {
-      InputStream localInputStream = null;
+      InputStream replyStream = null;
       try
       {
-        OutputStream localOutputStream = _request("getVersionNr", true);
-        localInputStream = _invoke(localOutputStream);
-        return localInputStream.read_long();
+        OutputStream outputStream = _request("getVersionNr", true);
+        replyStream = _invoke(outputStream);
+        return replyStream.read_long();
       }
-      catch (RemarshalException localRemarshalException) {}catch (ApplicationException localApplicationException)
+      catch (RemarshalException remarshalException) {}catch (ApplicationException applicationException)
       {
         // No user exception is declared, so every id arriving here, ServerException included,
         // becomes UNKNOWN.
-        String str = localApplicationException.getId();
-        localInputStream = localApplicationException.getInputStream();
-        throw new UNKNOWN("Unexpected User Exception: " + str);
+        String exceptionId = applicationException.getId();
+        replyStream = applicationException.getInputStream();
+        throw new UNKNOWN("Unexpected User Exception: " + exceptionId);
       }
       finally
       {
-        _releaseReply(localInputStream);
+        _releaseReply(replyStream);
       }
     }
-    ServantObject localServantObject = _servant_preinvoke("getVersionNr", _ob_opsClass);
-    if (localServantObject == null) {
+    ServantObject servantObject = _servant_preinvoke("getVersionNr", _ob_opsClass);
+    if (servantObject == null) {
       return getVersionNr();
     }
-    IConfigServiceOperations localIConfigServiceOperations = (IConfigServiceOperations)localServantObject.servant;
+    IConfigServiceOperations operations = (IConfigServiceOperations)servantObject.servant;
     try
     {
       // The servant's int is returned directly.
-      return localIConfigServiceOperations.getVersionNr();
+      return operations.getVersionNr();
     }
     finally
     {
-      _servant_postinvoke(localServantObject);
+      _servant_postinvoke(servantObject);
     }
   }
   
