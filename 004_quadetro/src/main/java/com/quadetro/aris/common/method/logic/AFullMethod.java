@@ -1680,7 +1680,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
             } catch (AMethodException e) {
                 // A symbol number without a table entry is logged and skipped, so one bad entry
                 // does not abort the whole list.
-                ADebug.println((new StringBuilder()).append("*** ERROR: Missing in CxnTypeSymbolTbl: Nr ").append((integer).intValue()).toString());
+                ADebug.println((new StringBuilder()).append("*** ERROR: Missing in CxnTypeSymbolTbl: Nr ").append(integer.intValue()).toString());
             }
         }
 
@@ -1706,7 +1706,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
 
                 }
             } catch (AMethodException e) {
-                ADebug.println((new StringBuilder()).append("*** ERROR: Missing in CxnTypeTbl: nr ").append((integer).intValue()).toString());
+                ADebug.println((new StringBuilder()).append("*** ERROR: Missing in CxnTypeTbl: nr ").append(integer.intValue()).toString());
             }
         }
 
@@ -1791,7 +1791,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
                     }
                 }
             } catch (AMethodException e) {
-                ADebug.println((new StringBuilder()).append("*** ERROR: Missing in CxnTypeSymbolTbl: nr ").append((integer).intValue()).toString());
+                ADebug.println((new StringBuilder()).append("*** ERROR: Missing in CxnTypeSymbolTbl: nr ").append(integer.intValue()).toString());
             }
         }
 
@@ -1854,7 +1854,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
                         defaultStyle = aCxnTypeSymbolTblEntry.CxnStyleNum;
                 }
             } catch (AMethodException e) {
-                ADebug.println((new StringBuilder()).append("*** ERROR: Missing in CxnTypeSymbolTbl: nr ").append((integer).intValue()).toString());
+                ADebug.println((new StringBuilder()).append("*** ERROR: Missing in CxnTypeSymbolTbl: nr ").append(integer.intValue()).toString());
             }
         }
 
@@ -1903,7 +1903,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
                     }
                 }
             } catch (AMethodException e) {
-                ADebug.println((new StringBuilder()).append("*** ERROR: Missing in CxnTypeSymbolTbl: nr ").append((integer).intValue()).toString());
+                ADebug.println((new StringBuilder()).append("*** ERROR: Missing in CxnTypeSymbolTbl: nr ").append(integer.intValue()).toString());
             }
         }
 

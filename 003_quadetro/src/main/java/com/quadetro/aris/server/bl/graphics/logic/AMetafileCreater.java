@@ -94,30 +94,30 @@ public class AMetafileCreater
             }
             // Used only to measure the model and header size. Each tile gets its own metafile
             // below.
-            AEnhGraphics area = new AEnhGraphics(AFlagHelper.getFlag((agraphicoptions).m_Flags, 8));
+            AEnhGraphics area = new AEnhGraphics(AFlagHelper.getFlag(agraphicoptions.m_Flags, 8));
             ArrayList arraylist = new ArrayList();
-            Dimension sizeWithHeader = !(graphics).isMatrix() ? AModelDrawer.getSizeWithHeader(((AStandardModelGraphics)graphics).getModel(), (area), zoomFactor) : new Dimension(graphics.getFullBoundingBox().width, graphics.getFullBoundingBox().height);
-            Dimension headerSize = !(graphics).isMatrix() ? AModelDrawer.getHeaderSize(((AStandardModelGraphics)graphics).getModel(), (area), zoomFactor) : new Dimension();
+            Dimension sizeWithHeader = !graphics.isMatrix() ? AModelDrawer.getSizeWithHeader(((AStandardModelGraphics)graphics).getModel(), area, zoomFactor) : new Dimension(graphics.getFullBoundingBox().width, graphics.getFullBoundingBox().height);
+            Dimension headerSize = !graphics.isMatrix() ? AModelDrawer.getHeaderSize(((AStandardModelGraphics)graphics).getModel(), area, zoomFactor) : new Dimension();
             // Forces the size to exceed the header by at least one unit. That makes contentWidth
             // and contentHeight at least 1, so the tiling loops produce at least one tile.
-            sizeWithHeader.width = Math.max((sizeWithHeader).width, headerSize.width + 1);
-            sizeWithHeader.height = Math.max((sizeWithHeader).height, headerSize.height + 1);
+            sizeWithHeader.width = Math.max(sizeWithHeader.width, headerSize.width + 1);
+            sizeWithHeader.height = Math.max(sizeWithHeader.height, headerSize.height + 1);
             // A max width of 0 means no limit, so one tile spans the full width. Otherwise the
             // page limit is converted to model units at the zoom. For example, maxWidth 1000 at
             // zoom 50 gives a 2000 unit clip.
-            int clipWidth = (agraphicoptions).m_maxWidth != 0 ? 100 * (agraphicoptions).m_maxWidth / zoomFactor : (sizeWithHeader).width;
-            int clipHeight = (agraphicoptions).m_maxHeight != 0 ? 100 * (agraphicoptions).m_maxHeight / zoomFactor : (sizeWithHeader).height;
-            int fullWidth = (sizeWithHeader).width;
-            int fullHeight = (sizeWithHeader).height;
+            int clipWidth = agraphicoptions.m_maxWidth != 0 ? 100 * agraphicoptions.m_maxWidth / zoomFactor : sizeWithHeader.width;
+            int clipHeight = agraphicoptions.m_maxHeight != 0 ? 100 * agraphicoptions.m_maxHeight / zoomFactor : sizeWithHeader.height;
+            int fullWidth = sizeWithHeader.width;
+            int fullHeight = sizeWithHeader.height;
             Dimension overlap = getOverlap(clipWidth, clipHeight, agraphicoptions, sizeWithHeader);
-            int contentHeight = (sizeWithHeader).height - headerSize.height;
+            int contentHeight = sizeWithHeader.height - headerSize.height;
             // Vertical advance between tiles: the clip minus the overlap and the header height.
             // When the clip cannot hold both, an empty array is returned, not null. Null is
             // returned only when an exception is caught.
             int stepY = clipHeight - overlap.height - headerSize.height;
             if (stepY <= 0)
                 return new byte[0][0];
-            int contentWidth = (sizeWithHeader).width - headerSize.width;
+            int contentWidth = sizeWithHeader.width - headerSize.width;
             int stepX = clipWidth - overlap.width - headerSize.width;
             if (stepX <= 0)
                 return new byte[0][0];
@@ -178,7 +178,7 @@ public class AMetafileCreater
                         double scaleY = affinetransform.getScaleY();
                         // Bitmap size is the tile bounds times the scale correction, rounded up,
                         // so the partial pixel at the edge is kept.
-                        BufferedImage image = createBufferedImage((int)Math.ceil((boundsToPaint.width * scaleX)), (int)Math.ceil((boundsToPaint.height * scaleY)), (agraphicoptions).m_Flags);
+                        BufferedImage image = createBufferedImage((int)Math.ceil((boundsToPaint.width * scaleX)), (int)Math.ceil((boundsToPaint.height * scaleY)), agraphicoptions.m_Flags);
                         AGraphics2D graphics2d = createGraphics2D(image.createGraphics());
                         graphics2d.setColor(Color.WHITE);
                         graphics2d.fillRect(0, 0, image.getWidth(), image.getHeight());

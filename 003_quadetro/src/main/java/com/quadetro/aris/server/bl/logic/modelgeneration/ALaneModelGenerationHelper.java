@@ -661,7 +661,7 @@ public class ALaneModelGenerationHelper
  							}
  							else
  							{
- 			 					int intColumnWithPlacedActualObj = (m_modelW).getLane(iX,rowheader_IF_true_IF_columnheader_IF_false).getLaneTypeNum();
+ 			 					int intColumnWithPlacedActualObj = m_modelW.getLane(iX,rowheader_IF_true_IF_columnheader_IF_false).getLaneTypeNum();
  									m_modelW.createNewLane(iX,intColumnWithPlacedActualObj,rowheader_IF_true_IF_columnheader_IF_false);
  								
  									bPlaced = true;

@@ -92,7 +92,7 @@ public class AChangeAttrOccFSSAction extends AFormattingAction {
 				// The copies are new objects, so they are matched back to the selection with
 				// identical().
 				if (cloned.identical(selectedOcc))
-					(cloned).setFontStyle(info.getFSS());
+					cloned.setFontStyle(info.getFSS());
 			}
 		}
 

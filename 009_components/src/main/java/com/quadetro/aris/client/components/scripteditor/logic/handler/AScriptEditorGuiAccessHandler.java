@@ -678,13 +678,13 @@ public class AScriptEditorGuiAccessHandler implements IGuiAccessHandler, IOperat
 	};
 	for(int i = 0; i < m_windowActions.length; i++) {
 	    m_windowActions[i] = new AWindowAction(i);
-	    mainBar.addGuiAction((parent), m_windowActions[i]);
+	    mainBar.addGuiAction(parent, m_windowActions[i]);
 	}
 
 	// The "more" entry goes under the same Window path as the numbered slots. It stays invisible
 	// until updateWindowActions finds more visible tabs than slots.
 	m_moreWindowAction = new AMoreWindowAction(m_scriptActionHandler.getBundle().getString("MAINWND.MAINMENU.WINDOW.MORE.MNI"), m_scriptActionHandler.getBundle().getMnemonic("MAINWND.MAINMENU.WINDOW.MORE.MNI"));
-	mainBar.addGuiAction((parent), m_moreWindowAction);
+	mainBar.addGuiAction(parent, m_moreWindowAction);
     }
 
     private void updateWindowActions() 
