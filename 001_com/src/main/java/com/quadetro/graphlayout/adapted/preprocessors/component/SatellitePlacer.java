@@ -588,14 +588,13 @@ public class SatellitePlacer implements IComponentPreprocessor
         ptOffset.y = m_parent.geometry().getY() - 
                     m_parameters.getMinVerticalDistance() - 
                     rect.height;
+        // Subtracting rect.y makes the bottom edge of the area land exactly at the minimum
+        // vertical distance above the parent. For example, parent y 500, distance 20, height
+        // 60 and rect.y 10 give 410. The box then spans 420 to 480.
+        ptOffset.y -= rect.y;
 
         if( m_parameters.isUseGrid() )
         {
-            // Subtracting rect.y makes the bottom edge of the area land exactly at the minimum
-            // vertical distance above the parent. For example, parent y 500, distance 20, height
-            // 60 and rect.y 10 give 410. The box then spans 420 to 480.
-            ptOffset.y -= rect.y;
-            
             //The horizontal offset is moved to the best grid point, the vertical one to the previous grid point.
             ptOffset.x += GridHelper.deltaToBestGridPoint( m_parameters, ptOffset.x );
             ptOffset.y -= GridHelper.deltaToPreviousGridPoint( m_parameters, ptOffset.y );
