@@ -14,6 +14,7 @@ import com.quadetro.graphlayout.adapted.graph.Graph;
 import com.quadetro.graphlayout.adapted.graph.extradata.GraphDataLanes;
 import com.quadetro.graphlayout.adapted.graph.primitives.Edge;
 import com.quadetro.graphlayout.adapted.graph.primitives.Node;
+import com.quadetro.graphlayout.adapted.layouter.LayoutCompacter;
 import com.quadetro.graphlayout.adapted.method.PortIDStructure;
 import com.quadetro.graphlayout.adapted.method.PortMapper;
 import com.quadetro.graphlayout.adapted.method.SinglePort;
@@ -24,6 +25,7 @@ import com.quadetro.graphlayout.uml.layout.hierarchical.IUMLParams;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -295,4 +297,26 @@ class LayoutDriverTest {
             for (int j = i + 1; j < 3; j++)
                 assertFalse(g.getNode(i).geometry().getBoundingBox().intersects(g.getNode(j).geometry().getBoundingBox()));
     }
+
+    @Test
+    void compacterMovesEdgeEndsWithTheirNodes() {
+        // the gap 40-200 between a and b shrinks to the horizontal distance 20; b and the edge's end on it
+        // move left by 140
+        Graph g = new Graph();
+        g.setGraphDataLanes(new GraphDataLanes(g, false));
+        Node a = new Node(new Point(0, 0), 40, 40, 1, -1), b = new Node(new Point(200, 0), 40, 40, 1, -1);
+        g.addNode(a);
+        g.addNode(b);
+        Edge e = new Edge(a, b, true);
+        e.geometry().setBendList(new LinkedList<Point>(Arrays.asList(
+                new Point(20, 40), new Point(20, 100), new Point(220, 100), new Point(220, 40))));
+        g.addEdge(e);
+        Parameters params = new Parameters();
+        params.setMinHorizontalDistance(20);
+        params.setMinVerticalDistance(100);
+        LayoutCompacter.makeLayoutCompact(g, params);
+        assertEquals(60, b.geometry().getX());
+        assertEquals(new Point(80, 40), e.geometry().getBendList().getLast());
+    }
+
 }

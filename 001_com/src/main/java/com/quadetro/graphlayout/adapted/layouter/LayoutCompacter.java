@@ -48,36 +48,36 @@ public class LayoutCompacter {
 		removeSpaceBetweenBends(
 				new PointXComparator(),
 				new PointXManipulator(),
-				params.getMinVerticalDistance(),
+				params.getMinHorizontalDistance(),
 				xSpaces,
 				bendList);
 		removeSpaceBetweenLanes(
 				graphDataLanes.getVerticalLanes(),
 				new LaneStartManipulator(),
-				params.getMinVerticalDistance(),
+				params.getMinHorizontalDistance(),
 				xSpaces);
 		removeSpaceBetweenLanes(
 				graphDataLanes.getVerticalLanes(),
 				new LaneEndManipulator(),
-				params.getMinVerticalDistance(),
+				params.getMinHorizontalDistance(),
 				xSpaces);
 		// The vertical pass runs second and uses its own gaps for bends and horizontal lanes in y.
 		LinkedList<Point> ySpaces = removeEmtpyVerticalSpace(graph, params);
 		removeSpaceBetweenBends(
 				new PointYComparator(),
 				new PointYManipulator(),
-				params.getMinHorizontalDistance(),
+				params.getMinVerticalDistance(),
 				ySpaces,
 				bendList);
 		removeSpaceBetweenLanes(
 				graphDataLanes.getHorizontalLanes(),
 				new LaneStartManipulator(),
-				params.getMinHorizontalDistance(),
+				params.getMinVerticalDistance(),
 				ySpaces);
 		removeSpaceBetweenLanes(
 				graphDataLanes.getHorizontalLanes(),
 				new LaneEndManipulator(),
-				params.getMinHorizontalDistance(),
+				params.getMinVerticalDistance(),
 				ySpaces);
 	}
 
