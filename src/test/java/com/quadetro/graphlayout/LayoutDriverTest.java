@@ -9,6 +9,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quadetro.graphlayout.classic.ILayEdgeInfo;
 import com.quadetro.graphlayout.classic.ILayNodeInfo;
+import com.quadetro.graphlayout.classic.LayEdgeInterface;
+import com.quadetro.graphlayout.classic.logic.base.LayGraph;
 import com.quadetro.graphlayout.adapted.globals.Parameters;
 import com.quadetro.graphlayout.adapted.graph.Graph;
 import com.quadetro.graphlayout.adapted.graph.extradata.GraphDataLanes;
@@ -319,4 +321,15 @@ class LayoutDriverTest {
         assertEquals(new Point(80, 40), e.geometry().getBendList().getLast());
     }
 
+    @Test
+    void removeSimilarBreaksKeepsOneOfTwoEqualPoints() {
+        LayGraph g = new LayGraph();
+        LayEdgeInterface e = g.newEdge(g.newNode("a"), g.newNode("b"));
+        // the source port is repeated as the first bend
+        e.getInformation().SetEdgePtsAsList(
+                Arrays.asList(new Point(0, 0), new Point(0, 0), new Point(0, 50), new Point(90, 50)));
+        e.removeSimilarBreaks();
+        assertEquals(Arrays.asList(new Point(0, 0), new Point(0, 50), new Point(90, 50)),
+                e.getInformation().GetEdgePtsAsList());
+    }
 }

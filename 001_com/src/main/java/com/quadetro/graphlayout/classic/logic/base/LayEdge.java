@@ -280,10 +280,9 @@ public class LayEdge extends y.base.Edge implements LayEdgeInterface {
         YList port = getInformation().GetEdgePts();
         for( ListCell cell = port.firstCell(); cell != null; cell = cell.succ() ) {
             Point currentPoint = (Point) cell.getInfo();
-            // When two consecutive points are equal, both copies are removed, not just one.
+            // When two consecutive points are equal, only the earlier copy is removed.
             if( cell.pred() != null && ((Point) cell.pred().getInfo()).equals(currentPoint) ) {
                 port.removeCell(cell.pred());
-                port.removeCell(cell);
             }
         }
         getInformation().SetEdgePts(port);
