@@ -2,6 +2,7 @@ package com.quadetro.aris.server.bl.logic.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quadetro.aris.cltech.common.core.aris.VArisLoginInfo;
@@ -19,6 +20,7 @@ import com.quadetro.aris.common.AOEMProfile;
 import com.quadetro.aris.cscommon.AClientInfoCreater;
 import com.quadetro.aris.cscommon.ariscommon.AConvertor;
 import com.quadetro.aris.server.ServerHome;
+import com.quadetro.aris.server.bl.admin.logic.AXiUserAuthentication;
 import com.quadetro.aris.server.bl.logic.winpersistenceservice.APersistenceService;
 import com.quadetro.aris.server.common.AGUIDGenerator;
 import com.quadetro.aris.server.common.AServerRuntime;
@@ -58,6 +60,9 @@ final class ServerDatabaseJobs {
 			assertTrue(names(login).contains("jobdb"), names(login).toString());
 			assertTrue(login.testUserPassword(1, "jobdb", "system", APasswordHelper.encryptPassword("manager")));
 			assertFalse(login.testUserPassword(1, "jobdb", "system", APasswordHelper.encryptPassword("wrong")));
+			// the shadow user authentication refuses them too, and a token it did not make
+			assertNull(new AXiUserAuthentication().testPwd("jobdb", "aris", "system", "wrong", false));
+			assertNull(new AXiUserAuthentication().testToken("jobdb", "aris", "system", new byte[0]));
 
 			ASession session = new ASession(1, AClientInfoCreater.createClientInfo(new VCommonGUID(new byte[16]), Locale.ENGLISH, "",
 					new VComponentVersion[0], "test", AOEMProfile.OEM_EXPRESS));

@@ -9,23 +9,22 @@ public class AXiUserAuthentication implements IUserAuthentication {
 
     // @see com.quadetro.aris.server.plugins.authentication.IUserAuthentication#testPwd(java.lang.String, java.lang.String, java.lang.String, java.lang.String, boolean)
     @Override
-    public IOID testPwd(String userName, String password, String domain, String language, boolean loginFromBO) throws IUserAuthentication.exUserNotFound {
-        // FIXME: do test user name, password
-        return new XIUserOID();
+    public IOID testPwd(String database, String schema, String user, String password, boolean option) throws IUserAuthentication.exUserNotFound {
+        // The name and password are checked as the standard authentication checks them
+        return new AStandardUserAuthentication().testPwd(database, schema, user, password, option) == null ? null : new XIUserOID();
     }
 
     // @see com.quadetro.aris.server.plugins.authentication.IUserAuthentication#testToken(java.lang.String, java.lang.String, java.lang.String, byte[])
     @Override
-    public IOID testToken(String userName, String domain, String language, byte[] token) throws IUserAuthentication.exUserNotFound {
-        // FIXME: do test user name, tokens
-        return new XIUserOID();
+    public IOID testToken(String database, String schema, String user, byte[] token) throws IUserAuthentication.exUserNotFound {
+        // The token must be one that createToken made for this user
+        return new AStandardUserAuthentication().testToken(database, schema, user, token) == null ? null : new XIUserOID();
     }
 
     // @see com.quadetro.aris.server.plugins.authentication.IUserAuthentication#createToken(java.lang.String)
     @Override
     public byte[] createToken(String userName) {
-        // FIXME: implement
-        return new byte[0];
+        return new AStandardUserAuthentication().createToken(userName);
     }
     
     private static class XIUserOID implements IOID {
