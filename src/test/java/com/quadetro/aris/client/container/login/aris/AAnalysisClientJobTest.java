@@ -104,8 +104,10 @@ class AAnalysisClientJobTest
             for (VBOItemData folder : Arrays.stream(root.m_Items).filter(i -> !(i instanceof VBODimensionNode)).toList())
                 assertEquals(0, explorer.expandNode(db, folder.m_nodeId).m_children.length, folder.m_sName);
             // the administration's rule set information (none imported) and its password change of the database's user
+            // (the user of createNewDb; a wrong old password is refused)
             assertEquals("", admin.getRulesInfo(db).name);
-            admin.changePasswd(db, APasswordHelper.encryptPassword(""), APasswordHelper.encryptPassword("secret"));
+            assertThrows(ServerException.class, () -> admin.changePasswd(db, APasswordHelper.encryptPassword(""), APasswordHelper.encryptPassword("secret")));
+            admin.changePasswd(db, APasswordHelper.encryptPassword("DBA_PASSWORD_PLACEHOLDER"), APasswordHelper.encryptPassword("secret"));
             ServerException template = assertThrows(ServerException.class, () -> admin.importTemplate(db, "Sales", "Sales.xml", ""));
             assertEquals("An unknown error occurred.", template.m_sErrorMessage);
             assertEquals(0, IBOAnalysisHelper.narrow(access.getBLComponent(AServerProxyType.BOANALYSIS)).getTemplateInfos(db).length);

@@ -95,6 +95,7 @@ public class ABOAdmin extends AArisWebComponent implements IBOAdminBI {
                             40209,
                             "EXPLORER.ITEM.UserNotFound.STR",
                             p_iDBSessionId);
+                        ((IUser) user1[0]).checkPassword(APasswordHelper.decryptPassword(p_sOldPasswd));
                         ((IUser) user1[0]).setPassword(APasswordHelper.decryptPassword(p_sNewPasswd));
                         saveAndCommit(net);
                     }
