@@ -3,7 +3,7 @@ package com.quadetro.aris.client.container.login.aris;
 import static com.quadetro.aris.client.container.login.aris.ADesignerServerModelJobTest.onEdt;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
@@ -437,8 +437,8 @@ class AProcessDeploymentClientJobTest
             IUMCServerAccess umc = AUMCServerAccess.getInstance(container, context);
             assertEquals(List.of("Sales", "Clerk"), umc.getAllParticipants().stream().filter(p -> p.getType() != ParticipantType.USER)
                 .map(AParticipant::getDisplayName).toList());
-            // the organigram's person logs in with its first password, its login
-            assertNotNull(ALoginHelper.login(container, context, new AGELogin("carl", APasswordHelper.encryptPassword("carl")), false, false));
+            // the organigram's person does not log in with its name as its password
+            assertNull(ALoginHelper.login(container, context, new AGELogin("carl", APasswordHelper.encryptPassword("carl")), false, false));
         }
     }
 

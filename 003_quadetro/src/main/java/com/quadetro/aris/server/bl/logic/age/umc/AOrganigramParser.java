@@ -44,6 +44,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -222,7 +223,8 @@ public class AOrganigramParser {
 		String eMail = getTextAttrValue(509, definition, m_languages);
 		user.setEmail(eMail);
 
-		user.setPassword(ACryptUtils.encryptPassword(name));
+		// a first password that nobody knows; the user management sets the one the user logs in with
+		user.setPassword(ACryptUtils.encryptPassword(UUID.randomUUID().toString()));
 
 		boolean administrator = getBoolAttrValue(3768, definition, m_languages);
 		user.setAdmin(administrator);
