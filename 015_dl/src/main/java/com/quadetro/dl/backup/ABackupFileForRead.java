@@ -9,6 +9,7 @@ import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectStreamClass;
 import java.util.HashMap;
@@ -20,6 +21,9 @@ import java.util.zip.ZipFile;
 
 /** Archive reader implementation */
 class ABackupFileForRead {
+   /** the classes a backup holds: strings, numbers, dates and collections, and the data layer's and the application's values */
+   private static final ObjectInputFilter BACKUP_CLASSES = ObjectInputFilter.Config.createFilter("java.lang.*;java.util.*;com.quadetro.**;!*");
+
    private ZipFile m_ZipReadFile = null;
    private DataInputStream m_InputStream = null;
    private String m_FileName;
@@ -354,6 +358,7 @@ class ABackupFileForRead {
    private class ABackupInputStream extends ObjectInputStream {
       ABackupInputStream(InputStream in) throws IOException, ClassNotFoundException {
          super(in);
+         setObjectInputFilter(BACKUP_CLASSES);
       }
 
       @Override

@@ -38,16 +38,27 @@ import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 import com.quadetro.aris.server.common.ADefaultServerProgress;
 import com.quadetro.aris.server.common.cfg.AServerSettings;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
+import java.util.zip.ZipOutputStream;
 
 import org.apache.commons.configuration.CombinedConfiguration;
 
@@ -120,6 +131,33 @@ class AAdminAgentJobTest {
 		new AFTP(other).putFile(text);
 		ServerException refused = assertThrows(ServerException.class, () -> new AProgressPuller(admin.RestoreDb(id, "otherdb", other, false), new ADefaultServerProgress()).pullProgressEx());
 		assertEquals("The file is no valid database backup. (40657)", refused.getMessage() + " (" + refused.m_shErrorCode + ")");
+		// the backup with a note in its header whose value is of a class no backup holds (an address): refused, nothing restored
+		File noted = dir.resolve("noted.adb").toFile();
+		try (ZipFile zip = new ZipFile(adb); ZipOutputStream out = new ZipOutputStream(new FileOutputStream(noted))) {
+			for (ZipEntry entry : Collections.list(zip.entries())) {
+				out.putNextEntry(new ZipEntry(entry.getName()));
+				DataInputStream in = new DataInputStream(zip.getInputStream(entry));
+				if (!entry.getName().equals("_Header")) {
+					in.transferTo(out);
+					continue;
+				}
+				byte[] b = new byte[in.readInt()];
+				in.readFully(b);
+				Map<String, Object> header = (Map<String, Object>) new ObjectInputStream(new ByteArrayInputStream(b)).readObject();
+				header.put("note", URI.create("http://example.com/"));
+				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+				try (ObjectOutputStream objects = new ObjectOutputStream(bytes)) {
+					objects.writeObject(header);
+				}
+				new DataOutputStream(out).writeInt(bytes.size());
+				bytes.writeTo(out);
+			}
+		}
+		IFileTransferBI third = admin.CreateFileTransfer(id);
+		new AFTP(third).putFile(noted);
+		Exception foreign = assertThrows(AProgressPuller.AProcessException.class, () -> new AProgressPuller(admin.RestoreDb(id, "noteddb", third, false), new ADefaultServerProgress()).pullProgressEx());
+		assertEquals("An unknown error occurred.: cannot read header", foreign.getMessage());
+		assertFalse(Arrays.stream(admin.ListDbs(id)).anyMatch(db -> db.m_DbInfo.m_sDbName.equals("noteddb")));
 	}
 
 	@Test
