@@ -1,11 +1,15 @@
 package com.quadetro.aris.client.container.login.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.bmc.cmdb.CmdbServerStandIn;
+import com.quadetro.aris.client.common.cfg.ARegistry;
+import com.quadetro.aris.client.common.cfg.AUserPropertyType;
+import com.quadetro.aris.client.common.cfg.AUserSectionType;
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
 import com.quadetro.aris.client.components.bmccmdbintegration.ABmcCmdbIntegrationComponent;
@@ -67,14 +71,16 @@ class ABmcCmdbExportClientJobTest
             export.get().updateState(selected);
             assertEquals(AGuiActionState.ACTIVE, export.get().getState());
 
-            // the wizard starts from the options an earlier export registered
+            // the wizard starts from the options an earlier export registered (its password as an older client stored it, plain)
+            ARegistry.getInstance().setProperty(AUserSectionType.BMC_CMDB_EXPORT, AUserPropertyType.BMC_CMDB_EXPORT_USER_PASSWORD, "secret");
             ABmcCmdbExportOptions earlier = ABmcCmdbExportOptions.getRegisteredOptions();
             earlier.setCmdbUrl(cmdb.getUrl());
             earlier.setUserName("cmdb");
-            earlier.setUserPassword("secret");
             earlier.setExportName("sales");
             earlier.setLanguage(ALocaleConverter.getLocale(1033));
             ABmcCmdbExportOptions.setRegisteredOptions(earlier);
+            // registered again, the password is kept encrypted
+            assertNotEquals("secret", ARegistry.getInstance().getStringProperty(AUserSectionType.BMC_CMDB_EXPORT, AUserPropertyType.BMC_CMDB_EXPORT_USER_PASSWORD, ""));
 
             SwingUtilities.invokeLater(() -> export.get().actionPerformed()); // as the popup menu item runs it
             Window wizard = null;

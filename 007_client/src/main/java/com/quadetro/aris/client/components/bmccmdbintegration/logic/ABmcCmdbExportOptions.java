@@ -5,6 +5,7 @@ import com.quadetro.aris.client.common.cfg.AUserPropertyType;
 import com.quadetro.aris.client.common.cfg.AUserSectionType;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.serverproxy.bmccmdbintegration.IBmcCmdbExportOptions;
+import com.quadetro.utils.crypt.APasswordHelper;
 import com.quadetro.utils.locale.ALocaleConverter;
 
 import java.util.Locale;
@@ -182,8 +183,11 @@ public class ABmcCmdbExportOptions implements IBmcCmdbExportOptions
                AUserPropertyType.BMC_CMDB_EXPORT_CMDB_URL, "http://" ) );
       options.setUserName( registry.getStringProperty( AUserSectionType.BMC_CMDB_EXPORT,
                AUserPropertyType.BMC_CMDB_EXPORT_USER_NAME, "" ) );
-      options.setUserPassword( registry.getStringProperty( AUserSectionType.BMC_CMDB_EXPORT,
-               AUserPropertyType.BMC_CMDB_EXPORT_USER_PASSWORD, "" ) );
+      // The password is stored encrypted; a value saved in plain text before is read as it is.
+      String sPassword = registry.getStringProperty( AUserSectionType.BMC_CMDB_EXPORT,
+               AUserPropertyType.BMC_CMDB_EXPORT_USER_PASSWORD, "" );
+      String sDecrypted = APasswordHelper.decryptPassword( sPassword );
+      options.setUserPassword( APasswordHelper.isPasswordValid( sDecrypted, sPassword ) ? sDecrypted : sPassword );
       options.setExportName( registry.getStringProperty( AUserSectionType.BMC_CMDB_EXPORT,
                AUserPropertyType.BMC_CMDB_EXPORT_EXPORT_NAME, "" ) );
       return options;
@@ -214,8 +218,8 @@ public class ABmcCmdbExportOptions implements IBmcCmdbExportOptions
       registry.setProperty( AUserSectionType.BMC_CMDB_EXPORT,
                AUserPropertyType.BMC_CMDB_EXPORT_USER_NAME, options.getUserName() );
       registry.setProperty( AUserSectionType.BMC_CMDB_EXPORT,
-               AUserPropertyType.BMC_CMDB_EXPORT_USER_PASSWORD, options
-                        .getUserPassword() );
+               AUserPropertyType.BMC_CMDB_EXPORT_USER_PASSWORD, APasswordHelper.encryptPassword( options
+                        .getUserPassword() ) );
       registry.setProperty( AUserSectionType.BMC_CMDB_EXPORT,
                AUserPropertyType.BMC_CMDB_EXPORT_EXPORT_NAME, options.getExportName() );
    }
