@@ -1,6 +1,7 @@
 package com.quadetro.aris.client.container.login.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -128,11 +129,14 @@ class AOracleUddiClientJobTest
                 .filter(a -> a instanceof AImportServiceDescriptionAction).findFirst().get();
             INodeId[] selection = { sales };
             assertTrue(action.applyPopupAction(selection, 0));
-            ConnectionProfile.storeConnectionProfiles(List.of(profile)); // as the connection dialog stores it
+            profile.setPassword("secret"); // kept, though the registry asks for no sign-in
+            ConnectionProfile.storeConnectionProfiles(List.of(profile)); // as the connection dialog stores it: its password encrypted
             ARegistry registry = ARegistry.getInstance(); // and one stored by an older client, of a type this one no longer has
             String stored = registry.getListProperty(AUserSectionType.CONNECTION, AUserPropertyType.ORACLE_CONNECTION_PROFILES)[0];
+            assertFalse(stored.contains("secret"), stored);
             registry.setListProperty(AUserSectionType.CONNECTION, AUserPropertyType.ORACLE_CONNECTION_PROFILES,
                 new String[] { stored.replace("CT_HTTP", "CT_OAS_11G").replace("Registry", "Old server"), stored });
+            assertEquals("secret", ConnectionProfile.retrieveConnectionProfiles().get(0).getPassword());
             SoaPopupAction entry = new SoaPopupAction(action, AClientEventFactory.createEvent(3000, soa, selection),
                 SoaDesignerUtils.getBundle(soa), APopupActionConfig.SOA_IMPORT_SERVICE_DESC);
             SwingUtilities.invokeLater(entry::actionPerformed);

@@ -3,6 +3,7 @@ package com.quadetro.aris.client.components.oracle.config;
 import com.quadetro.aris.client.common.cfg.ARegistry;
 import com.quadetro.aris.client.common.cfg.AUserPropertyType;
 import com.quadetro.aris.client.common.cfg.AUserSectionType;
+import com.quadetro.utils.crypt.APasswordHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -168,7 +169,9 @@ public final class ConnectionProfile implements Comparable {
 			username = parts[offset - 1];
 		}
 		if (len > offset++) {
-			password = parts[offset - 1];
+			// The password is stored encrypted; one stored in plain text before is read as it is.
+			String decrypted = APasswordHelper.decryptPassword(parts[offset - 1]);
+			password = APasswordHelper.isPasswordValid(decrypted, parts[offset - 1]) ? decrypted : parts[offset - 1];
 		}
 		if (len > offset++) {
 			hostName = parts[offset - 1];
@@ -219,8 +222,8 @@ public final class ConnectionProfile implements Comparable {
 	 */
 	private String toProfileString() {
 		// Thirteen entries joined by twelve separators, in the order the parsing constructor
-		// expects. Enum, boolean and int entries are not passed through replaceSeparator because
-		// their text cannot contain a newline.
+		// expects. Enum, boolean and int entries and the encrypted password are not passed through
+		// replaceSeparator because their text cannot contain a newline.
 		StringBuffer b = new StringBuffer();
 		b.append(connectionType.toString());
 		b.append(ENTRY_SEPARATOR);
@@ -230,7 +233,7 @@ public final class ConnectionProfile implements Comparable {
 		b.append(ENTRY_SEPARATOR);
 		b.append(replaceSeparator(username));
 		b.append(ENTRY_SEPARATOR);
-		b.append(replaceSeparator(password));
+		b.append(APasswordHelper.encryptPassword(password));
 		b.append(ENTRY_SEPARATOR);
 		b.append(replaceSeparator(hostName));
 		b.append(ENTRY_SEPARATOR);

@@ -3,6 +3,7 @@ package com.quadetro.aris.client.components.oracle.config;
 import com.quadetro.aris.client.common.cfg.ARegistry;
 import com.quadetro.aris.client.common.cfg.AUserPropertyType;
 import com.quadetro.aris.client.common.cfg.AUserSectionType;
+import com.quadetro.utils.crypt.APasswordHelper;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -139,7 +140,11 @@ public final class ConnectionProfile implements Comparable {
 		if (count > 2) connectionName = strs[2];
 		if (count > 3) useAuthentication = Boolean.parseBoolean(strs[3]);
 		if (count > 4) username = strs[4];
-		if (count > 5) password = strs[5];
+		if (count > 5) {
+			// The password is stored encrypted; one an older client stored in plain text is read as it is.
+			String decrypted = APasswordHelper.decryptPassword(strs[5]);
+			password = APasswordHelper.isPasswordValid(decrypted, strs[5]) ? decrypted : strs[5];
+		}
 		if (count > 6) hostName = strs[6];
 		if (count > 7) port = toInt(strs[7], DEFAULT_PORT);
 		if (count > 8) uddiPath = strs[8];
@@ -184,7 +189,7 @@ public final class ConnectionProfile implements Comparable {
 		buf.append(ENTRY_SEPARATOR);
 		buf.append(replaceSeparator(username));
 		buf.append(ENTRY_SEPARATOR);
-		buf.append(replaceSeparator(password));
+		buf.append(APasswordHelper.encryptPassword(password));
 		buf.append(ENTRY_SEPARATOR);
 		buf.append(replaceSeparator(hostName));
 		buf.append(ENTRY_SEPARATOR);
