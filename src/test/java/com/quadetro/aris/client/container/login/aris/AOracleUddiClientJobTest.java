@@ -47,6 +47,7 @@ import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.net.Authenticator;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -190,6 +191,28 @@ class AOracleUddiClientJobTest
         assertNotNull(Authenticator.getDefault());
         MyAuthenticator.setAuthenticator(new ConnectionProfile());
         assertNull(Authenticator.getDefault());
+    }
+
+    /** A WSIL document of the profile's server links to one on another host that asks to sign in: the profile's credentials go to its own server only. */
+    @Test
+    void theCredentialsGoToTheProfilesServerOnly() throws Exception
+    {
+        ConnectionProfile signedIn = new ConnectionProfile(); // on localhost
+        signedIn.setUseAuthentication(true);
+        signedIn.setUsername("anna");
+        signedIn.setPassword("secret");
+        MyAuthenticator.setAuthenticator(signedIn);
+        try
+        {
+            assertEquals("anna", Authenticator.requestPasswordAuthentication("localhost", null, 8080, "http", "", "Basic",
+                new URL("http://localhost:8080/inspection.wsil"), Authenticator.RequestorType.SERVER).getUserName());
+            assertNull(Authenticator.requestPasswordAuthentication("elsewhere.example", null, 80, "http", "", "Basic",
+                new URL("http://elsewhere.example/inspection.wsil"), Authenticator.RequestorType.SERVER));
+        }
+        finally
+        {
+            MyAuthenticator.setAuthenticator(new ConnectionProfile());
+        }
     }
 
     /** The activity metrics of the Oracle extension dialogs offer both calculations, processing time and rate of exceptions. */

@@ -4,7 +4,9 @@ import com.quadetro.aris.client.components.oracle.config.ConnectionProfile;
 import com.quadetro.aris.client.components.oracle.config.ConnectionType;
 
 import java.net.Authenticator;
+import java.net.MalformedURLException;
 import java.net.PasswordAuthentication;
+import java.net.URL;
 
 /**
  * 
@@ -30,12 +32,31 @@ public class MyAuthenticator extends Authenticator
 	@Override
 	protected PasswordAuthentication getPasswordAuthentication()
 	{
-		if (profile.getConnectionType() == ConnectionType.CT_HTTP && profile.isUseAuthentication())
+		// Only the hosts of the profile's own URLs get the credentials, not another host that a
+		// document links to.
+		if (profile.getConnectionType() == ConnectionType.CT_HTTP && profile.isUseAuthentication()
+				&& (isHostOf(profile.getUrlToUddi()) || isHostOf(profile.getUrlToWsil())))
 		{
 			return new PasswordAuthentication(profile.getUsername(), profile.getPassword().toCharArray());
 		}
-		// For any other profile, the base class answer applies, which is null.
+		// For any other profile or host, the base class answer applies, which is null.
 		return super.getPasswordAuthentication();
+	}
+
+	/**
+	 * @return true if the host asking for the credentials is the host of the given URL
+	 */
+	private boolean isHostOf(String url)
+	{
+		try
+		{
+			return new URL(url).getHost().equalsIgnoreCase(getRequestingHost());
+		}
+		catch (MalformedURLException e)
+		{
+			// an empty or broken URL names no host
+			return false;
+		}
 	}
 
 	/**

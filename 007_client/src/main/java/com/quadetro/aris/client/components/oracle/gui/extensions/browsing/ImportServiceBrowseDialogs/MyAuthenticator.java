@@ -4,7 +4,9 @@ import com.quadetro.aris.client.components.oracle.config.ConnectionProfile;
 import com.quadetro.aris.client.components.oracle.config.ConnectionType;
 
 import java.net.Authenticator;
+import java.net.MalformedURLException;
 import java.net.PasswordAuthentication;
+import java.net.URL;
 
 /**
  * Authenticator zum Einrichten einer Benutzer-/Passwort-Authentifizierung 
@@ -23,11 +25,25 @@ public class MyAuthenticator extends Authenticator {
 	}
 
     protected PasswordAuthentication getPasswordAuthentication() {
-    	if(useAuthentication(profile)) {
+    	// Only the hosts of the profile's own URLs get the credentials, not another host that a
+    	// document links to.
+    	if(useAuthentication(profile) && (isHostOf(profile.getUrlToUddi()) || isHostOf(profile.getUrlToWsil()))) {
     		return new PasswordAuthentication(profile.getUsername(), profile.getPassword().toCharArray());
     	}
     	// Falls back to the Authenticator default, which supplies no credentials.
     	return super.getPasswordAuthentication();
+    }
+
+    /**
+     * @return true if the host asking for the credentials is the host of the given URL
+     */
+    private boolean isHostOf(String url) {
+    	try {
+    		return new URL(url).getHost().equalsIgnoreCase(getRequestingHost());
+    	} catch (MalformedURLException e) {
+    		// an empty or broken URL names no host
+    		return false;
+    	}
     }
 
     /**
