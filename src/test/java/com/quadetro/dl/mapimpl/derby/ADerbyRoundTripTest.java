@@ -12,14 +12,19 @@ import com.quadetro.dl.IDLDatabaseAdmin;
 import com.quadetro.dl.ls.core.ILSLockService;
 import com.quadetro.dl.ls.core.logic.ALockServiceFactoryInternal;
 import com.quadetro.dl.mapimpl.ShopRoundTrip;
+import com.quadetro.dl.mapimpl.derby.derbylauncher.ADerbyLauncher;
 import com.quadetro.dl.util.ASymCrypt;
 import com.quadetro.dl.vschema.ASchemaManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.net.ServerSocket;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Properties;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -88,6 +93,30 @@ class ADerbyRoundTripTest {
 		} finally {
 			dl.close();
 			lockService.close();
+		}
+	}
+
+	@Test
+	void theLaunchedServerHasNoPasswordInItsCommandLineAndStopsWithIt() throws Exception {
+		Properties props = new Properties();
+		props.setProperty("db.data.path", dir.toString());
+		props.setProperty("db.class.path", Arrays.stream(System.getProperty("java.class.path").split(File.pathSeparator))
+				.filter(entry -> entry.contains("derby")).collect(Collectors.joining(File.pathSeparator)));
+		try (ServerSocket free = new ServerSocket(0)) {
+			props.setProperty("db.port", Integer.toString(free.getLocalPort()));
+		}
+		props.setProperty("arisadm_pwd", "launch \"secret\"");
+		ADerbyLauncher launcher = new ADerbyLauncher(props);
+		launcher.startup();
+		ProcessHandle server = ProcessHandle.current().children().findFirst().get();
+		try {
+			// the process list, which every user of the machine can read
+			assertFalse(server.info().commandLine().get().contains("secret"), server.info().commandLine().get());
+			// the shutdown logs in with the password that the start set
+			launcher.stopDatabaseEngine();
+			server.onExit().get(60, TimeUnit.SECONDS);
+		} finally {
+			server.destroy();
 		}
 	}
 

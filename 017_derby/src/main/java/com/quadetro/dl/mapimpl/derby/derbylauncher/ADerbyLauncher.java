@@ -4,8 +4,11 @@ import com.quadetro.dl.ls.core.logic.dbadmin.IDatabaseEngineStopper;
 import com.quadetro.utils.process.AProcessOutputConsumer;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -170,9 +173,10 @@ public class ADerbyLauncher implements IDatabaseEngineStopper
             Logger.getLogger("com.quadetro.dl.Output").info(
 				"- execute: " 
 				+   paramsToString(params));
-            // The server runs in a separate JVM process. The command line is built as an array, so
-            // arguments are not split on spaces.
-            Process dbProc = Runtime.getRuntime().exec(params);
+            // The server runs in a separate JVM process. Its arguments go through an argument file,
+            // so the password is not in the process list.
+            Path argFile = writeArgFile(params);
+            Process dbProc = Runtime.getRuntime().exec(new String[] {params[0], "@" + argFile});
             
             // consume the output of the server process
             ADerbyLauncherOutput progOut = new ADerbyLauncherOutput(getOutputStream());
@@ -196,6 +200,8 @@ public class ADerbyLauncher implements IDatabaseEngineStopper
                 }
                 Thread.sleep(100);
             }
+            // java has read the argument file before the server prints
+            argFile.toFile().delete();
            
             // finished!
             m_bInitialized = true;
@@ -233,7 +239,7 @@ public class ADerbyLauncher implements IDatabaseEngineStopper
         jvmParams.add("-Dderby.connection.requireAuthentication=true");
         jvmParams.add("-Dderby.authentication.provider=BUILTIN");
         // Registers the password for the fixed user. paramsToString masks this value before
-        // logging.
+        // logging, and startDerbyServer passes it in an argument file.
         jvmParams.add("-Dderby.user.aris=" + m_props.getProperty("arisadm_pwd"));
 
         if (userParams.indexOf("derby.language.maxMemoryPerTable") == -1)
@@ -392,6 +398,25 @@ public class ADerbyLauncher implements IDatabaseEngineStopper
         return serverArgs.toArray(new String[serverArgs.size()]);
     }
 
+    /**
+     * Writes the arguments after the java command (params[0]) into an argument file that java reads
+     * as "@" + file. Unlike the process list, the file can be read by the current user only
+     * (Files.createTempFile). It is deleted when this JVM exits, if not before.
+     */
+    private static Path writeArgFile(String[] params) throws IOException
+    {
+        Path argFile = Files.createTempFile("derbylauncher", ".args");
+        argFile.toFile().deleteOnExit();
+        StringBuilder args = new StringBuilder(1000);
+        for (int i = 1; i < params.length; i++)
+        {
+            // quoted, with backslash and quote escaped, so spaces and quotes stay in the argument
+            args.append('"').append(params[i].replace("\\", "\\\\").replace("\"", "\\\"")).append("\"\n");
+        }
+        Files.write(argFile, args.toString().getBytes());
+        return argFile;
+    }
+
     private String paramsToString(String[] params)
     {
     	StringBuilder sb = new StringBuilder(200);
@@ -458,19 +483,22 @@ public class ADerbyLauncher implements IDatabaseEngineStopper
         {        	
         	Logger.getLogger("com.quadetro.dl.Output").info("derby network server shutdown.");
             // No extra JVM options are passed. Credentials are required because authentication is
-            // switched on at start.
+            // switched on at start; they go through an argument file, so they are not in the
+            // process list.
             String[] args = buildStartupCommandLine(new String[0], 
             	new String[] {"shutdown", "-noSecurityManager",
 	                "-user", "aris",
 	                "-password", String.valueOf(m_props.getProperty("arisadm_pwd"))
 	            });
-            Process dbProc = Runtime.getRuntime().exec(args);
+            Path argFile = writeArgFile(args);
+            Process dbProc = Runtime.getRuntime().exec(new String[] {args[0], "@" + argFile});
             ADerbyLauncherOutput launcherOut = new ADerbyLauncherOutput(getOutputStream());
             AProcessOutputConsumer out = new AProcessOutputConsumer("", dbProc, launcherOut);
             out.start();
 
             // wait for shutdown of db
             dbProc.waitFor();
+            argFile.toFile().delete();
             
             Logger.getLogger("com.quadetro.dl.Output").info("derby network server down.");
             out.stop();
