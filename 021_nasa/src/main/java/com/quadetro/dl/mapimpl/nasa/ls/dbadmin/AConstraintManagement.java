@@ -35,10 +35,14 @@ class AConstraintManagement implements IConstraintManagement {
 
     private final IDLSystem m_system;
     private final IURLOfDatabaseProvider m_URLOfDatabaseProvider;
+    private final String m_sDBAUser;
+    private final String m_sDBAPassword;
 
-    AConstraintManagement(IDLSystem system, IURLOfDatabaseProvider URLOfDatabaseProvider) {
+    AConstraintManagement(IDLSystem system, IURLOfDatabaseProvider URLOfDatabaseProvider, String sDBAUser, String sDBAPassword) {
         m_system = system;
         m_URLOfDatabaseProvider = URLOfDatabaseProvider;
+        m_sDBAUser = sDBAUser;
+        m_sDBAPassword = sDBAPassword;
     }
 
     public void disableConstraints(int dbId, ISchema schema) throws DLException {
@@ -93,7 +97,7 @@ class AConstraintManagement implements IConstraintManagement {
     }
 
     private Connection createConnection(int dbId) throws SQLException {
-        return new AInitialConnectionFactory(m_URLOfDatabaseProvider, "DBA", "DBA_PASSWORD_PLACEHOLDER").createInitialConnection(Integer.toString(dbId));
+        return new AInitialConnectionFactory(m_URLOfDatabaseProvider, m_sDBAUser, m_sDBAPassword).createInitialConnection(Integer.toString(dbId));
     }
 
     private static List<String[]> list(Connection conn, String sql) throws SQLException {

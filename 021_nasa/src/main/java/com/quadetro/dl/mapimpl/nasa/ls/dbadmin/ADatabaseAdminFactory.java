@@ -31,10 +31,27 @@ public class ADatabaseAdminFactory
     {
         ADatabaseAsDatabaseStrategy strategy = new ADatabaseAsDatabaseStrategy(getPropertyReader(),
                 createDBMSFilesManagementStrategy(), getURLOfDatabaseProvider(), new AChangeDBMSPassword(), new ADatabaseInitializer(
-                                m_system), "DBA", "DBA_PASSWORD_PLACEHOLDER");
+                                m_system, getPropertyReader()), getDBAUser(), getDBAPassword());
         strategy.setUseTemplateDatabases(isUseTemplateDatabases());
-        strategy.setContraintManagement(new AConstraintManagement(m_system, getURLOfDatabaseProvider()));
+        strategy.setContraintManagement(new AConstraintManagement(m_system, getURLOfDatabaseProvider(), getDBAUser(), getDBAPassword()));
         return strategy;
+    }
+
+    /**
+     * The database administrator of the databases: property "dba_user", DBA without it.
+     */
+    private String getDBAUser()
+    {
+        return getPropertyReader().getProperties().getProperty("dba_user", "DBA");
+    }
+
+    /**
+     * The password of the database administrator: property "dba_pwd", DBA_PASSWORD_PLACEHOLDER
+     * without it.
+     */
+    private String getDBAPassword()
+    {
+        return getPropertyReader().getProperties().getProperty("dba_pwd", "DBA_PASSWORD_PLACEHOLDER");
     }
 
     private IDBMSFilesManagementStrategy createDBMSFilesManagementStrategy()

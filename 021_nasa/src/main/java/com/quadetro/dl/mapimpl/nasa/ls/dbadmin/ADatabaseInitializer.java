@@ -10,6 +10,7 @@ import com.quadetro.dl.mapimpl.common.jdbcbased.AFullAccessFKConstraintConflictR
 import com.quadetro.dl.mapimpl.common.jdbcbased.ATableNameShorteningAsIs;
 import com.quadetro.dl.mapimpl.common.jdbcbased.ITableNameShortening;
 import com.quadetro.dl.mapimpl.nasa.shared.AASASchemaMappingManager;
+import com.quadetro.dl.shared.ILockServicePropertyReader;
 import com.quadetro.dl.vschema.ISchema;
 
 import java.sql.Connection;
@@ -25,9 +26,12 @@ class ADatabaseInitializer extends AFullAccessDatabaseInitializer
 {
     private static final ITableNameShortening g_tableNameDhortening = new ATableNameShorteningAsIs();
 
-    public ADatabaseInitializer(IDLSystem system)
+    private final ILockServicePropertyReader m_propertyReader;
+
+    public ADatabaseInitializer(IDLSystem system, ILockServicePropertyReader propertyReader)
     {
         super(system, g_tableNameDhortening, new AFullAccessFKConstraintConflictResolverFlawlessDBMS(), "aris."); //$NON-NLS-1$
+        m_propertyReader = propertyReader;
     }
 
     /**
@@ -40,14 +44,19 @@ class ADatabaseInitializer extends AFullAccessDatabaseInitializer
     public void createUser(Connection con) throws SQLException
     {
         // CONNECT carries the password and runs first; RESOURCE is then granted to the same user.
-        // Each grant commits on its own, so if the second fails the first stays committed.
+        // Each grant commits on its own, so if the second fails the first stays committed. The
+        // password is arisadm_pwd, the one the database's aris.props records and every login of
+        // user aris uses.
         grantConnect(con);
         grantResource(con);
     }
 
     private void grantConnect(Connection con) throws SQLException
     {
-        grantPrivilege(con, "GRANT CONNECT TO aris IDENTIFIED BY ARIS_PASSWORD_PLACEHOLDER"); //$NON-NLS-1$
+        // A password cannot be a bind parameter here, so it is written as a quoted identifier, as
+        // AChangeDBMSPassword does.
+        grantPrivilege(con, "GRANT CONNECT TO aris IDENTIFIED BY \"" //$NON-NLS-1$
+                + m_propertyReader.getProperties().getProperty("arisadm_pwd").replace("\"", "\"\"") + "\""); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
     }
 
     private void grantResource(Connection con) throws SQLException

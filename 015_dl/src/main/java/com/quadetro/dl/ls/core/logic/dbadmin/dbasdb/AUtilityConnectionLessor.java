@@ -41,10 +41,15 @@ public class AUtilityConnectionLessor {
         return connection;
     }
 
+    /**
+     * The login to utility_db comes from the properties "utility_db_user" and "utility_db_pwd";
+     * without them it is DBA with password ASA, the utility_db password (-su) of the generated
+     * start options.
+     */
     private Properties getJDBCConnectProperties() {
         Properties props = new Properties();
-        props.setProperty("user", "DBA");
-        props.setProperty("password", "ASA");
+        props.setProperty("user", m_propertyReader.getProperties().getProperty("utility_db_user", "DBA"));
+        props.setProperty("password", m_propertyReader.getProperties().getProperty("utility_db_pwd", "ASA"));
         return props;
     }
 
