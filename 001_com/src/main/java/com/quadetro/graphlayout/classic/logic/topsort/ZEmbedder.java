@@ -274,7 +274,7 @@ public class ZEmbedder {
                          * nodeInfo.ix) / dOldNewPathLen;
 
                 // cool down in proportion to the accumulated rotation
-                temperature = (temperature - temperature * Math.abs(nodeInfo.direction) / this.m_nodeInfo.length);
+                temperature = (int)(temperature - temperature * Math.abs(nodeInfo.direction) / this.m_nodeInfo.length);
 
                 // keep a minimal heat
                 temperature = Math.max(temperature, 2);
@@ -320,7 +320,7 @@ public class ZEmbedder {
         int x; // current horizontal position of the node center.
         int y; // current vertical position of the node center.
         int heat; // calculated from preferred edge length
-        int direction; // accumulated rotation of the movement
+        double direction; // accumulated rotation of the movement
         int mass;
 
         ZEmbedderNodeInfo(LayNode node, int heat) {
