@@ -22,6 +22,8 @@ import com.quadetro.graphlayout.adapted.method.PortMapper;
 import com.quadetro.graphlayout.adapted.method.SinglePort;
 import com.quadetro.graphlayout.adapted.partlayout.StructureEditLayoutLayouter;
 import com.quadetro.graphlayout.uml.graph.base.IEdge;
+import com.quadetro.graphlayout.uml.layout.ACopiedLayoutGraph;
+import com.quadetro.graphlayout.uml.layout.ALayoutGraph;
 import com.quadetro.graphlayout.uml.layout.hierarchical.IUMLParams;
 
 import java.awt.Point;
@@ -252,6 +254,15 @@ class LayoutDriverTest {
         List<Point> route = c.edgeRoutes.get(0);
         assertEquals(2, route.size());
         assertEquals(route.get(0).y, route.get(1).y);
+    }
+
+    @Test
+    void umlCopyGivesBackEachBendPointOnce() {
+        ALayoutGraph g = new ALayoutGraph();
+        IEdge e = (IEdge) g.createEdge(g.createNode("a"), g.createNode("b"));
+        g.getEdgeLayout(e).addBendPoint(10, 20);
+        new ACopiedLayoutGraph(g).transferLayoutDataToOriginalGraph();
+        assertEquals(1, g.getEdgeLayout(e).getBendPointCount());
     }
 
     /** Structure edit layout (branch strategy) of a node in the ring 0 -> 1 -> 2 -> 0. */

@@ -437,6 +437,7 @@ public class ACopiedLayoutGraph extends ALayoutGraph {
         IEdgeLayout copiedEdgeLayout = getEdgeLayout(m_original2CopyMap.getEdge(originalEdge));
         originalEdgeLayout.setSourcePoint(copiedEdgeLayout.getSourcePoint());
         originalEdgeLayout.setTargetPoint(copiedEdgeLayout.getTargetPoint());
+        originalEdgeLayout.clearBendPoints();
         for (int i = 0, n = copiedEdgeLayout.getBendPointCount(); i < n; i++) {
             APoint p = copiedEdgeLayout.getBendPoint(i);
             originalEdgeLayout.addBendPoint(p.x, p.y);
