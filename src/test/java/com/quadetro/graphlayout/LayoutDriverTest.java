@@ -257,6 +257,29 @@ class LayoutDriverTest {
     }
 
     @Test
+    void umlUndirectedEdgeBelowAStraightOneEndsOnTheNode() {
+        // x's left side: t - x runs straight, l2 - x (from the layer below, t -> l2) sorts after it
+        int[][] boxes = { { 0, 0, 80, 120 }, { 100, 0, 80, 120 }, { 200, 0, 80, 120 }, { 300, 0, 80, 120 } };
+        int[][] edges = { { 1, 0 }, { 2, 0 }, { 3, 0 }, { 3, 2 } };
+        SmallGraphConverter c = new SmallGraphConverter(1, new String[] { "x", "l1", "l2", "t" }, boxes, edges) {
+            public void convert(ILayoutGraph graph) {
+                super.convert(graph);
+                int i = 0;
+                for (Iterator<ILayoutEdge> it = graph.edgeIterator(); it.hasNext(); i++)
+                    ((IEdge) it.next()).setDirected(i == 3);
+            }
+        };
+        ILayoutParams params = LayoutParamsFactory.createLayoutParams(LayoutParamsFactory.LAYOUT_UML_HIER);
+        params.setLayoutAlgoNr(LayoutParamsFactory.LAYOUT_UML_HIER);
+        new LayoutDriver().layout(c, params);
+        for (int e = 0; e < edges.length; e++) {
+            List<Point> route = c.edgeRoutes.get(e);
+            assertOnBorder(c.nodeBounds[edges[e][0]], route.get(0));
+            assertOnBorder(c.nodeBounds[edges[e][1]], route.get(route.size() - 1));
+        }
+    }
+
+    @Test
     void umlCopyGivesBackEachBendPointOnce() {
         ALayoutGraph g = new ALayoutGraph();
         IEdge e = (IEdge) g.createEdge(g.createNode("a"), g.createNode("b"));

@@ -404,8 +404,6 @@ class AGridLinePortRefinement {
             } else {
                 nCurrentY = horizontalEdgeLayout.getTargetPoint().y;
             }
-            //Correct current y coordinate.
-            nCurrentY = nCurrentY + nGridDistance;
             //Iterate over nodes downside from horizontal edge.
             for (int j = indexOfHorizontalEdge + 1; j < ingoingEdges.size(); j++) {
                 //Calculate y position.
