@@ -288,6 +288,20 @@ class LayoutDriverTest {
         assertEquals(1, g.getEdgeLayout(e).getBendPointCount());
     }
 
+    @Test
+    void umlLayoutDropsBendPointsAnEdgeHadBefore() {
+        SmallGraphConverter c = new SmallGraphConverter(1, LayoutExample.NAMES, LayoutExample.BOXES, LayoutExample.EDGES) {
+            public void convert(ILayoutGraph graph) {
+                super.convert(graph);
+                ((ALayoutGraph) graph).getEdgeLayout((IEdge) graph.edgeIterator().next()).addBendPoint(-999, -999);
+            }
+        };
+        ILayoutParams params = LayoutParamsFactory.createLayoutParams(LayoutParamsFactory.LAYOUT_UML_HIER);
+        params.setLayoutAlgoNr(LayoutParamsFactory.LAYOUT_UML_HIER);
+        new LayoutDriver().layout(c, params);
+        assertEquals(2, c.edgeRoutes.get(0).size(), c.edgeRoutes.get(0).toString());
+    }
+
     /** Structure edit layout (branch strategy) of a node in the ring 0 -> 1 -> 2 -> 0. */
     @Test
     void structureEditLayoutOfARingEnds() {

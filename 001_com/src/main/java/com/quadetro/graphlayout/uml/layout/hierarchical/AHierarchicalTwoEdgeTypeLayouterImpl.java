@@ -207,6 +207,10 @@ class AHierarchicalTwoEdgeTypeLayouterImpl
     makeDirectedMultiEdgesUndirected();
     addSingleRootIfLaneExists();    
     m_workingGraph = new ADirectedSubGraphExtractor(m_originalLayoutGraph).getDirectedSubGraph();
+    // Every edge is routed anew, so bend points it had before the layout are dropped from its copy.
+    Iterator edgeIter = m_workingGraph.edgeIterator();
+    while (edgeIter.hasNext())
+      m_workingGraph.getEdgeLayout((IEdge)edgeIter.next()).clearBendPoints();
     m_workingGraph.registerDataProvider(ADataProviderKeys.SEGMENT_OF, new ADefaultObjectDataProvider());
   }
   
