@@ -18,8 +18,10 @@ import com.quadetro.dl.vschema.ASchemaManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Properties;
@@ -112,6 +114,14 @@ class ADerbyRoundTripTest {
 		try {
 			// the process list, which every user of the machine can read
 			assertFalse(server.info().commandLine().get().contains("secret"), server.info().commandLine().get());
+			// startup returns at the server's first line of output, which may come before it listens
+			for (long end = System.currentTimeMillis() + 60000; ; Thread.sleep(200)) {
+				try (Socket listening = new Socket("localhost", Integer.parseInt(props.getProperty("db.port")))) {
+					break;
+				} catch (IOException notYet) {
+					assertTrue(System.currentTimeMillis() < end, "the server does not listen");
+				}
+			}
 			// the shutdown logs in with the password that the start set
 			launcher.stopDatabaseEngine();
 			server.onExit().get(60, TimeUnit.SECONDS);
