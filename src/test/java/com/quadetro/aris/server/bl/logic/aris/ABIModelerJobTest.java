@@ -2,6 +2,7 @@ package com.quadetro.aris.server.bl.logic.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quadetro.aris.cltech.common.core.ariscommon.VSOID;
 import com.quadetro.aris.cltech.common.core.bimodeler.DatabaseInfo;
@@ -12,7 +13,11 @@ import com.quadetro.aris.cltech.common.core.bimodeler.SyncOptions;
 import com.quadetro.aris.cltech.common.core.bimodeler.WebBIModelerException;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cscommon.bimodeler.BIError;
+import com.quadetro.aris.server.common.AServerPath;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.Set;
 
@@ -36,8 +41,16 @@ class ABIModelerJobTest {
 			VNodeId group = server.salesGroup(db);
 			IBIModelerBI bi = (IBIModelerBI) ABLManager.theInstance().getSrvComponents().getComponent("BI_MODELER");
 			DatabaseInfo info = new DatabaseInfo(db, ServerContent.dbSession(db).getSession().getSessionId());
-			WebBIModelerException refused = assertThrows(WebBIModelerException.class, () -> bi.sync(new SAPR3Connection(),
-					info, new VSOID[] { group.toVSOID() }, new InfoArea[0], new SyncOptions("", true)));
+			Path logDir = Paths.get(AServerPath.getLogDir());
+			Files.delete(logDir.resolve("server.log")); // the sync's log is the only file in the server's log folder
+			WebBIModelerException refused;
+			try {
+				refused = assertThrows(WebBIModelerException.class, () -> bi.sync(new SAPR3Connection(),
+						info, new VSOID[] { group.toVSOID() }, new InfoArea[0], new SyncOptions("", true)));
+				assertTrue(Files.isDirectory(logDir)); // its log file is dropped, the folder stays for the next log
+			} finally {
+				Files.writeString(Files.createDirectories(logDir).resolve("server.log"), "");
+			}
 			assertEquals(BIError.ERROR_INCOMPATIBLE_METHOD.getErrorCode(), refused.m_lErrorCode);
 			// the header, then one line for each of the four model types the standard method does not allow
 			List<String> lines = refused.m_sErrorMessage.lines().toList();

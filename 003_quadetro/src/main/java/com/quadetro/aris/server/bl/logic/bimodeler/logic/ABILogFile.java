@@ -562,16 +562,9 @@ final public class ABILogFile implements IClassIDConstants
     }
 
 
-    // Deletes the file and then each parent directory as long as deleting succeeds
+    // Deletes the file; the log directory stays for the next log file
     private void deleteFile(String fileName) {
-        File file = new File(fileName);
-        do {
-            if (file.delete()) {
-                file = file.getParentFile();
-            } else {
-                file = null;
-            }
-        } while (file != null);
+        new File(fileName).delete();
     }
 
 
