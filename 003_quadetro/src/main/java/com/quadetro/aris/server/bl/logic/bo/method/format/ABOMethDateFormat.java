@@ -152,7 +152,7 @@ public class ABOMethDateFormat extends ABOMethRangeFormat
 
     public static ATimeStamp string2ATimeStamp(String dateString) throws ParseException
     {
-        return new ATimeStamp(parseDate2Long(dateString));
+        return new ATimeStamp(parseTimeStamp2Long(dateString));
     }
 
     public static long parseAllDatesAndTimes2Long(String dateString) throws ParseException
