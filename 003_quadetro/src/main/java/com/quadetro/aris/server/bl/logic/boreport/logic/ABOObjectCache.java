@@ -70,7 +70,7 @@ final class ABOObjectCache
             return new ABODimension((ISheet)obj);
 
         case 55: // '7'
-            return new ABOKPI((IKPIDef)obj);
+            return new ABOKPI((IKPIDef)obj, m_aboRoot);
 
         case 44: // ','
             return new ABOGroup((ISetInstance)obj, this, m_aboRoot);

@@ -154,7 +154,7 @@ public class ABORoot implements IBOReportRoot {
     private void createKPIDefs(IBOProject project) throws AULException, ServerException {
         IKPIDef[] kpis = project.getKPIDefs();
         for (IKPIDef kpi : kpis) {
-            ABOKPI absKPI = new ABOKPI(kpi);
+            ABOKPI absKPI = new ABOKPI(kpi, this);
             if (!AAccessRightHelper.getFlag(ABOHelper.getAccessRights(absKPI.getKpi()), 1)) {
                 ServerException ex = AWebExceptionFactory.createServerException(40208, "PERMISSION.NoWritePermission.STR", false);
                 logLastError(ex.m_sErrorMessage);
