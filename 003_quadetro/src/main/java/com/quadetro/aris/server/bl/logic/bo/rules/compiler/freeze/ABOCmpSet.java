@@ -114,9 +114,8 @@ public class ABOCmpSet {
       IBOGraphNode[] filterd = filterByType(modelTop, fromModelNodes);
 
       if (filterd.length != 0) {
-        // The OIDs of all passed-in nodes are stored under this top element's ID, not only the
-        // nodes that matched its type.
-        m_topModels.put(modelTop.getID(), extractOIDs(fromModelNodes));
+        // The OIDs of the nodes that matched this top element's type are stored under its ID.
+        m_topModels.put(modelTop.getID(), extractOIDs(filterd));
         modelToStart.put(modelTop, filterd);
         // In joined mode the matching models are registered as unique before any top element
         // starts. Each node must be an ABOGraphNode.
