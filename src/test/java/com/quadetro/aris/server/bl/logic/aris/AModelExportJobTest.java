@@ -12,9 +12,14 @@ import com.quadetro.aris.cltech.common.core.xmlmodelimportexport.IResultProgress
 import com.quadetro.aris.cltech.common.core.xmlmodelimportexport.VExportOptions;
 import com.quadetro.aris.cltech.common.core.xmlmodelimportexport.VImportOptions;
 import com.quadetro.aris.cltech.common.core.xmlmodelimportexport.VResult;
+import com.quadetro.aris.server.bl.logic.bpelexport.data.base.BPELHelper;
+import com.quadetro.aris.server.bl.logic.bpelexport.data.base.Namespace;
+import com.quadetro.aris.server.bl.logic.bpelexport.data.wsdl.WSDLFault;
+import com.quadetro.aris.server.bl.logic.bpelexport.data.wsdl.WSDLImport;
 import com.quadetro.aris.server.tl.bpelexport.ABPELExport2;
 import com.quadetro.aris.server.tl.xmlmodelexpimp.AXMLModelImportExport;
 
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
@@ -22,7 +27,10 @@ import java.util.Set;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.junit.jupiter.api.Test;
+import org.w3c.dom.Element;
 
 /** Model exports of the server's components, called as the client's export dialogs call them. */
 class AModelExportJobTest {
@@ -111,6 +119,20 @@ class AModelExportJobTest {
 		BPELExportReturn[] results = finished(((ABPELExport2) ABLManager.theInstance().getSrvComponents().getComponent("BPELEXPORT")).exportBPEL(db, new VSOID[] { epc.toVSOID() }, options)).getResults();
 		assertEquals(6, results[0].m_errorCode);
 		assertEquals(0, results[0].m_byteArrayZipArchive.length);
+	}
+
+	/**
+	 * A BPEL element nested in a namespace that has no prefix yet gets its qualified name after the
+	 * namespace is given one ("imp1:"), not left without the attribute.
+	 */
+	@Test
+	void bpelQualifiedNameOfAnUnprefixedNestingNamespaceIsWritten() throws Exception {
+		WSDLFault fault = new WSDLFault("Rejected");
+		fault.setSource(new WSDLImport(new Namespace(new URI("urn:orders")), null));
+		Element element = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument().createElement("catch");
+		BPELHelper.setAttributeWithQName(element, "faultName", fault);
+		assertEquals("imp1:Rejected", element.getAttribute("faultName"));
+		assertEquals("urn:orders", element.getAttribute("xmlns:imp1"));
 	}
 
 	private static List<String> errors(VResult result) {

@@ -92,17 +92,17 @@ public class BPELHelper {
 	}
 
 	/**
-	 * The nesting namespace is added before the imported namespaces are written onto element, so
-	 * the namespace used by the qualified name is among those written.
+	 * The nesting namespace is added before the qualified name and the imported namespaces are
+	 * written onto element, so a namespace without a prefix gets one first and the namespace used
+	 * by the qualified name is among those written.
 	 */
 	public static void setAttributeWithQName(Element element, String qname, CanBeNestedInNamespace namedElement) {
 		if (namedElement != null) {
-			setAttribute(element, qname, namedElement.getQName());
-			
 			// Add nesting namespace
 			if(namedElement.getNestingNamespace() != null) {
 				namedElement.addImportedNamespace(namedElement.getNestingNamespace());
 			}
+			setAttribute(element, qname, namedElement.getQName());
 			
 			namedElement.setImportedNamespacesAttributes(element);
 		}
