@@ -141,14 +141,14 @@ public class AMTGeneratorContainerHelper
 	    for(IGraphNode node : p_Container.getAllChildNodes())
 	    {
 	    	// A successor of a child node is followed when its own first successor is this
-	    	// container; the predecessor loop mirrors this. get(0) throws on an empty list, and
-	    	// prepareZOrder rethrows that as the generator exception.
+	    	// container; the predecessor loop mirrors this. A node without successors (or
+	    	// predecessors), such as a leaf object, is not followed.
 	    	for(IGraphNode node1 : node.getAllSuccessorNodes())
-	    	  if(node1.getAllSuccessorNodes().get(0).equals(p_Container))
+	    	  if(!node1.getAllSuccessorNodes().isEmpty() && node1.getAllSuccessorNodes().get(0).equals(p_Container))
 	    	  	p_iZOrder = processNextZOrderLevel(p_Containers, p_ContainerChilds, 
 	    	  			(IGraphNodeWithItem)node1, (IGraphNodeWithItem)node, p_iZOrder);
 	    	for(IGraphNode node1 : node.getAllPredecessorNodes())
-	    		if(node1.getAllPredecessorNodes().get(0).equals(p_Container))
+	    		if(!node1.getAllPredecessorNodes().isEmpty() && node1.getAllPredecessorNodes().get(0).equals(p_Container))
 	    			p_iZOrder = processNextZOrderLevel(p_Containers, p_ContainerChilds, 
 	    					(IGraphNodeWithItem)node1, (IGraphNodeWithItem)node, p_iZOrder);
 	    }
