@@ -32,9 +32,9 @@ public class AUMLGeneratorHelper {
      * must be set before createPackage so the package is placed under that element.
      */
     public static IUmlPackage createNamespace(String namespaceName, IGroup group, AMatcherEnviromentBase environment) {
-        IUmlElement elem = getUmlElement(group, environment);
         UmlElementFactory factory = environment.getUmlRuntimeEnvironment().getElementFactory();
         if (factory == null) return null;
+        IUmlElement elem = getUmlElement(group, environment);
         factory.setCreateContext(elem);
         IUmlPackage ipack = factory.createPackage(namespaceName, UmlPredefinedStereotypeKind.TOP_LEVEL);
         if (ipack == null) return null;
