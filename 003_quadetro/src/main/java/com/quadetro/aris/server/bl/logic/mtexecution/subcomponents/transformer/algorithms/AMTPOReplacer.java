@@ -226,7 +226,7 @@ public class AMTPOReplacer extends AMTPOReplacers {
          // Linking to the previous source node happens only for the first use of a shared clone.
          // It is skipped when the replaced node already exists in the consolidated graph.
          if (predSrcNode != null && !mCanCloneFragmentForSrcNode && mIsClonedFragmentForSrcNodeForCurrentReplacement && !existNodeInGrpah(replacedNode, consGraph.getGraph()))
-             connectForPreviousSrcNode(mSrcNode, curNode, predSrcNode, clonedFragment, consGraph, replacedNode,
+             connectForPreviousSrcNode(mSrcNode, curNode, predSrcNode, consGraph, clonedFragment, replacedNode,
                      equalReplacementNode);
          consolidateAssigments(replacedNode, equalReplacementNode);
 
