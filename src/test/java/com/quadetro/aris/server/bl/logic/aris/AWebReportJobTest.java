@@ -19,6 +19,7 @@ import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUserGr
 import com.quadetro.aris.cltech.server.core.rpts.IScriptServiceBI;
 import com.quadetro.aris.cltech.server.core.rpts.IScriptServiceHelper;
 import com.quadetro.aris.common.AOEMProfile;
+import com.quadetro.aris.common.arisdesignerbase.arisobjects.IDesignerAttrOcc;
 import com.quadetro.aris.common.cl.framework.core.ANamingClientFactory;
 import com.quadetro.aris.common.datatypes.APosition;
 import com.quadetro.aris.common.datatypes.IOID;
@@ -36,6 +37,8 @@ import com.quadetro.aris.cscommon.scriptrunner.AScriptExecutor;
 import com.quadetro.aris.cscommon.webreportbase.conversion.exec.AReportInfo;
 import com.quadetro.aris.cscommon.webreportbase.conversion.exec.ASelectionInfo;
 import com.quadetro.aris.cscommon.webreportbase.conversion.script.AScriptInfo;
+import com.quadetro.aris.server.bl.graphics.logic.drawables.ADrawableModel;
+import com.quadetro.aris.server.bl.graphics.logic.drawables.ADrawableObjOcc;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 import com.quadetro.aris.server.bl.logic.webreport.reportimpl.AConvertGUID;
 import com.quadetro.aris.server.common.AScriptTypeInfoHelper;
@@ -252,6 +255,25 @@ class AWebReportJobTest {
 		Map<String, byte[]> html = reportOnLastModel(code, AScriptInfo.OUT_HTML, "model.htm");
 		String page = new String(html.get("/model.htm"), StandardCharsets.UTF_8);
 		assertTrue(page.contains("<img") && html.size() > 1, html.keySet() + page);
+	}
+
+	/**
+	 * The drawable of a function occurrence, as the model graphic builds it: it lists the occurrence's placed
+	 * attributes, deletes one (deleteDrawableAttrOcc) and lists them again, one fewer.
+	 */
+	@Test
+	void drawableOccurrenceNoLongerListsADeletedAttributeOccurrence() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId root = explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId;
+		IArisDbSession db = ServerContent.dbSession(g_web);
+		IArisContext ctx = db.createArisContext(null);
+		IModel epc = model(ctx, explorer.createModel(g_web, 13, "Order process", root, new ModelInitialValues()).m_nodeId);
+		IObjOcc function = occ(ctx, epc, 22, 335, "Check order", 100);
+		ADrawableModel model = new ADrawableModel(epc, ctx, ctx.getDbMaintainanceLanguage(), db.getUserObjectManager().getCurrentMethodInstance(), null, null);
+		ADrawableObjOcc drawable = new ADrawableObjOcc(function, model, true);
+		IDesignerAttrOcc[] placed = drawable.getDesignerAttrOccs();
+		drawable.deleteDrawableAttrOcc(placed[0]);
+		assertEquals(placed.length - 1, drawable.getDesignerAttrOccs().length);
 	}
 
 	/** A report sets the arrows of a saved connection occurrence (CxnOcc.setSourceArrow, setTargetArrow); a later report reads them back. */

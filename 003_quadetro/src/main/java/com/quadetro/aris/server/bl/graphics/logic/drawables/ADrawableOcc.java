@@ -15,7 +15,7 @@ public abstract class ADrawableOcc extends ADrawableHasUnion implements IDesigne
 {
     /**
      * Wrappers for the occurrence's attribute occurrences, built on first request. Null means not
-     * built yet or reset by createAttrOcc.
+     * built yet or reset by createAttrOcc or deleteDrawableAttrOcc.
      */
     private IDesignerAttrOcc[] m_cachedAttrOccs = null;
 
@@ -25,8 +25,9 @@ public abstract class ADrawableOcc extends ADrawableHasUnion implements IDesigne
     }
 
     /**
-     * Returns the same array on every call until createAttrOcc resets the cache. If building
-     * fails, returns null and leaves the cache empty, so the next call tries again.
+     * Returns the same array on every call until createAttrOcc or deleteDrawableAttrOcc resets
+     * the cache. If building fails, returns null and leaves the cache empty, so the next call
+     * tries again.
      */
     public IDesignerAttrOcc[] getDesignerAttrOccs()
     {
@@ -105,6 +106,7 @@ public abstract class ADrawableOcc extends ADrawableHasUnion implements IDesigne
 
     public void deleteDrawableAttrOcc(IDesignerAttrOcc occ)
     {
+        m_cachedAttrOccs = null;
         try
         {
             ((ADrawableAttrOcc) occ).getAttrOcc().delete();
