@@ -7,6 +7,7 @@ import com.quadetro.aris.server.common.failover.ASessionFailoverRestore;
 import com.quadetro.utils.Assertions;
 
 import java.io.Serializable;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -16,7 +17,7 @@ import java.util.Map;
  */
 public abstract class ADbSession implements Serializable, IDbSession
 {
-    private static final Map<Long,ADbSession> m_DbSessions = new HashMap<Long, ADbSession>();
+    private static final Map<Long,ADbSession> m_DbSessions = Collections.synchronizedMap(new HashMap<Long, ADbSession>());
 
     /**
      * Synchronized so that concurrent constructors draw ids from the sequence plugin one at a
