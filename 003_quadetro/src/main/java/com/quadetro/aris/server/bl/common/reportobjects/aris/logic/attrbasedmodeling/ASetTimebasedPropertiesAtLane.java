@@ -394,9 +394,8 @@ public class ASetTimebasedPropertiesAtLane
       }
     }
     
-    // Only object occurrences that were clipped and have no dimension attribute get bounds here.
-    // They keep their original extent along the lane axis. No other occurrence is given bounds in
-    // this method.
+    // Every object occurrence gets its new bounds here. One that was clipped and has no dimension
+    // attribute keeps its original extent along the lane axis.
     HashMap<IDesignerObjOcc, Rectangle> newOccsToRects = new HashMap();
     for (int i = 0; i < occs.length; i++)
     {
@@ -418,9 +417,8 @@ public class ASetTimebasedPropertiesAtLane
           {
             occNewRect.height = oldRect.height;
           }
-          
-          newOccsToRects.put(objOcc, occNewRect);
         }
+        newOccsToRects.put(objOcc, occNewRect);
       }
     }
     
