@@ -1644,9 +1644,9 @@ private boolean IsHeaderRow(APosition intThisPos, APosition intTestHeaderPos)
 	   					isOnPlaceable=false;
 	   					do{	
 	   						nuePos = getNextTestCellA(nuePos,aObjOccW, lastPos);
-	   					}while(bisherigECol.contains(new Integer(m_modelW.getColmn(nuePos.getY()).getLaneTypeNum())) && !bisherigEbesucht.contains(new Integer(nuePos.getY())));
+	   					}while(bisherigECol.contains(new Integer(m_modelW.getColmn(nuePos.getX()).getLaneTypeNum())) && !bisherigEbesucht.contains(new Integer(nuePos.getX())));
 			  
-	   					bisherigECol.add(new Integer(m_modelW.getColmn(nuePos.getY()).getLaneTypeNum()));bisherigEbesucht.add(new Integer(nuePos.getY()));
+	   					bisherigECol.add(new Integer(m_modelW.getColmn(nuePos.getX()).getLaneTypeNum()));bisherigEbesucht.add(new Integer(nuePos.getX()));
 	   				}
 	   			}
 	   		}
