@@ -118,10 +118,6 @@ public final class AConsolidateFSSController extends AConsolidateBaseController
                     } // if ( !nSlaveFSS.equals( getMaster() ) ...
                 } // for all slaves
             } // for all attribute occurrences
-            // This runs only after every occurrence has been moved. Errors inside deleteSlaves are
-            // reported there and not rethrown, so a failed deletion does not undo the
-            // consolidation.
-            deleteSlaves();
             getMaster().touch();
 
         }
@@ -159,6 +155,10 @@ public final class AConsolidateFSSController extends AConsolidateBaseController
         }
 
         saveAndCommit();
+        // This runs only after the consolidation is committed, in a transaction of its own. Errors
+        // inside deleteSlaves are reported there and not rethrown, so a failed deletion does not
+        // undo the consolidation.
+        deleteSlaves();
         m_nDuration = getInternalDuration(nStartTime);
         // Whole seconds by integer division, e.g. 2500 ms is shown as "2".
         addInfoMessage(ATextHelper.FormatString(m_Bundle.getString("ID.INFO.CONTROLLER.DURATION.INF"),
