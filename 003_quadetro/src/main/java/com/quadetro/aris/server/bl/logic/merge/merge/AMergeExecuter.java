@@ -41,22 +41,21 @@ public class AMergeExecuter {
    }
 
    /**
-    * sourceReaderFactory may be null. Only in that case is the source database read here.
+    * sourceReaderFactory may be null. Only in that case is the source database read through the
+    * standard source reader factory.
     */
    public void run(ISourceReaderFactory sourceReaderFactory) {
       AState state = new AState(this.m_GUILocale, this.m_options, this.m_progress);
       ADatabaseWorkingSet workingSet = new ADatabaseWorkingSet(this.m_selectedItems, true);
 
       try {
-         ADatabaseInformationReader reader;
+         // The source info is always stored, because the executer reads it for its log header.
+         ADatabaseInformationReader reader = new ADatabaseInformationReader(this.m_srcloginInfo, state.getExceptionFactory());
+         IDatabaseInformation sourceInfo = reader.getDatabaseInformation();
+         state.setSourceDatabaseInfo(sourceInfo);
          // without a given source reader factory, read from the source database
          if (sourceReaderFactory == null) {
-            reader = new ADatabaseInformationReader(this.m_srcloginInfo, state.getExceptionFactory());
-            IDatabaseInformation sourceInfo = reader.getDatabaseInformation();
             sourceReaderFactory = new AStdMergeSourceReaderFactory(state, sourceInfo, ((IMergeOptions)state.getOptions()).getConflictLanguageId());
-            // When a factory is passed in, this method never sets source database info on the
-            // state. The executer reads that info for its log header.
-            state.setSourceDatabaseInfo(sourceInfo);
          }
 
          // The target info is always read and stored before the factories are built, because the
