@@ -15,7 +15,7 @@ public interface ISimAttrTypeNumOperations
     public static final int FUNCTION_COSTS_AVG_OPERATING_SUPPLIES_COSTS = 60;
     public static final int FUNCTION_COSTS_AVG_ENERGY_COSTS = 61;
     public static final int FUNCTION_COSTS_AVG_VARIOUS_OVERHEAD_COSTS = 64;
-    public static final int FUNCTION_COSTS_AVG_COSTS_FOR_DEPRECIATION_REPAIR_MAINTENANCE = 66;
+    public static final int FUNCTION_COSTS_AVG_COSTS_FOR_DEPRECIATION_REPAIR_MAINTENANCE = 62;
     public static final int FUNCTION_COSTS_AVG_IMPUTED_INTEREST = 63;
     public static final int FUNCTION_COSTS_AVG_OTHER_COSTS = 57;
 
