@@ -706,7 +706,7 @@ public enum SolarError {
     /*
      * A copy contains protected components
      */
-    ERROR_Z_SOLAR_NODE_COPY_PROTECTION_DETECTED(41165),    
+    ERROR_Z_SOLAR_NODE_COPY_PROTECTION_DETECTED(41179),    
     /*
      * Error: Merge conflict, uncompensated deleted project
      */
