@@ -734,7 +734,7 @@ public class ASolarRepositoryWS implements IRepository {
           // issued this request.
           Object oResult[];
           // the raw SOAP envelope gives the original order of the elements
-          oResult = getOrderOf(m_state, bprName, refObjects,
+          oResult = getOrderOf(m_state, bprName, k, refObjects,
               freeElementObj_2, graphicLines, getBprElementsServiceLocator
                   .getCall().getResponseMessage().getSOAPEnvelope()
                   .toString());
@@ -2052,19 +2052,26 @@ public class ASolarRepositoryWS implements IRepository {
   }
 
   /**
-   * Records in document order which of the two element kinds occurred, so the interleaving lost by
-   * the typed arrays can be recovered.
+   * Records in document order which of the two element kinds occurred in one business process of
+   * the response, so the interleaving lost by the typed arrays can be recovered.
    */
   private static class AProcessResponseHandler extends DefaultHandler {
 
     private List m_listElementSequence = new ArrayList();
 
-    public AProcessResponseHandler() {
+    // the business process whose elements are recorded, counted from 0 in the response
+    private final int m_processIndex;
+
+    private int m_processCount;
+
+    public AProcessResponseHandler(int processIndex) {
+      m_processIndex = processIndex;
     }
 
     public void startDocument() throws SAXException {
       // Cleared at the start of each document, so one handler instance can parse more than once.
       m_listElementSequence.clear();
+      m_processCount = -1;
     }
 
     /**
@@ -2073,7 +2080,13 @@ public class ASolarRepositoryWS implements IRepository {
      */
     public void startElement(String namespaceURI, String localName,
         String fullName, Attributes attributes) throws SAXException {
-      if (fullName.equals(PROCESS_STEP_REF)) {
+      if (fullName.equals(SCENARIO_PROCESS)) {
+        m_processCount++;
+      }
+      else if (m_processCount != m_processIndex) {
+        // an element of another business process
+      }
+      else if (fullName.equals(PROCESS_STEP_REF)) {
         m_listElementSequence.add(PROCESS_STEP_REF);
       }
       else if (fullName.equals(FREE_ELEMENT)) {
@@ -2093,7 +2106,7 @@ public class ASolarRepositoryWS implements IRepository {
    * A→B and B→C gives [A, B, C].
    */
   private static Object[] getOrderOf(com.quadetro.aris.server.bl.logic.solar.AState state,
-      String processName, ProcessStepRef[] processStepRefs,
+      String processName, int processIndex, ProcessStepRef[] processStepRefs,
       FreeElement[] freeElements, Line[] graphicLines, String strResponse) {
 
     Map storedIDs = new HashMap();
@@ -2107,7 +2120,7 @@ public class ASolarRepositoryWS implements IRepository {
     // orderedList aliases internObjectList until the line pass decides which list is the result.
     List orderedList = internObjectList;
 
-    AProcessResponseHandler processResponseHandler = new AProcessResponseHandler();
+    AProcessResponseHandler processResponseHandler = new AProcessResponseHandler(processIndex);
 
     ByteArrayInputStream baIn = null;
     
