@@ -1,6 +1,7 @@
 package com.quadetro.aris.server.bl.logic.xmi;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quadetro.aris.cltech.common.core.ariscommon.VSOID;
@@ -72,6 +73,18 @@ class AXMIExportJobTest {
 			}
 			assertTrue(imported.getStatisticValues().m_bSuccess, imported.getStatisticValues().m_sFailureReason);
 			assertEquals(Set.of("Customer", "Order", "name", "places"), server.children(imp, group).keySet());
+
+			// a file the XMI 1.1 / UML 1.4 DTD does not allow (an attribute it does not declare) is refused
+			IFileTransferBI invalid = reader.prepareImport(ServerContent.dbSession(imp).getSession().getSessionId());
+			invalid.SetFileName(file.GetFileName());
+			invalid.SetTransferDirection(eTransferDirection.PUSH);
+			invalid.PushFileChunk(text.replace("<UML:Class name=\"Customer\"", "<UML:Class colour=\"red\" name=\"Customer\"").getBytes(StandardCharsets.UTF_8));
+			invalid.TransferFinished();
+			IFileProgressBI refused = reader.startImport(invalid, imp, new VImportOptions(server.explorer.createGroup(imp, "Invalid", server.root(imp)).m_nodeId.toVSOID()));
+			for (int i = 0; i < 600 && !refused.hasFinished(); i++) {
+				Thread.sleep(100);
+			}
+			assertFalse(refused.getStatisticValues().m_bSuccess);
 		}
 	}
 }

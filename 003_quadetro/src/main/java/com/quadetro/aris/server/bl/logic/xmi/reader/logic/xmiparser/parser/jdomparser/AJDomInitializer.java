@@ -390,6 +390,10 @@ public class AJDomInitializer implements IParserInitializer
 		{
 		try
 			{
+			// The first pass turned validation off, and a reused parser keeps the settings it was
+			// built with, so a new parser checks the temp file against the DTD.
+			m_oSaxBuilder.setReuseParser( false );
+			setValidation( true );
 			m_oXMIDocument = m_oSaxBuilder.build( ( m_oTemporaryXMIFile ).toURI().toURL().toString() );
 
 			// A non-zero result means the error handler recorded problems during this build.
