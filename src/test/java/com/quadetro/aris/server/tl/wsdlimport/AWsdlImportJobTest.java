@@ -46,10 +46,13 @@ import com.quadetro.aris.server.bl.logic.aris.ASession;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.aris.server.bl.logic.wsdlimport.logic.GeneralExportArchive;
+import com.quadetro.aris.server.bl.logic.wsdlimport.logic.impl.GeneralExportArchiveImpl;
 import com.quadetro.aris.server.common.AServerRuntime;
 import com.quadetro.utils.locale.ALocaleConverter;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -121,6 +124,22 @@ class AWsdlImportJobTest {
 			Thread.sleep(100);
 		}
 		assertTrue(imported.GetStatisticValues().m_bSuccess);
+	}
+
+	@Test
+	void aClosedExportArchiveKeepsItsFileWhenCollected() throws Exception {
+		GeneralExportArchive archive = new GeneralExportArchiveImpl("ArchiveTest");
+		archive.putEntry("a.xsd").write('a');
+		archive.close(false);
+		File file = archive.getFile();
+		WeakReference<GeneralExportArchive> collected = new WeakReference<GeneralExportArchive>(archive);
+		archive = null;
+		for (int i = 0; i < 50 && collected.get() != null; i++) {
+			System.gc();
+			Thread.sleep(20);
+		}
+		System.runFinalization();
+		assertTrue(file.exists());
 	}
 
 	@Test

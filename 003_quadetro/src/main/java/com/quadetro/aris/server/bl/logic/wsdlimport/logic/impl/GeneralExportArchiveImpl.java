@@ -23,6 +23,7 @@ public class GeneralExportArchiveImpl extends GeneralExportArchiveBaseImpl imple
 
     private ZipOutputStream outputStream = null;
     private File tempFile;
+    private boolean closed = false;
 
     private String serverPath = null;
 
@@ -84,6 +85,7 @@ public class GeneralExportArchiveImpl extends GeneralExportArchiveBaseImpl imple
      * Closes the archive
      */
     public void close(boolean deleteFile) {
+        closed = true;
         try {
             outputStream.close();
             if (deleteFile) {
@@ -101,8 +103,10 @@ public class GeneralExportArchiveImpl extends GeneralExportArchiveBaseImpl imple
     protected void finalize() throws Throwable {
         super.finalize();
         // If the archive was never closed explicitly, garbage collection closes it and deletes the
-        // file. Callers that still need the file must keep a reference to this object.
-        close(true);
+        // file. An archive closed by close(false) keeps its file.
+        if (!closed) {
+            close(true);
+        }
     }
 
 }
