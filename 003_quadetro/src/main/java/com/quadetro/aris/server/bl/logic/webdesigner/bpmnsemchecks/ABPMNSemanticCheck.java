@@ -2153,15 +2153,15 @@ abstract class ABPMNSemanticCheck {
     }
 
     /**
-     * Start-Events werden gemeldet, sofern nicht alle Ereignistyp-Prüfungen (Message, Error, Escalation, Compensation,
-     * Conditional, Signal, Multiple) zutreffen.
+     * Start-Events werden gemeldet, sofern keine der Ereignistyp-Prüfungen (Message, Error, Escalation, Compensation,
+     * Conditional, Signal, Multiple) zutrifft.
      */
     public void Rule_4ed1c1e0_e018_11de_5b26_d81a81aad6d8() {
         for (IDesignerObjOcc startEvent : getBPMNHelper().getStartEvents(m_designerModel)) {
-            if (!(getBPMNHelper().isMessageEvent(startEvent) && getBPMNHelper().isErrorEvent(startEvent)
-                    && getBPMNHelper().isEscalationEvent(startEvent) && getBPMNHelper().isCompensationEvent(startEvent)
-                    && getBPMNHelper().isConditionalEvent(startEvent) && getBPMNHelper().isSignalEvent(startEvent)
-                    && getBPMNHelper().isMultipleEvent(startEvent))) {
+            if (!(getBPMNHelper().isMessageEvent(startEvent) || getBPMNHelper().isErrorEvent(startEvent)
+                    || getBPMNHelper().isEscalationEvent(startEvent) || getBPMNHelper().isCompensationEvent(startEvent)
+                    || getBPMNHelper().isConditionalEvent(startEvent) || getBPMNHelper().isSignalEvent(startEvent)
+                    || getBPMNHelper().isMultipleEvent(startEvent))) {
                 appendError(m_map.getObjOcc(startEvent));
             }
         }
