@@ -235,8 +235,8 @@ public class WsdlSearchForServiceInformation
    */
   private boolean checkHasImportStereoType(IUmlDependency dependency)
   {
-    // The name is matched case-insensitively against getAssignableStereotypes().
-    for (final Iterator iter = dependency.getAssignableStereotypes().iterator(); iter.hasNext();)
+    // The name is matched case-insensitively against getStereotypes().
+    for (final Iterator iter = dependency.getStereotypes().iterator(); iter.hasNext();)
     {
       if (((IUmlStereotype) iter.next()).getName().equalsIgnoreCase("wsdlImport")) //$NON-NLS-1$
         return(true);
