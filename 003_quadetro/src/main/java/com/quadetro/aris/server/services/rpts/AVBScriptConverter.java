@@ -241,7 +241,7 @@ public class AVBScriptConverter {
             posTempAsUserDlg = posAsUserDialog;
 
             // Beginn von BeginDialog gefunden (bevor As UserDialog auftaucht)
-            if (posDialog < posAsUserDialog && posDialog != -1) {
+            if (posDialog != -1 && (posDialog < posAsUserDialog || posAsUserDialog == -1)) {
                 reworkDialogIds = true;
                 // Skripttext vor Begin Dialog in Puffer schreiben
                 zielStr.append(oldScript.substring(lastChar, posTempDialog));
@@ -306,10 +306,10 @@ public class AVBScriptConverter {
                 // Variablen initialisieren
                 int posVarStart = -1;
 
-                // The declaration is taken to start at the first Dim after lastChar.
-                posVarStart = oldScript.indexOf(KEYWORD_DIM, lastChar);
+                // The declaration starts at the last Dim before As UserDialog on its line.
+                posVarStart = oldScript.lastIndexOf(KEYWORD_DIM, posTempAsUserDlg);
                 // as usrdialog und temppos + dlgnameLength zurückgeben
-                if (posVarStart != -1) {
+                if (posVarStart >= lastChar && posVarStart > oldScript.lastIndexOf(KEYWORD_LINE_SEP, posTempAsUserDlg)) {
                     // Skips "Dim" and one blank. Example: `Dim dlg As UserDialog` gives the name
                     // "dlg" (indices 4 to 7) and becomes `Dim dlg` CRLF `dlg = UserDialog("dlg")`.
                     int tempLastChar = posVarStart + KEYWORD_DIM.length() + KEYWORD_BLANC.length();
@@ -329,6 +329,11 @@ public class AVBScriptConverter {
                     zielStr.append(KEYWORD_QUOT);
                     zielStr.append(KEYWORD_CLOSE);
                     // Continues after "As UserDialog"; the old declaration text is not copied.
+                    lastChar = posTempAsUserDlg + KEYWORD_OLD_AS_UDLG.length();
+                }
+                else {
+                    // Without a Dim, e.g. a parameter, the text through As UserDialog is copied as is.
+                    zielStr.append(oldScript.substring(lastChar, posTempAsUserDlg + KEYWORD_OLD_AS_UDLG.length()));
                     lastChar = posTempAsUserDlg + KEYWORD_OLD_AS_UDLG.length();
                 }
             }
