@@ -64,9 +64,9 @@ public class ADataHandler implements IDataHandler {
 			StringBuffer buf1 = new StringBuffer();
 			String tempStr;
 
-			// readLine strips line terminators, so the lines are joined with nothing between them.
+			// readLine strips line terminators, so each line is joined with a line break.
 			while ((tempStr = dataInput.readLine()) != null) {
-				buf1.append(tempStr);
+				buf1.append(tempStr).append('\n');
 			}
 
 			fileReader.close();
