@@ -198,7 +198,6 @@ public final class AXMIImportComp extends AArisComponent implements IXMIImportCo
         @Override
         public void run() {
             starting();
-            AXmiImportOptions xmiOptions = convertVOptions2Options();
             IResourceBundle resourceBundle = null;
 
             try {
@@ -209,6 +208,7 @@ public final class AXMIImportComp extends AArisComponent implements IXMIImportCo
                     return;
                 }
                 resourceBundle = AXMIBundle.getBundle(session.getLocale());
+                AXmiImportOptions xmiOptions = convertVOptions2Options();
 
                 // m_Importer is assigned before startImport, so the finally block can report
                 // duration and failure reason even when the import throws or is aborted.
