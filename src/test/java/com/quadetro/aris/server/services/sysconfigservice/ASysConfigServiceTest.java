@@ -2,6 +2,7 @@ package com.quadetro.aris.server.services.sysconfigservice;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import com.quadetro.aris.cltech.common.core.ariscommon.VASNInfo;
 import com.quadetro.aris.cltech.server.core.sysconfig.ConfIconAttrList_tHolder;
@@ -13,6 +14,7 @@ import com.quadetro.aris.cscommon.ariscommon.AASNConvertor;
 import com.quadetro.aris.server.ServerHome;
 import com.quadetro.aris.server.config.AConfigFactory;
 import com.quadetro.aris.server.launcher.AArisLauncher;
+import com.quadetro.aris.server.services.sysconfigservice.logic.AContentDataFactory;
 import com.quadetro.aris.server.services.sysconfigservice.logic.ALanguageData;
 import com.quadetro.aris.server.services.sysconfigservice.util.AHelper;
 
@@ -84,5 +86,13 @@ class ASysConfigServiceTest {
 		assertEquals(5, got.value[0].m_MaintainedIcons[0].m_IconTypeNum);
 		assertEquals(1, stored.value.length);
 		assertEquals(7, stored.value[0].m_IconTypeNumNotMaintained);
+	}
+
+	@Test
+	void givesUsableContentAfterItWasClosed() {
+		AContentDataFactory factory = new AContentDataFactory();
+		factory.getContent();
+		factory.closeContent();
+		assertNotNull(factory.getContent().values());
 	}
 }

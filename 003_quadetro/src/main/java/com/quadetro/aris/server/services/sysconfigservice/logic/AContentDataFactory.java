@@ -30,7 +30,7 @@ public class AContentDataFactory implements IContentDataFactory
   }
    
   /**
-   * Closing keeps the reference, so getContent afterwards returns this same instance.
+   * Closing drops the reference, so getContent afterwards loads a new instance.
    */
   public void closeContent()
   {
@@ -39,6 +39,7 @@ public class AContentDataFactory implements IContentDataFactory
       return;
     }
     m_Content.close();    
+    m_Content = null;
   }
    
   
