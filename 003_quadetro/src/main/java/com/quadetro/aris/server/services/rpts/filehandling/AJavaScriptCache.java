@@ -196,6 +196,9 @@ public class AJavaScriptCache {
         // original-language entry, or else from the first entry with a non-empty title.
         if (m_bSapIntegration) {
             if (newSingleScriptInfo.m_aLocaleSpecificProperties.length == 1 && (newSingleScriptInfo.m_aLocaleSpecificProperties[0].m_title.length() == 0)) {
+                // The chosen entry is the cached one; its title is filled on a copy.
+                CoLocaleData chosen = newSingleScriptInfo.m_aLocaleSpecificProperties[0];
+                newSingleScriptInfo.m_aLocaleSpecificProperties[0] = new CoLocaleData(chosen.m_sLanguage, chosen.m_title, chosen.m_subject, chosen.m_author, chosen.m_company, chosen.m_description, chosen.m_aExecOptionStrings, chosen.m_aStringTable);
                 String originalLanguage = getOriginalLanguageForScript((short)newSingleScriptInfo.m_contextInfo.m_nSoftwareComponent);
                 for (CoLocaleData curLocData : singleScriptInfo.m_aLocaleSpecificProperties) {
                     if (curLocData.m_sLanguage.compareToIgnoreCase(originalLanguage) == 0) {
