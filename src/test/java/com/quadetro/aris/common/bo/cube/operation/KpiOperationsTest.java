@@ -51,6 +51,7 @@ class KpiOperationsTest {
         assertEquals("10000.00", new ABOOperationPercent<Kpi>().calculate(kpis("3", "300"), false, false, 2).toString());
         assertEquals("1024", new ABOOperationPower<Kpi>().calculate(kpis("2", "10"), false, false, 0).toString());
         assertEquals("7.00", new ABOOperationMult<Kpi>().calculate(kpis("7"), false, false, 2).toString());
+        assertEquals("1.11", new ABOOperationSafeMeanAbsoluteDeviation<Kpi>().calculate(kpis("1.00", "2.00", "4.00"), false, false, 2).toString());
     }
 
     @Test

@@ -39,14 +39,14 @@ public class ABOOperationSafeMeanAbsoluteDeviation<T extends IBOBaseRatioNode> e
         // For kept values 1, 2 and 4 the sum is 7 and the mean is 7/3.
         IBODecimal mean = sum.divide(new ABODecimal(values.size()), 5);
 
-        // calculate average squared distance from mean value
+        // calculate average absolute distance from mean value
         IBODecimal absDistances = ABODecimal.ZERO;
         for (IBODecimal value : (List<IBODecimal>) values) {
             IBODecimal distance = value.subtract(mean);
-            absDistances = absDistances.add(distance.multiply(distance));
+            absDistances = absDistances.add(distance.abs());
         }
-        // This divides the sum of squared distances by the kept count. For 1, 2 and 4 around the
-        // mean 7/3 that is (16/9 + 1/9 + 25/9) / 3, which is about 1.556.
+        // This divides the sum of absolute distances by the kept count. For 1, 2 and 4 around the
+        // mean 7/3 that is (4/3 + 1/3 + 5/3) / 3, which is about 1.111.
         res = absDistances.divide(new ABODecimal(values.size()), digits, 5);
 
         return res.setScale(digits, 5);
