@@ -28,7 +28,7 @@ public class ABOConditionIsZero<T extends IBOBaseRatioNode> extends ABOCondition
         for (IBOBaseRatioNode child : p_Children)
         {
             // c != 0
-            double dValue = child.getOpNumericValue(p_bTrendContext).doubleValue();
+            double dValue = child.getOpNumericValue(p_bTrendContext, p_bPeriodicRatingContext).doubleValue();
             // -0.0 equals 0 and passes. NaN is unequal to everything, so it fails.
             if (dValue != 0)
             {
