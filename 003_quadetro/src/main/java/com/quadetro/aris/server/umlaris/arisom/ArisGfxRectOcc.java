@@ -1,6 +1,8 @@
 package com.quadetro.aris.server.umlaris.arisom;
 
 import com.quadetro.aris.common.arisobjects.IArisGfxRectOcc;
+import com.quadetro.framework.graphics.implementation.AGraphicsBrush;
+import com.quadetro.framework.graphics.implementation.AGraphicsPen;
 import com.quadetro.aris.common.datatypes.ABLOB;
 import com.quadetro.aris.server.arisom.aris.IGfxObj;
 import com.quadetro.aris.server.arisom.base.AAOMException;
@@ -112,6 +114,22 @@ public class ArisGfxRectOcc extends ArisGfxOcc implements IArisGfxRectOcc
       m_RoundX = round.width;
       m_RoundY = round.height;
 
+      saveBLOB();
+    }
+
+
+    // Pen and brush are stored by ArisGfxOcc; the BLOB is then written again with roundness and
+    // shaded, which the base class does not know.
+    public void setPen(AGraphicsPen pen)
+    {
+      super.setPen(pen);
+      saveBLOB();
+    }
+
+
+    public void setBrush(AGraphicsBrush brush)
+    {
+      super.setBrush(brush);
       saveBLOB();
     }
 
