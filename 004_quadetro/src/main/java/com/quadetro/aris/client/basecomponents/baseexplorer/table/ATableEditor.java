@@ -468,9 +468,12 @@ public class ATableEditor
     }
 
     /**
-     * @return the bounds for the current table cell.
+     * @return the bounds for the current table cell, or <code>null</code> when no editor is set.
      */
     private Rectangle getNodeBounds() {
+        if (m_editorComp == null) {
+            return null;
+        }
         final Rectangle bounds =
                 m_table.getCellRect(m_table.getSelectedRow(),
                                     m_table.getSelectedColumn(),
