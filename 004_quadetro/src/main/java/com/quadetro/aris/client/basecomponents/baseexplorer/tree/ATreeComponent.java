@@ -174,7 +174,10 @@ public class ATreeComponent extends ATree implements IExplorerControl, IValidate
 
 	public void notifyNodeInserted(final IIdentifier nodeToInsertId, final boolean select)
 	{
-		notifyNodeInserted(getParentForNewNode(nodeToInsertId), nodeToInsertId, select);
+		// With no parent, as for an unknown parent id, nothing is inserted.
+		final ATreeNode parentNode = getParentForNewNode(nodeToInsertId);
+		if (parentNode != null)
+			notifyNodeInserted(parentNode, nodeToInsertId, select);
 	}
 
 	private ATreeNode getParentForNewNode(final IIdentifier nodeToInsertId)
