@@ -440,7 +440,12 @@ public class AGuiAction extends AbstractAction implements Comparable, IHasGuiAct
     }
 
     public void removeItem(JComponent items) {
-        m_items.remove(items);
+        // The set holds the handlers that addItem made for the buttons.
+        for (Iterator itHandler = m_items.iterator(); itHandler.hasNext(); ) {
+            if (((AGuiActionHandler) itHandler.next()).m_button == items) {
+                itHandler.remove();
+            }
+        }
     }
 
     public ActionID getActionID() {
