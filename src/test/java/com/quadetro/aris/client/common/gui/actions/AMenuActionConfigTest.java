@@ -16,6 +16,9 @@ class AMenuActionConfigTest
         assertSame(APathItemType.EDIT_SELECT, AMenuActionConfig.EDIT_SELECT_SELECTALL.getPathType());
         assertSame(APathItemType.HELP, AMenuActionConfig.HELP_INFO.getPathType());
         assertSame(APathItemType.FILE_CHANGEPASSWORD_ADMIN, AMenuActionConfig.CHANGEPASSWORD_SCRIPTADMIN.getPathType());
+        // the show/hide entries sit in the show/hide submenu of the view menu
+        assertSame(APathItemType.VIEW.getPath()[0], AMenuActionConfig.VIEW_SHOWHIDE_HIDEOBJECTS.getPathType().getPath()[0]);
+        assertSame(APathItemType.SHOWHIDE.getPath()[0], AMenuActionConfig.VIEW_SHOWHIDE_HIDEOBJECTS.getPathType().getPath()[1]);
 
         // undo and redo form one block, the clipboard actions the next: a separator between them
         assertEquals(AMenuActionConfig.EDIT_UNDO.getSection() / 500, AMenuActionConfig.EDIT_REDO.getSection() / 500);

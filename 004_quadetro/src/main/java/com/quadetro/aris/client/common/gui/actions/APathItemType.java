@@ -189,8 +189,8 @@ public class APathItemType
             SORTCOLUMNS.getRoot()
     });
     public static final APathItemType VIEW_SHOWHIDE = new APathItemType(new APathItem[] {
-            HIDE_SHOW.getRoot(),
-            HIDE_SHOW.getRoot()
+            VIEW.getRoot(),
+            SHOWHIDE.getRoot()
     });
 
     public static final APathItemType VIEW_DRAWCONNECTION = new APathItemType(new APathItem[] {
