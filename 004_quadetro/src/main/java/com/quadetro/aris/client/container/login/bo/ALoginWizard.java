@@ -109,18 +109,19 @@ public class ALoginWizard {
     try {
       try {
         // An existing session is reused; a new one is created only for lookup errors other than
-        // 41501, which only shows a warning.
+        // 41501, which shows a warning and leaves the login not alive, as ABOLoginHandler does.
         getDatabaseHandler().findDbSession(m_container, m_loginContext);
       } catch (AServerAccessException e) {
         if (41501L == e.getErrorCode()) {
           AMessageDialog.showWarningDialogComponent(
             m_container.getParentFrame(),
             e.getMessage());
+          return;
         } else {
           getDatabaseHandler().createDbSession(m_loginContext);
         }
       }
-      // Reached whenever no exception escapes the inner block.
+      // Reached when a session was found or created.
       m_bLoginIsAlive = true;
     } catch (AServerAccessException e) {
       // A failed creation leaves the flag unchanged and warns on top of the wizard rather than the
