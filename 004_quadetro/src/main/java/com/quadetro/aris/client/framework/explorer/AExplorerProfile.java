@@ -78,7 +78,7 @@ public final class AExplorerProfile implements IMutableExplorerProfile, IProfile
 
 	/**
 	 * Every element must be an AExplorerOperationType, else ClassCastException. Of two operations
-	 * with the same action type, the later one wins.
+	 * with the same action type, the later one wins. Each profile keeps its own copies.
 	 */
 	private static HashMap createMap(Collection list)
 	{
@@ -88,7 +88,7 @@ public final class AExplorerProfile implements IMutableExplorerProfile, IProfile
 		for(Iterator it= list.iterator(); it.hasNext();)
 		{
 			AExplorerOperationType type = (AExplorerOperationType)it.next();
-			map.put(type.getActionType(),type);
+			map.put(type.getActionType(),new AExplorerOperationType(type.getActionType(), (ANodeKind[])type.getNodeKinds().toArray(new ANodeKind[0])));
 		}
 		return map;
 	}
@@ -137,8 +137,8 @@ public final class AExplorerProfile implements IMutableExplorerProfile, IProfile
 	
 	/**
 	 * Only narrows operations already present; an action type without an entry stays unrestricted.
-	 * The stored operation's node-kind collection is changed in place, and createMutable hands the
-	 * same operation objects to the copy.
+	 * The stored operation's node-kind collection is changed in place; a copy made by createMutable
+	 * holds operations of its own.
 	 */
 	public void disallowOperations( AExplorerOperationType[] operations)
 	{

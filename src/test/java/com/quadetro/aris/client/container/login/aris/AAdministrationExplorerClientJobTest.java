@@ -37,6 +37,9 @@ import com.quadetro.aris.client.container.gui.testid.AToolBarItemID;
 import com.quadetro.aris.client.framework.components.IClientComponent;
 import com.quadetro.aris.client.framework.events.AClientEventFactory;
 import com.quadetro.aris.client.framework.events.IClientEvent;
+import com.quadetro.aris.client.framework.explorer.AExplorerActionType;
+import com.quadetro.aris.client.framework.explorer.AExplorerOperationType;
+import com.quadetro.aris.client.framework.explorer.AExplorerProfile;
 import com.quadetro.aris.client.framework.explorer.AExplorerProfileType;
 import com.quadetro.aris.client.framework.explorer.IExplorerProfile;
 import com.quadetro.aris.client.framework.identification.INodeId;
@@ -752,5 +755,19 @@ class AAdministrationExplorerClientJobTest
     private static List<String> names(List<AExplorerNode> nodes)
     {
         return nodes.stream().map(node -> node.getNodeHandler().getName()).collect(Collectors.toList());
+    }
+
+    /**
+     * A mutable copy of an explorer profile narrows its own operations: the profile it was made from
+     * still allows the operation on the kinds that the copy disallowed (before: both shared one
+     * operation, so the original lost them too).
+     */
+    @Test
+    void disallowingAnOperationOnAProfileCopyLeavesTheOriginal()
+    {
+        AExplorerOperationType delete = new AExplorerOperationType(AExplorerActionType.DELETE, new ANodeKind[] { ANodeKind.MODEL, ANodeKind.GROUP });
+        AExplorerProfile profile = new AExplorerProfile(AExplorerProfileType.EXPLORER_ONEDB, ANodeKind.DATABASE, null, null, List.of(delete));
+        profile.createMutable().disallowOperations(new AExplorerOperationType[] { new AExplorerOperationType(AExplorerActionType.DELETE, new ANodeKind[] { ANodeKind.MODEL }) });
+        assertTrue(((AExplorerOperationType) profile.getAllowedOperations().iterator().next()).getNodeKinds().contains(ANodeKind.MODEL));
     }
 }
