@@ -2,6 +2,8 @@ package com.quadetro.aris.client.container.login.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -11,11 +13,13 @@ import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.components.bodatamanagement.ABODataManagement;
 import com.quadetro.aris.client.components.bodatamanagement.gui.ABODimensionMatrix;
 import com.quadetro.aris.client.components.bodatamanagement.logic.ABODimensionMatrixModel;
+import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.framework.serveraccess.ADatabaseType;
 import com.quadetro.aris.client.framework.serveraccess.AServerAccessException;
 import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
 import com.quadetro.aris.client.framework.serveraccess.IDatabaseContext;
 import com.quadetro.aris.client.serverproxy.AServerProxyFactory;
+import com.quadetro.aris.client.serverproxy.boanalyser.logic.AAnalysisChart;
 import com.quadetro.aris.client.serverproxy.bomerge.ABODimensionInfo;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.handler.IServerAccessHandler;
@@ -24,12 +28,15 @@ import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;
 import com.quadetro.aris.cltech.common.core.boadmin.IBOAdminBI;
 import com.quadetro.aris.cltech.common.core.boadmin.IBOAdminHelper;
 import com.quadetro.aris.cltech.common.core.boanalysis.IBOAnalysisHelper;
+import com.quadetro.aris.cltech.common.core.boanalysis.VBOChart;
 import com.quadetro.aris.cltech.common.core.boexplorer.IBOExplorerBI;
 import com.quadetro.aris.cltech.common.core.boexplorer.IBOExplorerHelper;
 import com.quadetro.aris.cltech.common.core.boexplorer.VBODimensionNode;
 import com.quadetro.aris.cltech.common.core.boexplorer.VBOItemData;
 import com.quadetro.aris.cltech.common.core.boexplorer.VBORootData;
+import com.quadetro.aris.cltech.common.core.webactionobject.VActionObjectId;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.cscommon.webactionobject.VTempNodeIdImpl;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.utils.crypt.APasswordHelper;
 
@@ -147,5 +154,20 @@ class AAnalysisClientJobTest
         });
         assertTrue(matrix.isCellSelected(1, 2));
         assertEquals(1, matrix.getSelectedDimensionPairs().length);
+    }
+
+    /**
+     * A chart copied for another analysis instance gets a temporary id of its own; the chart it was
+     * copied from keeps its id (before: the two shared one chart, so the original lost its id).
+     */
+    @Test
+    void aCopiedChartLeavesTheOriginalChartsId()
+    {
+        VTempNodeIdImpl id = new VTempNodeIdImpl(0);
+        AAnalysisChart chart = new AAnalysisChart(new VBOChart("chart def", id, null, null, 0, new VActionObjectId[0]), new INodeId[0]);
+        AAnalysisChart copy = chart.copy(new INodeId[0]);
+        assertSame(id, chart.getChart().m_NodeId);
+        assertNotSame(id, copy.getChart().m_NodeId);
+        assertEquals("chart def", copy.getChartDefID());
     }
 }

@@ -78,7 +78,9 @@ public class AAnalysisChart implements IIDHandler
 
     public AAnalysisChart copy(INodeId[] newSelectedItems)
     {
-        AAnalysisChart newChart = new AAnalysisChart(m_chart, newSelectedItems);
+        // The copy gets a chart of its own, so the temporary id below leaves this chart's id alone.
+        AAnalysisChart newChart = new AAnalysisChart(new VBOChart(m_chart.m_chartDefID, m_chart.m_NodeId, m_chart.m_startPos,
+                m_chart.m_endPos, m_chart.m_iZOrder, m_chart.m_selectedItems), newSelectedItems);
         newChart.getChart().m_NodeId = new VTempNodeIdImpl(0);
         return newChart;
     }
